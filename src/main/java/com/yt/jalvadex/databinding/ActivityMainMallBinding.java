@@ -1,0 +1,60 @@
+package com.yt.jalvadex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.yt.jalvadex.R;
+
+/**
+ * Typed entry points for R.layout.activity_main_mall. Every factory ends in inflateInternal or
+ * bind with that layout id.
+ */
+public abstract class ActivityMainMallBinding extends ViewDataBinding {
+
+    protected ActivityMainMallBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivityMainMallBinding inflateView(@NonNull LayoutInflater inflater) {
+        // Inflates with no parent, so the XML root's layout parameters are not applied; use
+        // inflateViewWithParent when they matter.
+        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityMainMallBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
+        // A true attachToParent needs a non-null root, because the inflated view is added to it.
+        return inflateViewWithParentAndComponent(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityMainMallBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
+        return (ActivityMainMallBinding)ViewDataBinding.<ActivityMainMallBinding>inflateInternal(inflater, R.layout.activity_main_mall, root, attachToParent, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityMainMallBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Same as inflateViewWithParentAndComponent with a null parent and false.
+        return (ActivityMainMallBinding)ViewDataBinding.<ActivityMainMallBinding>inflateInternal(inflater, R.layout.activity_main_mall, null, false, component);
+    }
+
+    public static ActivityMainMallBinding bindView(@NonNull View view) {
+        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityMainMallBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
+        // view must be the root of an activity_main_mall view, since the lookup is keyed by that
+        // layout id.
+        return (ActivityMainMallBinding)bind(component, view, R.layout.activity_main_mall);
+    }
+}

@@ -1,0 +1,95 @@
+package com.yt.jalvadex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.yt.mylibrary.widget.image.CustomImageView;
+import com.yt.jalvadex.R;
+
+/**
+ * Typed view holder for R.layout.activity_setting_nick. It adds a clear button, ivClean, to the
+ * same input, tips and save layout as the introduce screen.
+ */
+public abstract class ActivitySettingNickBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final CustomImageView ivClean;
+
+  @NonNull
+  public final TextView tvCountTip;
+
+  @NonNull
+  public final TextView tvInputTip;
+
+  @NonNull
+  public final TextView tvSave;
+
+  /**
+   * Argument order must match the casts in ActivitySettingNickBindingImpl. tvCountTip and
+   * tvInputTip share a type, so swapping them still compiles.
+   */
+  protected ActivitySettingNickBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText editText, CustomImageView ivClean, TextView tvCountTip, TextView tvInputTip,
+      TextView tvSave) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.editText = editText;
+    this.ivClean = ivClean;
+    this.tvCountTip = tvCountTip;
+    this.tvInputTip = tvInputTip;
+    this.tvSave = tvSave;
+  }
+
+  @NonNull
+  public static ActivitySettingNickBinding inflateView(@NonNull LayoutInflater inflater) {
+    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * With attachToParent true, the root is added to parent; parent may be null only when
+   * attachToParent is false.
+   */
+  @NonNull
+  public static ActivitySettingNickBinding inflateViewAttach(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateViewAttachWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivitySettingNickBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    // A null root with attachToRoot false returns a binding for a detached view tree.
+    return (ActivitySettingNickBinding)inflateInternal(inflater, R.layout.activity_setting_nick, null, false, bindingComponent);
+  }
+
+  /**
+   * The view must come from activity_setting_nick, because bind is given that layout id.
+   */
+  public static ActivitySettingNickBinding bindView(@NonNull View view) {
+    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivitySettingNickBinding inflateViewAttachWithComponent(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
+    return (ActivitySettingNickBinding)inflateInternal(inflater, R.layout.activity_setting_nick, root, attachToRoot, bindingComponent);
+  }
+
+  @Deprecated
+  public static ActivitySettingNickBinding bindViewWithComponent(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    return (ActivitySettingNickBinding)bind(bindingComponent, view, R.layout.activity_setting_nick);
+  }
+}

@@ -1,0 +1,27 @@
+package com.yt.jalvadex.ui.activity.product
+
+import com.yt.mylibrary.utils.toast.TCToastUtils
+import jalvadex.api2.ResultCallback
+import jalvadex.json.JsonData
+import jalvadex.router.Router
+
+class GoodsDetailFragment {
+    private class OrderCallback(private val fragment: GoodsDetailFragment) : ResultCallback {
+        override fun onSuccess(params: JsonData) {
+            val orderCode = params.getString("data")
+            // The order code from the response's "data" field goes to the pay screen as "orderId";
+            // request code 1 routes its result back to the host activity.
+            Router.getInstance().build("/hxyt/order/pay/Activity")
+                .withString("orderId", orderCode).navigation(fragment.getHostActivity(), 1)
+        }
+
+        override fun onFinish() {
+
+        }
+
+        override fun onFail(error: String) {
+            TCToastUtils.showToast(fragment.getHostActivity(), error)
+        }
+
+    }
+}

@@ -1,0 +1,45 @@
+package com.yt.mylibrary.base.adapter.holder
+
+import android.content.res.ColorStateList
+import androidx.annotation.ColorInt
+import androidx.recyclerview.widget.RecyclerView
+import com.yt.mylibrary.databinding.ItemFootLoadingBinding
+import com.yt.mylibrary.utils.gone
+import com.yt.mylibrary.utils.visible
+
+class FootHolder(private val binding: ItemFootLoadingBinding) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * The footer starts hidden and appears only after showLoading or showText.
+     */
+    init {
+        hideContainer()
+    }
+
+    fun hideContainer() {
+        binding.container.gone()
+    }
+
+    /**
+     * The spinner and the text are never shown together. Either call also reveals the container.
+     */
+    fun showLoading() {
+        binding.pb.visible()
+        binding.tv.gone()
+        binding.container.visible()
+    }
+
+    fun showText() {
+        binding.pb.gone()
+        binding.tv.visible()
+        binding.container.visible()
+    }
+
+    fun setTextColor(@ColorInt color: Int) {
+        binding.tv.setTextColor(color)
+    }
+
+    fun setProgressTint(@ColorInt color: Int) {
+        // A single-colour list, so the spinner uses this colour in every state.
+        binding.pb.indeterminateTintList = ColorStateList.valueOf(color)
+    }
+}

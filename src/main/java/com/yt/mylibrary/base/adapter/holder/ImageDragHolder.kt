@@ -1,0 +1,54 @@
+package com.yt.mylibrary.base.adapter.holder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.yt.mylibrary.bean.ImageBean
+import com.yt.mylibrary.databinding.ItemPublishImgSortBinding
+import com.yt.mylibrary.utils.gone
+import com.yt.mylibrary.utils.visible
+import jalvadex.app.OooOOO
+
+class ImageDragHolder(
+    val binding: ItemPublishImgSortBinding,
+    val onAddClickListener: () -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+    private var isAddView: Boolean = false
+
+
+    fun bind(data: ImageBean?, position: Int, isAdd: Boolean) {
+        this.isAddView = isAdd
+        // Reset on every bind, so a recycled view is shown whatever state it had before.
+        binding.root.visibility= View.VISIBLE
+
+        // 设置序号文本
+        if (position == 0) {
+            binding.tv.visible()
+        } else {
+            binding.tv.gone()
+        }
+
+        if (isAdd) {
+            binding.llAdd.visible()
+            binding.rlImg.gone()
+            binding.llAdd.setOnClickListener { onAddClickListener() }
+        } else {
+            binding.llAdd.gone()
+            binding.rlImg.visible()
+        }
+
+        // With null data no image load is started, and this method leaves imageView untouched.
+        data?.let {
+            OooOOO.OooOO0(itemView.context)
+                .OooOOO(it.filePath)
+                .o000O00O(binding.imageView)
+        }
+    }
+
+    fun hideText(){
+        binding.tv.gone()
+    }
+    fun isAdd(): Boolean {
+        return isAddView
+    }
+}

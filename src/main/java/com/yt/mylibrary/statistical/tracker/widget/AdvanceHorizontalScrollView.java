@@ -1,0 +1,50 @@
+package com.yt.mylibrary.statistical.tracker.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+
+import java.util.ArrayList;
+
+public class AdvanceHorizontalScrollView extends HorizontalScrollView {
+
+    private ArrayList<OnScrollChangeListener> onScrollChangeListeners = new ArrayList<>();
+
+    public AdvanceHorizontalScrollView(Context context) {
+        this(context, null);
+    }
+
+    public AdvanceHorizontalScrollView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public AdvanceHorizontalScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0);
+    }
+
+    public AdvanceHorizontalScrollView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        super.setOnScrollChangeListener(new OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                for (OnScrollChangeListener listener : onScrollChangeListeners) {
+                    listener.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void setOnScrollChangeListener(OnScrollChangeListener l) {
+        addOnScrollChangeListener(l);
+    }
+
+    public void addOnScrollChangeListener(OnScrollChangeListener l) {
+        onScrollChangeListeners.add(l);
+    }
+
+    public ArrayList<OnScrollChangeListener> getOnScrollChangeListeners() {
+        return onScrollChangeListeners;
+    }
+}

@@ -1,0 +1,50 @@
+package com.yt.mylibrary.statistical.tracker.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ScrollView;
+
+import java.util.ArrayList;
+
+public class AdvanceScrollView extends ScrollView {
+
+    private ArrayList<OnScrollChangeListener> onScrollChangeListeners = new ArrayList<>();
+
+    public AdvanceScrollView(Context context) {
+        this(context, null);
+    }
+
+    public AdvanceScrollView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public AdvanceScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0);
+    }
+
+    public AdvanceScrollView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        super.setOnScrollChangeListener(new OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                for (OnScrollChangeListener listener : onScrollChangeListeners) {
+                    listener.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void setOnScrollChangeListener(OnScrollChangeListener l) {
+        addOnScrollChangeListener(l);
+    }
+
+    public void addOnScrollChangeListener(OnScrollChangeListener l) {
+        onScrollChangeListeners.add(l);
+    }
+
+    public ArrayList<OnScrollChangeListener> getOnScrollChangeListeners() {
+        return onScrollChangeListeners;
+    }
+}

@@ -1,0 +1,3 @@
+package jalvadex.accessibility;
+
+public final class AccessibilityOutlineSeven {}

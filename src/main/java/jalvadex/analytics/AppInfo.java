@@ -1,0 +1,46 @@
+package jalvadex.analytics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The fields are static, so INSTANCE is only an access point and all callers share one set of
+ * values. They start as "", but the setters accept null, so the getters may return null.
+ */
+public final class AppInfo {
+    @NotNull
+    public static final AppInfo INSTANCE = new AppInfo();
+    private static @Nullable String appId = "";
+    private static @Nullable String userId = "";
+    private static @Nullable String channelId = "";
+
+    private AppInfo() {
+    }
+
+    @Nullable
+    public final String getAppId() {
+        return appId;
+    }
+
+    @Nullable
+    public final String getUserId() {
+        return userId;
+    }
+
+    @Nullable
+    public final String getChannelId() {
+        return channelId;
+    }
+
+    public final void setAppId(@Nullable String value) {
+        appId = value;
+    }
+
+    public final void setChannelId(@Nullable String value) {
+        channelId = value;
+    }
+
+    public final void setUserId(@Nullable String value) {
+        userId = value;
+    }
+}

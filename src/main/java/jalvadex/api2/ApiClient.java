@@ -1,0 +1,778 @@
+package jalvadex.api2;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.yt.mylibrary.app.AppConstants;
+import com.yt.mylibrary.app.ApiUrls;
+import com.yt.mylibrary.app.BaseApplication;
+import com.yt.mylibrary.bean.user.UserInfoCache;
+import com.yt.mylibrary.utils.ActivityUtil;
+import com.yt.mylibrary.utils.BaseJumpUtil;
+import com.yt.mylibrary.utils.LogUtil;
+import com.yt.mylibrary.utils.TCSystemUtil;
+import com.yt.mylibrary.utils.digest.DigestUtils;
+import com.yt.mylibrary.utils.shared.SharedPreUtil;
+import com.yt.mylibrary.utils.system.SysUtil;
+import com.yt.mylibrary.utils.toast.TCToastUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.Proxy;
+import java.security.KeyStore;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+import jalvadex.o00000.OooO;
+import jalvadex.o00000.OooO00o;
+import jalvadex.o00000.OooO0O0;
+import jalvadex.o00OOOo0.OooOO0;
+import jalvadex.o00OOooO.OooOOOO;
+import jalvadex.o00OOooO.OooOo00;
+import jalvadex.o00Oo0Oo.o00000;
+import jalvadex.o00Oo0Oo.o00000O0;
+import jalvadex.o00Oo0Oo.o0ooOOo;
+import jalvadex.o00Oo0o0.Oooo0;
+import jalvadex.o0OooO0.o0000oo;
+import jalvadex.o0OooO0.o000000;
+
+/**
+ * Http请求接口
+ */
+public class ApiClient  {
+
+    private static ApiClient instance;
+
+    private OooOO0 okGo;
+    private static Activity currentActivity;
+
+    private o0ooOOo httpParams;
+
+ private  String source =  "android";
+
+    // 私有构造函数
+    private ApiClient() {
+    }
+
+    /**
+     * 获取实例
+     */
+    public static ApiClient getInstance(Activity activity) {
+        currentActivity =activity;
+        if (instance == null) {
+            instance = new ApiClient();
+        }
+        return instance;
+    }
+
+
+    private String getNetworkErrorMessage() {
+        if (!SysUtil.INSTANCE.isNetworkConnected(
+                BaseApplication.getInstance().getmContext())) {
+            return "网络异常，请检查网络连接！";
+        }
+
+        return "";
+    }
+
+    /**
+     * hostname 域名  session 当前SSL的会话
+     */
+    private static boolean isTrustedHost(String host, SSLSession session) {
+        // 交由系统默认的主机名校验器校验证书与域名是否匹配
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(host, session);
+    }
+
+
+    private void handleSuccess(ResultCallback callback, o00000O0<String> response) {
+        try {
+            handleResponse(callback, response.OooO0O0(), response.OooO00o(), true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Get请求
+     *
+     * @param url      url
+     * @param callback 回调接口
+     */
+    public void get(String url, EmptyRequest params, final ResultCallback callback) {
+        buildRequest("GET");
+        OooOO0.OooO0oo(ApiUrls.buildFullUrl(url)).o00Oo0(this).Oooooo0(params).OooOooO(new OooOo00() {
+            @Override
+            public void OooO0O0(o00000O0<String> response) {
+                super.OooO0O0(response);
+                if (response.OooOO0() != null) {
+                    callback.onFail(response.OooOO0());
+                } else {
+                    callback.onFail(getNetworkErrorMessage());
+                }
+            }
+
+            @Override
+            public void OooO0Oo(o00000O0<String> response) {
+                try {
+                    handleSuccess(callback, response);
+                } catch (Exception e) {
+                    callback.onFail("数据错误");
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                callback.onFinish();
+            }
+
+        });
+    }
+
+    public void getWithoutParams(String url, final ResultCallback callback) {
+        buildRequest("GET");
+        OooOO0.OooO0oo(ApiUrls.buildFullUrl(url)).o00Oo0(this).OooOooO(new OooOo00() {
+            @Override
+            public void OooO0O0(o00000O0<String> response) {
+                super.OooO0O0(response);
+                if (response.OooOO0() != null) {
+                    callback.onFail(response.OooOO0());
+                } else {
+                    callback.onFail(getNetworkErrorMessage());
+                }
+            }
+
+            @Override
+            public void OooO0Oo(o00000O0<String> response) {
+                try {
+                    handleSuccess(callback, response);
+                } catch (Exception e) {
+                    callback.onFail("数据错误");
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public String OooO0o0(o0000oo response) throws Throwable {
+                LogUtil.Companion.getInstance().e("@@@convertResponse:" + response.OoooO());
+                if (response.OoooO() != 200) {
+                    if (response.o00O0O() != null) {
+                        callback.onFail(response.o00O0O());
+                    } else {
+                        callback.onFail(getNetworkErrorMessage());
+                    }
+                }
+                return super.OooO0o0(response);
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                callback.onFinish();
+            }
+        });
+    }
+
+    public void delete(String url, EmptyRequest params, final ResultCallback callback) {
+        buildRequest("DELETE");
+        OooOO0.OooO0oO(ApiUrls.buildFullUrl(url)).o00Oo0(this).Oooooo0(params).OooOooO(new OooOo00() {
+            @Override
+            public void OooO0O0(o00000O0<String> response) {
+                super.OooO0O0(response);
+                if (response.OooOO0() != null) {
+                    callback.onFail(response.OooOO0());
+                } else {
+                    callback.onFail(getNetworkErrorMessage());
+                }
+            }
+
+            @Override
+            public void OooO0Oo(o00000O0<String> response) {
+                try {
+                    handleSuccess(callback, response);
+                } catch (Exception e) {
+                    callback.onFail("数据错误");
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                callback.onFinish();
+            }
+        });
+    }
+
+
+    public void downloadFile(String url, String filePath, String fileName, final EmptyResultCallback callback) {
+        buildRequest(url);
+        OooOO0.OooO0oo(ApiUrls.buildFullUrl(url)).o00Oo0(this).OooOooO(new OooOOOO(filePath, fileName) {
+            @Override
+            public void OooO0O0(o00000O0<File> response) {
+                super.OooO0O0(response);
+                LogUtil.Companion.getInstance().i(
+                        "==onError:" + response.OooOO0() + "/code:" + response.OooO0O0() + "/body:" + response.OooO00o()
+                );
+                callback.onFail("保存失败");
+            }
+
+            @Override
+            public void OooO0OO(o00000 progress) {
+                super.OooO0OO(progress);
+                callback.onProgress(progress);
+            }
+
+            @Override
+            public void OooO0Oo(o00000O0<File> response) {
+                try {
+                    if (response.OooO00o() != null) {
+                        LogUtil.Companion.getInstance().i("==onSuccess2:");
+                        OooO json=new OooO();
+                        callback.onSuccess(json);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    LogUtil.Companion.getInstance().i("==onSuccess3:" + e.getMessage());
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                LogUtil.Companion.getInstance().i("==onFinish:");
+            }
+        });
+    }
+
+    public synchronized OooOO0 buildRequest(String methodName) {
+        if (okGo == null) {
+            okGo = OooOO0.OooOOOo();
+
+            jalvadex.o0OooO0.o00000OO.OooO00o builder = new jalvadex.o0OooO0.o00000OO.OooO00o();
+            builder.ooOO(true);
+            builder.OooO0OO(new LoggingInterceptor("OKGO"));
+
+            if (BaseApplication.getInstance().isDebug()) {
+                // 调试包通过反射加载监控拦截器
+                try {
+                    Class<?> c = Class.forName("com.lygttpod.monitor.MonitorHelper");
+                    Field field = c.getField("INSTANCE");
+                    Method method = c.getMethod("getHookInterceptors");
+                    field.setAccessible(true);
+                    Object monitor = field.get(field.getName());
+                    List<o000000> interceptors = (List<o000000>) method.invoke(monitor);
+                    for (o000000 i : interceptors) {
+                        builder.OooO0OO(i);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            } else {
+                builder.Oooooo0(Proxy.NO_PROXY);
+            }
+
+            try {
+                // 按系统默认规则校验域名
+                HostnameVerifier hostnameVerifier = (hostname, session) -> isTrustedHost(hostname, session);
+                KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
+                // 初始化空的证书库
+                trustStore.load(null, null);
+
+                SslContextProvider trustManagerFactory = new SslContextProvider(
+                        KeyStore.getInstance(KeyStore.getDefaultType()));
+
+                builder.o000OO(trustManagerFactory.getSslContext().getSocketFactory(), trustManagerFactory.getTrustManager());
+                builder.OoooOoO(hostnameVerifier);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            okGo.OooOoOO(builder.OooO0o());
+            httpParams = new o0ooOOo();
+
+
+            httpParams.OooOOO0("api-ver", "v3");
+            httpParams.OooOOO0("saasCode", "0MN2");
+            httpParams.OooOOO0("Content-Type", "application/json");
+
+            httpParams.OooOOO0("source", source);
+            httpParams.OooOOO0("sysVersion", TCSystemUtil.getAndroidVersion());
+            httpParams.OooOOO0("sysModel", TCSystemUtil.getAndroidModel());
+            httpParams.OooOOO0("dip", TCSystemUtil.getDPI(currentActivity) + "");
+            httpParams.OooOOO0("sourceInfo", TCSystemUtil.getAllAndroid());
+            httpParams.OooOOO0("osVersion", TCSystemUtil.getAndroidVersion());
+            httpParams.OooOOO0("version", BaseApplication.getInstance().getVersionCode() + "");
+
+            httpParams.OooOOO0("versionName", BaseApplication.getInstance().getVersionName());
+        }
+        String pushId = (String) SharedPreUtil.getInstance(BaseApplication.getInstance()).getSharedPreference(
+                "key_push_push_id", "");
+        if (TextUtils.isEmpty(pushId)) {
+            pushId = BaseApplication.pushId;
+        }
+        if (!TextUtils.isEmpty(pushId)) {
+            httpParams.OooOOO0("pushId", pushId);
+
+        }
+        if (!UserInfoCache.getToken(BaseApplication.getInstance()).isEmpty()) {
+            httpParams.OooOOO0("token", UserInfoCache.getToken(BaseApplication.getInstance()));
+            httpParams.OooOOO0("userid", "" + (UserInfoCache.getUserId(BaseApplication.getInstance())));
+            httpParams.OooOOO0("is_login", "true");
+
+        } else {
+            String token = AppConstants.AppPolicyState.INSTANCE.getAgreementVersion();
+            if (!token.isEmpty()) {
+                LogUtil.Companion.d("http token2");
+                httpParams.OooOOO0("token", token);
+            } else {
+                LogUtil.Companion.d("http token3");
+                httpParams.OooOOO0("is_login", "false");
+            }
+        }
+        httpParams.OooOOO0("channel", TCSystemUtil.getChannel(
+                BaseApplication.getInstance()));
+        Long currentTime = System.currentTimeMillis();
+        httpParams.OooOOO0("oaid", BaseApplication.oaId != null ? BaseApplication.oaId : "");
+        httpParams.OooOOO0("imei", TCSystemUtil.getIMEI(BaseApplication.getInstance()));
+        httpParams.OooOOO0("uuid", TCSystemUtil.getUUId(BaseApplication.getInstance()));
+        httpParams.OooOOO0("timestamp", "" + currentTime);
+        Map<String, String> paramMap = new LinkedHashMap<>();
+        paramMap.put("contentType", "json");
+        paramMap.put("method", methodName);
+        paramMap.put("timestamp", "" + currentTime);
+        paramMap.put("source", source);
+
+        paramMap.put("SECRET_KEY", "YOUR_SECRET_KEY");
+        // 参数序列化后转大写再取MD5作为签名
+        String sign = DigestUtils.md5Hex(
+                OooO00o.o00oO0O(paramMap).toUpperCase());
+        httpParams.OooOOO0("sign", sign);
+        okGo.OooO00o(httpParams);
+        return okGo;
+    }
+
+
+    protected String handleResponse(ResultCallback callback, int code, String response, boolean useMessage) {
+
+        LogUtil.Companion.d("messageResponse", "code=" + code + ", content=" + response);
+        OooO json = null;
+        String error_code = null;
+        if (response == "") {
+            return "";
+        }
+        try {
+            json = OooO00o.Ooooo00(response);
+            error_code = json.o000O0o0("code");
+            LogUtil.Companion.d("codeStr:" + error_code);
+            if (error_code == null) {
+                error_code = json.o000O0o0("status");
+                if (error_code == null) {
+                    return "";
+                }
+            }
+            if (error_code.equals("401")) {//token过期
+                UserInfoCache.removeUserInfo(BaseApplication.getInstance().getmContext());
+                if (callback != null) {
+                    callback.onFail("");
+                    callback.onFinish();
+                }
+                BaseJumpUtil.INSTANCE.startLogin(currentActivity);
+
+                return null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        boolean ok = false;
+        if (code == 200) {
+            if (!response.startsWith("{")) {
+                return response;
+            } else {
+                OooO jsonObj = null;
+                LogUtil.Companion.d("messageResponse", "codeStr=" + error_code);
+
+                if (error_code == null) {
+                    if (callback != null) {
+                        callback.onSuccess(json);
+                    }
+                    return response;
+
+                } else {
+                    if (error_code.equals("200")) {
+
+                        if (json.o000O0o0("data") != null && json.o000O0o0("data").startsWith("{")) {
+                            jsonObj = json.o000Ooo("data");
+                            if (callback != null) {
+                                callback.onSuccess(jsonObj);
+                            }
+                        } else {
+                            if (callback != null) {
+                                callback.onSuccess(json);
+                            }
+                            Activity activity = ActivityUtil.INSTANCE.getTopActivity();
+
+                            if (useMessage && activity != null) {
+                                if (!error_code.equals("200")) {
+                                    TCToastUtils.showToast(activity, json.o000O0o0("message"));
+                                }
+                            }
+                        }
+                        return response;
+                    } else {
+                        ok = false;
+                        boolean showMsg = false;
+                        if (error_code.equals("401")) {
+                            BaseJumpUtil.INSTANCE.startLogin(currentActivity);
+                            UserInfoCache.removeUserInfo(BaseApplication.getInstance().getmContext());
+                            showMsg = true;
+                        } else if (error_code.equals("10")) {
+                            UserInfoCache.removeUserInfo(BaseApplication.getInstance().getmContext());
+                            showMsg = true;
+                        } else if (error_code.equals("150")) {
+
+                            if (currentActivity == null) {
+                                jalvadex.o000000.OooO00o.OooOO0().OooO0Oo("/hxyt/loginData/Activity").navigation(BaseApplication.getInstance().getmContext());
+                            } else {
+                                jalvadex.o000000.OooO00o.OooOO0()
+                                        .OooO0Oo("/hxyt/loginData/Activity")
+                                                .navigation(currentActivity,1);
+
+                                //跳转登录页面后关闭当前页面
+                                currentActivity.finish();
+                            }
+
+                            ok = true;
+                            showMsg = true;
+                        } else if (error_code.equals("500")) {
+                            showMsg = true;
+                        }
+                        else if (error_code.equals("644")) {
+                            showMsg = true;
+                        }
+                        if (!ok && callback != null) {
+                            if (showMsg) {
+                                callback.onFail(json.o000O0o0("message"));
+                            } else {
+                                callback.onFail("");
+                            }
+                        } else {
+                            if (useMessage && showMsg) {
+                                if (json.o000O0o0("message") != null) {
+                                    TCToastUtils.showToast(json.o000O0o0("message"));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        return null;
+    }
+
+
+    /**
+     * Post请求
+     *
+     * @param url      url
+     * @param params   参数
+     * @param callback 回调接口
+     */
+    public void post(String url, EmptyRequest params, final ResultCallback callback) {
+        buildRequest("POST");
+
+        OooOO0.OooOo0o(ApiUrls.buildFullUrl(url)).o00Oo0(this).Oooooo0(params).OooOooO(new OooOo00() {
+            @Override
+            public void OooO0O0(o00000O0<String> response) {
+                super.OooO0O0(response);
+
+                if (response.OooOO0() != null) {
+                    callback.onFail(response.OooOO0());
+                } else {
+                    callback.onFail(getNetworkErrorMessage());
+                }
+            }
+
+            @Override
+            public void OooO0Oo(o00000O0<String> response) {
+                try {
+                    handleSuccess(callback, response);
+                } catch (Exception e) {
+                    callback.onFail("数据错误!");
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                callback.onFinish();
+            }
+        });
+    }
+
+    public void postWithoutParams(String url, final ResultCallback callback) {
+        buildRequest("POST");
+        OooOO0.OooOo0o(ApiUrls.buildFullUrl(url)).o00Oo0(this).OooOooO(new OooOo00() {
+            @Override
+            public void OooO0O0(o00000O0<String> response) {
+                super.OooO0O0(response);
+                if (response.OooOO0() != null) {
+                    callback.onFail(response.OooOO0());
+                } else {
+                    callback.onFail(getNetworkErrorMessage());
+                }
+            }
+
+            @Override
+            public void OooO0Oo(o00000O0<String> response) {
+                try {
+                    handleSuccess(callback, response);
+                } catch (Exception e) {
+                    callback.onFail("数据错误!");
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                callback.onFinish();
+            }
+        });
+    }
+
+    /**
+     * Post请求
+     *
+     * @param url   url
+     * @param infos String 字符串直接提交body
+     */
+    public void postJson(String url, String infos, final ResultCallback callback) {
+        buildRequest("POST");
+        OooOO0.OooOo0o(ApiUrls.buildFullUrl(url)).o00Oo0(this).OooOOO(infos).OooOooO(new OooOo00() {
+            @Override
+            public void OooO0O0(o00000O0<String> response) {
+                super.OooO0O0(response);
+                if (response.OooOO0() != null) {
+                    callback.onFail(response.OooOO0());
+                } else {
+                    callback.onFail(getNetworkErrorMessage());
+                }
+            }
+
+            @Override
+            public void OooO0Oo(o00000O0<String> response) {
+                try {
+                    handleSuccess(callback, response);
+                } catch (Exception e) {
+                    callback.onFail("数据错误");
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                callback.onFinish();
+            }
+        });
+    }
+
+    public void postFiles(String url, String fileKey, List<File> files, EmptyRequest params, final ResultCallback callback) {
+        buildRequest("POST");
+        OooOO0.OooOo0o(ApiUrls.buildFullUrl(url)).o00Oo0(this).Oooooo0(params).OooO0O0(
+                fileKey, files).OooOooO(new OooOo00() {
+            @Override
+            public void OooO0O0(o00000O0<String> response) {
+                super.OooO0O0(response);
+                if (response.OooOO0() != null) {
+                    callback.onFail(response.OooOO0());
+                } else {
+                    callback.onFail(getNetworkErrorMessage());
+                }
+            }
+
+            @Override
+            public void OooO0Oo(o00000O0<String> response) {
+                try {
+                    handleSuccess(callback, response);
+                } catch (Exception e) {
+                    callback.onFail("数据错误");
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                callback.onFinish();
+            }
+
+        });
+    }
+
+    public void postJsonObject(String url, OooO jsonObject, final ResultCallback callback) {
+
+        buildRequest("POST");
+
+        OooOO0.OooOo0o(ApiUrls.buildFullUrl(url)).o00Oo0(this).OooOOO(jsonObject.OooO0o()).OooOooO(new OooOo00() {
+            @Override
+            public void OooO0O0(o00000O0<String> response) {
+                super.OooO0O0(response);
+                if (response.OooOO0() != null) {
+                    callback.onFail(response.OooOO0());
+                } else {
+                    callback.onFail(getNetworkErrorMessage());
+                }
+            }
+
+            @Override
+            public void OooO0Oo(o00000O0<String> response) {
+                try {
+                    handleSuccess(callback, response);
+                } catch (Exception e) {
+                    callback.onFail("数据错误");
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                callback.onFinish();
+            }
+        });
+    }
+
+
+    public void uploadMedia(String url, List<File> audios, List<File> videos, EmptyRequest params, final ResultCallback callback) {
+        buildRequest("POST");
+        ((Oooo0) ((Oooo0) ((Oooo0) OooOO0.OooOo0o(ApiUrls.buildFullUrl(url)).o00Oo0(this)
+                .Oooooo0(params)).OooO0O0
+                ("audios[]", audios)).OooO0O0("videos[]", videos))
+                .OooOooO(new OooOo00() {
+                    @Override
+                    public void OooO0O0(o00000O0<String> response) {
+                        super.OooO0O0(response);
+                        if (response.OooOO0() != null) {
+                            callback.onFail(response.OooOO0());
+                        } else {
+                            callback.onFail(getNetworkErrorMessage());
+                        }
+                    }
+
+                    @Override
+                    public void OooO0Oo(o00000O0<String> response) {
+                        try {
+                            handleSuccess(callback, response);
+                        } catch (Exception e) {
+                            callback.onFail("数据错误");
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        callback.onFinish();
+                    }
+
+                });
+    }
+
+
+    protected o0000oo request(String url, EmptyRequest params, OooO jsonObject,
+                              OooO0O0 jsonArray, String fileKey, List<File> files, ApiRequest.HttpMethod METHOD) {
+        try {
+            if (ApiRequest.HttpMethod.GET == METHOD) {
+                buildRequest(METHOD.getValue());
+                return OooOO0.OooO0oo(ApiUrls.buildFullUrl(url)).o00Oo0(this).Oooooo0(params).OooOoo();
+            } else if (ApiRequest.HttpMethod.DELETE == METHOD) {
+
+                buildRequest(METHOD.getValue());
+                return OooOO0.OooO0oO(ApiUrls.buildFullUrl(url)).o00Oo0(this).Oooooo0(params).OooOoo();
+            } else if (ApiRequest.HttpMethod.POST == METHOD) {
+
+                if (!TextUtils.isEmpty(fileKey) && files != null && files.size() > 0) {
+                    buildRequest(METHOD.getValue());
+
+                    return ((Oooo0) ((Oooo0) OooOO0.OooOo0o(ApiUrls.buildFullUrl(url)).o00Oo0(this).Oooooo0(params)).OooO0O0
+                            (fileKey, files)).OooOoo();
+                } else if (jsonObject != null) {
+                    buildRequest(METHOD.getValue());
+
+                    return OooOO0.OooOo0o(ApiUrls.buildFullUrl(url)).o00Oo0(this).OooOOO(jsonObject.OooO0o()).OooOoo();
+                } else if (jsonArray != null) {
+                    buildRequest(METHOD.getValue());
+
+                    return OooOO0.OooOo0o(ApiUrls.buildFullUrl(url)).o00Oo0(this).OooOOO(jsonArray.OooO0o()).OooOoo();
+                } else {
+                    buildRequest(METHOD.getValue());
+
+                    return OooOO0.OooOo0o(ApiUrls.buildFullUrl(url)).o00Oo0(this).Oooooo0(params).OooOoo();
+                }
+
+
+            }
+
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+
+    /**
+     * Put请求
+     *
+     * @param url      url
+     * @param params   参数
+     * @param callback 回调接口
+     */
+    public void put(String url, EmptyRequest params, final ResultCallback callback) {
+
+        buildRequest("PUT");
+
+        OooOO0.OooOo(ApiUrls.buildFullUrl(url)).o00Oo0(this).Oooooo0(params).OooOooO(new OooOo00() {
+            @Override
+            public void OooO0O0(o00000O0<String> response) {
+                super.OooO0O0(response);
+
+                if (response.OooOO0() != null) {
+                    callback.onFail(response.OooOO0());
+                } else {
+                    callback.onFail(getNetworkErrorMessage());
+                }
+            }
+
+            @Override
+            public void OooO0Oo(o00000O0<String> response) {
+                try {
+                    handleSuccess(callback, response);
+                } catch (Exception e) {
+                    callback.onFail("数据错误");
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                callback.onFinish();
+            }
+        });
+    }
+}

@@ -1,0 +1,3 @@
+package jalvadex.back;
+
+public final class BackOutlineOne {}

@@ -1,0 +1,3 @@
+package jalvadex.base;
+
+public final class BaseOutline {}

@@ -1,0 +1,7 @@
+package jalvadex.cache;
+
+/**
+ * Final with no members, so instances carry no data and compare by identity.
+ */
+public final  class CacheEntry {
+}

@@ -1,0 +1,3 @@
+package jalvadex.common;
+
+public final class CommonOutlineTwo {}

@@ -1,0 +1,3 @@
+package jalvadex.compat;
+
+public final class CompatOutlineTwo {}

@@ -1,0 +1,3 @@
+package jalvadex.core;
+
+public final class CoreOutline {}

@@ -1,0 +1,7 @@
+package jalvadex.event;
+
+/**
+ * Final with no members, so it cannot be extended or hold state.
+ */
+public final class EventHub {
+}

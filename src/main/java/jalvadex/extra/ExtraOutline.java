@@ -1,0 +1,3 @@
+package jalvadex.extra;
+
+public final class ExtraOutline {}

@@ -1,0 +1,3 @@
+package jalvadex.helpers;
+
+public final class HelpersOutline {}

@@ -1,0 +1,3 @@
+package jalvadex.inspector;
+
+public final class InspectorOutlineEleven {}

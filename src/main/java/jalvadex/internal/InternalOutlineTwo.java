@@ -1,0 +1,3 @@
+package jalvadex.internal;
+
+public final class InternalOutlineTwo {}

@@ -1,0 +1,6 @@
+package jalvadex.io;
+
+/**
+ * Final with no members; equality is identity, since equals is not overridden.
+ */
+public final class StreamKey {}

@@ -1,0 +1,6 @@
+package jalvadex.io;
+
+/**
+ * Final with no members, so it cannot be extended or hold state.
+ */
+public final class StreamMarker {}

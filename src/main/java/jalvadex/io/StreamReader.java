@@ -1,0 +1,8 @@
+package jalvadex.io;
+
+/**
+ * Final with no members, so it cannot be subclassed or carry state.
+ */
+public final class StreamReader {
+
+}

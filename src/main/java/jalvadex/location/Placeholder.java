@@ -1,0 +1,7 @@
+package jalvadex.location;
+
+/**
+ * Empty final class with no members.
+ */
+public final class Placeholder {
+}

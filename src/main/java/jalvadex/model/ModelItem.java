@@ -1,0 +1,6 @@
+package jalvadex.model;
+
+/**
+ * Final with no members; instances hold no data and compare by identity.
+ */
+public final class ModelItem {}

@@ -1,0 +1,7 @@
+package jalvadex.model3;
+
+public class BaseResult {
+    public boolean success = false;
+
+    public String message = "";
+}

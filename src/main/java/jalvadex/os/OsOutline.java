@@ -1,0 +1,3 @@
+package jalvadex.os;
+
+public final class OsOutline {}

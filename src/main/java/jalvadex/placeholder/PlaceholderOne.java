@@ -1,0 +1,4 @@
+package jalvadex.placeholder;
+
+public final class PlaceholderOne {
+}

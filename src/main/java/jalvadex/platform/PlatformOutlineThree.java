@@ -1,0 +1,3 @@
+package jalvadex.platform;
+
+public final class PlatformOutlineThree {}

@@ -1,0 +1,3 @@
+package jalvadex.runtime;
+
+public final class RuntimeOutline {}

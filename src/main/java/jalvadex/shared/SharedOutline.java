@@ -1,0 +1,3 @@
+package jalvadex.shared;
+
+public final class SharedOutline {}

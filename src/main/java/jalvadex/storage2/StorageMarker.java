@@ -1,0 +1,7 @@
+package jalvadex.storage2;
+
+/**
+ * Final with no members, so it cannot be subclassed and holds no state.
+ */
+public final class StorageMarker {
+}

@@ -1,0 +1,3 @@
+package jalvadex.support;
+
+public final class SupportOutlineOne {}

@@ -1,0 +1,3 @@
+package jalvadex.tools;
+
+public final class ToolsOutlineOne {}

@@ -1,0 +1,3 @@
+package jalvadex.view3;
+
+public final class ViewOutlineThirtyFive {}

@@ -33,7 +33,7 @@ public class BatchPacker {
         }
         // 遍历目录
         File[] files = file.listFiles();
-        if (files == null || files.length == 0) {
+        if (files == null) {
             return;
         }
         for (File f : files) {

@@ -1,0 +1,201 @@
+// Stand-in for the shop's API server: catalog paths (column product lists with paging, sorting
+// and name search, product detail with specs and images, columns, app view configs by configKey,
+// blind boxes), all computed from the seed catalog.
+package shopserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+class ProductHandler {
+
+    void register(ShopServer s) {
+        Store st = s.store;
+        s.route("mallv2/h5/activity/getActivityProducts", false, r -> list(st, r));
+        s.route("mallv2/h5/activity/getActivityProductList", false, r -> list(st, r));
+        s.route("mallv2/evaluation/searchProduct", false, r -> list(st, r));
+        s.route("mallv2/product/getProductDetail", false, r -> detail(st, st.product(r.need("productId"))));
+        s.route("mallv2/activity/getColumn", false, r -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject c : st.columns.values()) {
+                String shown = c.getString("isShow") == null ? "0" : c.getString("isShow");
+                if (!r.str("activityType", c.getString("activityType")).equals(c.getString("activityType"))
+                        || !r.str("isShow", shown).equals(shown)
+                        || r.str("showPosition", null) != null && !r.str("showPosition", null).equals(c.getString("showPosition"))) {
+                    continue;
+                }
+                JSONObject nav = new JSONObject(true);
+                nav.put("id", c.get("id"));
+                nav.put("title", c.get("title"));
+                nav.put("childId", c.get("childId"));
+                nav.put("activityType", c.get("activityType"));
+                nav.put("img", Store.BASE + "img/column-" + c.get("id") + ".png");
+                list.add(nav);
+            }
+            return list;
+        });
+        s.route("mallv2/h5/activity/getAppViewConfig", false, r -> {
+            String key = r.need("configKey");
+            JSONArray ids = st.viewConfigs.getJSONArray(key);
+            if (ids == null) throw new ShopServer.ApiError(500, "配置不存在");
+            JSONArray columnList = new JSONArray();
+            for (Object id : ids) {
+                JSONObject c = st.columns.get(id);
+                JSONObject e = new JSONObject(true);
+                e.put("title", c.get("title"));
+                e.put("columnId", c.get("id"));
+                e.put("childColumnId", c.getIntValue("childId") == 0 ? c.get("id") : c.get("childId"));
+                JSONArray products = new JSONArray();
+                for (JSONObject p : SystemHandler.page(productsOf(st, c), 1, 6)) {
+                    products.add(st.goods(p, c.getString("activityType")));
+                }
+                e.put("productList", products);
+                columnList.add(e);
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("configKey", key);
+            d.put("columnList", columnList);
+            return d;
+        });
+        s.route("mallv2/product/blindBoxList", false, r -> {
+            if (r.str("columnId", null) != null) {
+                JSONObject box = box(st, r.need("columnId"));
+                JSONObject brand = new JSONObject(true);
+                brand.put("shopName", box.get("shopName"));
+                brand.put("shopImage", Store.BASE + "img/shop-" + box.get("id") + ".png");
+                brand.put("columnImage", Store.BASE + "img/box-" + box.get("id") + ".png");
+                brand.put("topImage", Store.BASE + "img/box-top-" + box.get("id") + ".png");
+                brand.put("productStatus", 1);
+                return brand;
+            }
+            JSONArray list = new JSONArray();
+            for (Object b : SystemHandler.page(st.blindBoxes, r.num("pageNum", 1), r.num("pageSize", 10))) {
+                list.add(boxBean(st, (JSONObject) b));
+            }
+            return list;
+        });
+        s.route("mallv2/product/blindBoxDetail", false, r ->
+                boxBean(st, box(st, r.str("id", r.need("activeId")))));
+    }
+
+    /** Products of a column (columnId) or of the whole catalog matching "name", paged and sorted by "type". */
+    private static List<JSONObject> list(Store st, Req r) {
+        String activityType = r.str("activityType", null);
+        List<JSONObject> found = new ArrayList<>();
+        String columnId = r.str("columnId", null);
+        if (columnId != null) {
+            JSONObject c = st.columns.get(Integer.valueOf(columnId));
+            if (c != null && (activityType == null || activityType.equals(c.getString("activityType")))) {
+                found.addAll(productsOf(st, c));
+                if (activityType == null) activityType = c.getString("activityType");
+            }
+        } else {
+            String name = r.str("name", r.str("content", ""));
+            for (JSONObject p : st.products.values()) {
+                if ((p.getString("name") + p.getString("brand") + p.getString("tag")).contains(name)
+                        && !"购物卡".equals(p.getString("tag"))) {
+                    found.add(p);
+                }
+            }
+        }
+        Comparator<JSONObject> order = null;
+        switch (r.str("type", "")) {
+            case "31": order = Comparator.comparing((JSONObject p) -> -p.getIntValue("volume")); break;
+            case "51": order = Comparator.comparing((JSONObject p) -> p.getIntValue("daysAgo")); break;
+            case "41": order = Comparator.comparing((JSONObject p) -> p.getDoubleValue("price")); break;
+            case "42": order = Comparator.comparing((JSONObject p) -> -p.getDoubleValue("price")); break;
+            default:
+        }
+        if (order != null) found.sort(order);
+        List<JSONObject> page = new ArrayList<>();
+        for (JSONObject p : SystemHandler.page(found, r.num("pageNum", 1), r.num("pageSize", 10))) {
+            page.add(st.goods(p, activityType));
+        }
+        return page;
+    }
+
+    private static List<JSONObject> productsOf(Store st, JSONObject column) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object id : column.getJSONArray("products")) list.add(st.products.get(id));
+        return list;
+    }
+
+    static JSONObject detail(Store st, JSONObject p) {
+        int id = p.getIntValue("id");
+        JSONArray columnIds = new JSONArray();
+        String activityType = null;
+        for (JSONObject c : st.columns.values()) {
+            if (c.getJSONArray("products").contains(id)) {
+                columnIds.add(c.get("id"));
+                if (activityType == null) activityType = c.getString("activityType");
+            }
+        }
+        JSONObject d = st.goods(p, activityType);
+        d.put("productPrice", Store.money(p.getDoubleValue("price")));
+        d.put("descr", p.getString("name") + "，" + p.getString("brand") + "出品");
+        d.put("activityColumnIds", columnIds);
+        JSONObject specMap = new JSONObject(true);
+        for (Object o : p.getJSONArray("specs")) {
+            JSONObject spec = (JSONObject) ((JSONObject) o).clone();
+            spec.put("productId", id);
+            spec.put("skuSpecStr", spec.getString("skuSpec"));
+            spec.put("originalPrice", p.getDouble("originalPrice"));
+            spec.put("curPrice", spec.getDouble("price"));
+            spec.put("proImg", Store.BASE + "img/spec-" + spec.get("id") + ".png");
+            specMap.put(spec.getString("id"), spec);
+        }
+        d.put("specMap", specMap);
+        JSONObject imgs = new JSONObject(true);
+        imgs.put("banner", images(id, "banner", 3));
+        imgs.put("info", images(id, "info", 2));
+        d.put("imgMapList", imgs);
+        return d;
+    }
+
+    private static JSONArray images(int productId, String kind, int n) {
+        JSONArray list = new JSONArray();
+        for (int i = 1; i <= n; i++) {
+            JSONObject img = new JSONObject(true);
+            img.put("id", productId * 100 + i);
+            img.put("productId", productId);
+            img.put("fileType", "image");
+            img.put("imgUrl", Store.BASE + "img/" + kind + "-" + productId + "-" + i + ".png");
+            list.add(img);
+        }
+        return list;
+    }
+
+    private static JSONObject box(Store st, String id) {
+        for (Object b : st.blindBoxes) {
+            if (((JSONObject) b).getString("id").equals(id)) return (JSONObject) b;
+        }
+        throw new ShopServer.ApiError(500, "盲盒不存在");
+    }
+
+    private static JSONObject boxBean(Store st, JSONObject box) {
+        JSONObject b = new JSONObject(true);
+        b.put("id", box.get("id"));
+        b.put("title", box.get("title"));
+        b.put("price", box.get("price"));
+        b.put("image", Store.BASE + "img/box-" + box.get("id") + ".png");
+        JSONArray products = new JSONArray();
+        int hot = 0;
+        for (Object pid : box.getJSONArray("products")) {
+            JSONObject p = st.products.get(pid);
+            JSONObject dto = new JSONObject(true);
+            dto.put("id", pid);
+            dto.put("productId", pid);
+            dto.put("productCode", "P" + pid);
+            dto.put("productName", p.get("name"));
+            dto.put("productImage", Store.BASE + "img/product-" + pid + ".png");
+            dto.put("price", p.get("price"));
+            dto.put("hot", hot++ % 4);
+            products.add(dto);
+        }
+        b.put("productList", products);
+        return b;
+    }
+}

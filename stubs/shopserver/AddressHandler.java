@@ -1,5 +1,6 @@
 // Stand-in for the shop's API server: the signed-in user's delivery addresses (list, add, modify,
-// set default, remove; status 1 marks the one default address) and a region guess by IP.
+// set default, remove; status 1 marks the one default address), the place nearest to a
+// latitude/longitude (from the seed places) and a region guess by IP.
 package shopserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -22,6 +23,15 @@ class AddressHandler {
             if (a.getIntValue("status") == 1 && !list(st, r).isEmpty()) list(st, r).get(0).put("status", 1);
             return null;
         });
+        s.route("mallv2/location/reverse_geocoding", false, r -> {
+            double lat = Double.parseDouble(r.need("lat")), lng = Double.parseDouble(r.need("lng"));
+            JSONObject nearest = null;
+            for (Object o : st.config.getJSONArray("places")) {
+                JSONObject p = (JSONObject) o;
+                if (nearest == null || dist(p, lat, lng) < dist(nearest, lat, lng)) nearest = p;
+            }
+            return nearest;
+        });
         s.route("mallv2/common/addressByIp", false, r -> {
             JSONObject province = st.regions().getJSONObject(0);
             JSONObject city = province.getJSONArray("city").getJSONObject(0);
@@ -31,6 +41,10 @@ class AddressHandler {
             d.put("area", city.getJSONArray("area").get(0));
             return d;
         });
+    }
+
+    private static double dist(JSONObject p, double lat, double lng) {
+        return Math.pow(p.getDoubleValue("lat") - lat, 2) + Math.pow(p.getDoubleValue("lng") - lng, 2);
     }
 
     static List<JSONObject> list(Store st, Req r) {

@@ -41,7 +41,7 @@ class OrderHandler {
         });
         s.route("mallv2/order/getOrderInfoByInfoId", true, r -> {
             JSONObject info = info(st, r);
-            JSONObject d = (JSONObject) info.clone();
+            JSONObject d = info.clone();
             d.put("orderNo", info.get("orderNo"));
             return d;
         });
@@ -160,7 +160,11 @@ class OrderHandler {
         if (!"1".equals(o.getString("orderStatus"))) throw new ShopServer.ApiError(500, "订单状态错误");
         o.put("payType", payType);
         o.put("payTime", System.currentTimeMillis());
-        Store.flow(st.scoreFlows, o.getIntValue("userId"), "购物返消费金", o.getDoubleValue("realTotalMoney") / 10, o.getString("orderNo"));
+        double score = o.getDoubleValue("realTotalMoney") / 10;
+        Store.flow(st.scoreFlows, o.getIntValue("userId"), "购物返消费金", score, o.getString("orderNo"));
+        for (JSONObject u : st.usersByPhone.values()) {
+            if (u.getIntValue("id") == o.getIntValue("userId")) u.put("score", u.getDoubleValue("score") + score);
+        }
         setStatus(o, "2");
     }
 

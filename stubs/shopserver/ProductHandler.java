@@ -1,6 +1,6 @@
 // Stand-in for the shop's API server: catalog paths (column product lists with paging, sorting
-// and name search, product detail with specs and images, columns, app view configs by configKey,
-// blind boxes), all computed from the seed catalog.
+// and name search, product detail with specs and images, columns, app view configs by configKey),
+// all computed from the seed catalog.
 package shopserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -60,25 +60,6 @@ class ProductHandler {
             d.put("columnList", columnList);
             return d;
         });
-        s.route("mallv2/product/blindBoxList", false, r -> {
-            if (r.str("columnId", null) != null) {
-                JSONObject box = box(st, r.need("columnId"));
-                JSONObject brand = new JSONObject(true);
-                brand.put("shopName", box.get("shopName"));
-                brand.put("shopImage", Store.BASE + "img/shop-" + box.get("id") + ".png");
-                brand.put("columnImage", Store.BASE + "img/box-" + box.get("id") + ".png");
-                brand.put("topImage", Store.BASE + "img/box-top-" + box.get("id") + ".png");
-                brand.put("productStatus", 1);
-                return brand;
-            }
-            JSONArray list = new JSONArray();
-            for (Object b : SystemHandler.page(st.blindBoxes, r.num("pageNum", 1), r.num("pageSize", 10))) {
-                list.add(boxBean(st, (JSONObject) b));
-            }
-            return list;
-        });
-        s.route("mallv2/product/blindBoxDetail", false, r ->
-                boxBean(st, box(st, r.str("id", r.need("activeId")))));
     }
 
     /** Products of a column (columnId) or of the whole catalog matching "name", paged and sorted by "type". */
@@ -139,7 +120,7 @@ class ProductHandler {
         d.put("activityColumnIds", columnIds);
         JSONObject specMap = new JSONObject(true);
         for (Object o : p.getJSONArray("specs")) {
-            JSONObject spec = (JSONObject) ((JSONObject) o).clone();
+            JSONObject spec = ((JSONObject) o).clone();
             spec.put("productId", id);
             spec.put("skuSpecStr", spec.getString("skuSpec"));
             spec.put("originalPrice", p.getDouble("originalPrice"));
@@ -166,36 +147,5 @@ class ProductHandler {
             list.add(img);
         }
         return list;
-    }
-
-    private static JSONObject box(Store st, String id) {
-        for (Object b : st.blindBoxes) {
-            if (((JSONObject) b).getString("id").equals(id)) return (JSONObject) b;
-        }
-        throw new ShopServer.ApiError(500, "盲盒不存在");
-    }
-
-    private static JSONObject boxBean(Store st, JSONObject box) {
-        JSONObject b = new JSONObject(true);
-        b.put("id", box.get("id"));
-        b.put("title", box.get("title"));
-        b.put("price", box.get("price"));
-        b.put("image", Store.BASE + "img/box-" + box.get("id") + ".png");
-        JSONArray products = new JSONArray();
-        int hot = 0;
-        for (Object pid : box.getJSONArray("products")) {
-            JSONObject p = st.products.get(pid);
-            JSONObject dto = new JSONObject(true);
-            dto.put("id", pid);
-            dto.put("productId", pid);
-            dto.put("productCode", "P" + pid);
-            dto.put("productName", p.get("name"));
-            dto.put("productImage", Store.BASE + "img/product-" + pid + ".png");
-            dto.put("price", p.get("price"));
-            dto.put("hot", hot++ % 4);
-            products.add(dto);
-        }
-        b.put("productList", products);
-        return b;
     }
 }

@@ -68,6 +68,8 @@ public class ShopServer {
         new AddressHandler().register(this);
         new OrderHandler().register(this);
         new AfterSaleHandler().register(this);
+        new CardHandler().register(this);
+        new BlindBoxHandler().register(this);
         new TrackingHandler().register(this);
     }
 

@@ -207,7 +207,7 @@ public class Store {
     /** The order (a copy) with this order number, or null. */
     public synchronized JSONObject order(String orderNo) {
         for (JSONObject o : orders) {
-            if (o.getString("orderNo").equals(orderNo)) return (JSONObject) o.clone();
+            if (o.getString("orderNo").equals(orderNo)) return o.clone();
         }
         return null;
     }

@@ -39,7 +39,7 @@ class SystemHandler {
             return list;
         });
         s.route("mallv2/common/getVersionV2", false, r -> {
-            JSONObject v = (JSONObject) st.config.getJSONObject("version").clone();
+            JSONObject v = st.config.getJSONObject("version").clone();
             v.put("update", v.getIntValue("versionCode") > r.num("version", 0));
             return v;
         });

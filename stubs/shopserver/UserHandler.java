@@ -1,14 +1,8 @@
 // Stand-in for the shop's API server: users (SMS code and SMS login with a token the server
-// issues, the signed-in user's info, profile changes, logout, account removal), shopping cards
-// with their balances and flows, score flows, and file uploads.
+// issues, the signed-in user's info, profile changes, logout, account removal) and file uploads.
 package shopserver;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 class UserHandler {
     private static final String[] PROFILE = {"headImg", "nickname", "userDesc", "sex", "birthday", "province", "city", "area"};
@@ -47,42 +41,6 @@ class UserHandler {
             st.addresses.remove(r.userId());
             return null;
         });
-        s.route("users/user/card/appBindShopCard", true, r -> {
-            checkSms(st, r.need("phone"), r.need("code"));
-            JSONObject card = st.cards.get(r.need("cardNo"));
-            if (card == null || !card.getString("cardPass").equals(r.need("cardPass"))) {
-                throw new ShopServer.ApiError(500, "卡号或密码错误");
-            }
-            if (card.containsKey("userId")) throw new ShopServer.ApiError(500, "该卡已被绑定");
-            card.put("userId", r.userId());
-            double money = card.getDoubleValue("money");
-            r.user.put("isBindCard", true);
-            r.user.put("cardNum", card.getString("cardNo"));
-            r.user.put("money", r.user.getDoubleValue("money") + money);
-            Store.flow(st.cardFlows, r.userId(), "绑卡充值", money, card.getString("cardNo"));
-            return r.user.clone();
-        });
-        s.route("users/user/card/myCardList", true, r -> {
-            JSONArray list = new JSONArray();
-            for (JSONObject c : st.cards.values()) {
-                if (Integer.valueOf(r.userId()).equals(c.getInteger("userId"))) {
-                    JSONObject o = new JSONObject(true);
-                    o.put("cardNo", c.get("cardNo"));
-                    o.put("money", Store.money(c.getDoubleValue("money")));
-                    list.add(o);
-                }
-            }
-            JSONObject d = new JSONObject(true);
-            d.put("totalMoney", Store.money(r.user.getDoubleValue("money")));
-            d.put("list", list);
-            return d;
-        });
-        s.route("users/user/card/myCardFlowList", true, r -> {
-            JSONObject d = new JSONObject(true);
-            d.put("list", flows(st.cardFlows, r));
-            return d;
-        });
-        s.route("users/userScore/myScoreFlow", true, r -> flows(st.scoreFlows, r));
         s.route("users/oss/upload", true, r -> {
             String name = r.need("file").replaceAll("[^A-Za-z0-9.]", "");
             JSONObject d = new JSONObject(true);
@@ -91,13 +49,8 @@ class UserHandler {
         });
     }
 
-    private static List<JSONObject> flows(java.util.Map<Integer, List<JSONObject>> flows, Req r) {
-        List<JSONObject> all = flows.getOrDefault(r.userId(), Collections.emptyList());
-        return SystemHandler.page(new ArrayList<>(all), r.num("pageNum", 1), r.num("pageSize", 20));
-    }
-
     /** The code must be the last one sent to the phone; it is used up. */
-    private static void checkSms(Store st, String phone, String code) {
+    static void checkSms(Store st, String phone, String code) {
         if (!code.equals(st.smsCodes.get(phone))) throw new ShopServer.ApiError(500, "验证码错误");
         st.smsCodes.remove(phone);
     }

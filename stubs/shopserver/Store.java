@@ -1,8 +1,8 @@
 // Stand-in for the shop's API server: its data. Seed data (catalog.json, config.json,
 // regions.json beside this file, read from the class path) and the state the requests build up in
 // memory: users and their tokens, SMS codes, addresses, orders, after-sales, cards and balances,
-// feedback, tracking events and per-path statistics. The public synchronized methods are for a
-// test's own calls (they take the lock the server's requests take).
+// events (tracking, statistics, feedback) and per-path hit counts. The public synchronized
+// methods are for a test's own calls (they take the lock the server's requests take).
 package shopserver;
 
 import com.alibaba.fastjson.JSON;
@@ -44,7 +44,6 @@ public class Store {
     final Map<String, JSONObject> cards = new LinkedHashMap<>();
     final Map<Integer, List<JSONObject>> cardFlows = new HashMap<>();
     final Map<Integer, List<JSONObject>> scoreFlows = new HashMap<>();
-    final List<JSONObject> feedback = new ArrayList<>();
     private final List<JSONObject> events = new ArrayList<>();
     private final Map<String, Integer> hits = new HashMap<>();
     private final Random random = new Random();
@@ -183,6 +182,12 @@ public class Store {
 
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** The user with this phone (a copy: balance "money", "score", "isBindCard" ...), or null. */
+    public synchronized JSONObject user(String phone) {
+        JSONObject u = usersByPhone.get(phone);
+        return u == null ? null : u.clone();
     }
 
     /** Sets a system config value (ANDROID_VERSION, new_year_config, ...): a JSON object or a string. */

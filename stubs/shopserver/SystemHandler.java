@@ -58,10 +58,7 @@ class SystemHandler {
             return list;
         });
         s.route("mallv2/common/ideaResponse", true, r -> {
-            JSONObject f = new JSONObject(true);
-            f.put("userId", r.userId());
-            f.put("content", r.need("content"));
-            st.feedback.add(f);
+            r.need("content");
             st.record(r, r.params);
             return null;
         });

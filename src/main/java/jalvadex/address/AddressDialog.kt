@@ -269,7 +269,7 @@ class AddressDialog : AbsCustomDialog {
             .setContentTextSize(18)
             .setCyclic(false)
 
-        mCityPicker = builder.build()
+        mCityPicker = builder.build<Any>()
         (mCityPicker as PickerView<Any>?)?.setPicker(mAddressBean, list_city, list_area)
     }
 

@@ -10,8 +10,8 @@ import java.util.Calendar
 import jalvadex.api.ApiEndpoints
 import jalvadex.api2.ApiClient
 import jalvadex.api2.ResultCallback
-import jalvadex.picker.PickerBuilder
-import jalvadex.pickerview.OptionsPickerView
+import jalvadex.pickerbuilder.PickerBuilder
+import jalvadex.pickerview.PickerView as OptionsPickerView
 import jalvadex.json.JsonObject
 import jalvadex.eventbus.EventBus
 

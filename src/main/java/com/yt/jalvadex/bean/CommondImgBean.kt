@@ -1,6 +1,6 @@
 package com.yt.jalvadex.bean
 
-import jalvadex.banner.BannerInfo
+import jalvadex.o00OooO.o000O as BannerInfo
 
 class CommondImgBean : BannerInfo() {
 

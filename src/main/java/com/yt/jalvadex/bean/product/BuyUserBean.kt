@@ -1,6 +1,6 @@
 package com.yt.jalvadex.bean.product
 
-import jalvadex.banner.BannerEntity
+import jalvadex.o00OooO.o000O as BannerEntity
 
 /**
  * Buyer record shown through a banner; every field stays null until assigned.

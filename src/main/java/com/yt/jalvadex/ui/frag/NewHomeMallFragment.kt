@@ -43,10 +43,10 @@ import jalvadex.router.Router
 import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil
 import jalvadex.coroutines.CoroutineLauncher
-import jalvadex.indicator.ViewPagerHelper
-import jalvadex.navigator.CommonNavigatorAdapter
-import jalvadex.navigator.IPagerIndicator
-import jalvadex.navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class NewHomeMallFragment : CoreKotFragment<FragNewHomeMallBinding>() {
     private var pagerAdapter: LTPagerAdapter? = null

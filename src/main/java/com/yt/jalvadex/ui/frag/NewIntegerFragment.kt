@@ -47,7 +47,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import jalvadex.api.ApiEndpoints
 import jalvadex.api.TabChangeListener
-import jalvadex.banner.PageTransformer
+import com.stx.xhb.xbanner.transformers.Transformer as PageTransformer
 import jalvadex.json.JsonArray
 import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil

@@ -35,12 +35,12 @@ import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
 import jalvadex.dynamic.ActionType
 import jalvadex.dynamic.AppStatisticsUtil
-import jalvadex.indicator.IndicatorHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorHelper
 import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil
-import jalvadex.navigator.NavigatorAdapter
-import jalvadex.navigator.NavigatorIndicator
-import jalvadex.navigator.NavigatorTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as NavigatorIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as NavigatorTitleView
 import jalvadex.router.Router
 
 class NewYearFragment : CoreKotFragment<FragNewYearBinding>() {

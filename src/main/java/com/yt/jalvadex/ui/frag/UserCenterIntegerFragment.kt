@@ -54,7 +54,7 @@ import jalvadex.dynamic.AppStatisticsUtil
 import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil
 import jalvadex.router.Router
-import jalvadex.transformer.PageTransformer
+import com.stx.xhb.xbanner.transformers.Transformer as PageTransformer
 
 /**
  * Exchange centre page. The top banner shows activity products, column 0 fills a horizontal gift

@@ -37,10 +37,10 @@ import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
 import jalvadex.json.JsonObject
 import jalvadex.router.Router
-import jalvadex.o0O0OOO0.OooOO0
-import jalvadex.o0O0OOo.OooO
-import jalvadex.o0O0OOo.OooO0O0
-import jalvadex.o0O0OOo.OooO0o
+import net.lucode.hackware.magicindicator.ViewPagerHelper as OooOO0
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as OooO
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as OooO0O0
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as OooO0o
 import jalvadex.support.SupportHelper
 
 @Route(path = "/hxyt/active/blindBox/activity")

@@ -53,7 +53,7 @@ import jalvadex.api2.ApiClient2
 import jalvadex.api2.BaseRequest
 import jalvadex.api2.ResultCallback
 import jalvadex.api2.ApiClient
-import jalvadex.banner.PageTransformer
+import com.stx.xhb.xbanner.transformers.Transformer as PageTransformer
 import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil
 import jalvadex.pickerbuilder.PickerBuilder

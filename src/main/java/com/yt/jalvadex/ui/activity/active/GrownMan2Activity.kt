@@ -30,11 +30,11 @@ import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
 import jalvadex.coroutines.launch
-import jalvadex.indicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import jalvadex.json.JsonObject
-import jalvadex.navigator.CommonNavigatorAdapter
-import jalvadex.navigator.IPagerIndicator
-import jalvadex.navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 @Route(path = "/hxyt/active/grownMan2/activity")
 class GrownMan2Activity : BaseDataBindingActivity<ActivityGrownMan2Binding>() {

@@ -31,11 +31,11 @@ import jalvadex.api2.ApiClient
 import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
 import jalvadex.http.SuspendApiClient
-import jalvadex.indicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import jalvadex.json.JsonObject
-import jalvadex.navigator.CommonNavigatorAdapter
-import jalvadex.navigator.IPagerIndicator
-import jalvadex.navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 @Route(path = "/hxyt/active/grownMan/activity")
 class GrownManActivity : BaseDataBindingActivity<ActivityGrownManBinding>() {

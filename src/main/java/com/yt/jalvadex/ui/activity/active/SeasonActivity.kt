@@ -27,7 +27,7 @@ import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
 import jalvadex.json.JsonArray
 import jalvadex.json.JsonObject
-import jalvadex.indicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 @Route(path = "/hxyt/active/season/activity")
 class SeasonActivity : BaseDataBindingActivity<ActivitySeasonBinding>() {

@@ -7,9 +7,9 @@ import com.yt.mylibrary.utils.TCSystemUtil
 import com.yt.mylibrary.utils.indictors.ScaleTransitionPagerTitleView
 import com.yt.jalvadex.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import jalvadex.navigator.CommonNavigatorAdapter
-import jalvadex.navigator.IPagerIndicator
-import jalvadex.navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class SeasonTabNavigatorAdapter(private val activity: SeasonActivity) : CommonNavigatorAdapter() {
 

@@ -36,10 +36,10 @@ import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
 import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil
-import jalvadex.navigator.CommonNavigatorAdapter
-import jalvadex.navigator.IPagerIndicator
-import jalvadex.navigator.IPagerTitleView
-import jalvadex.pager.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 @Route(path = "/hxyt/active/unlimitedRepurchase/activity")
 class UnlimitedRepurchaseActivity: BaseDataBindingActivity<ActivityUnlimitedRepurchaseBinding>() {

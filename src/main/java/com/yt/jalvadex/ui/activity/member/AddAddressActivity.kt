@@ -319,7 +319,7 @@ class AddAddressActivity : BaseDataBindingActivity<ActivityAddAddressBinding>() 
             .setCancelColor(Color.parseColor("#999999"))
             .setContentTextSize(18)
             .setOutSideCancelable(false)
-            .build()
+            .build<Any>()
 
         // The picker only receives data once all three lists have loaded.
         if (regionBeans.size > 0 && cityLists.size > 0 && areaLists.size > 0) {

@@ -40,10 +40,10 @@ import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
 import jalvadex.router.Router
 import jalvadex.pickerbuilder.PickerBuilder
-import jalvadex.picker.PickerView
+import jalvadex.pickerview.PickerView
 import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil
-import jalvadex.transformer.PageTransformer
+import com.stx.xhb.xbanner.transformers.Transformer as PageTransformer
 
 @Route(path = "/hxyt/buyCard/Activity")
 class BuyCardActivity : BaseDataBindingActivity<ActivityBuyCardBinding>() {

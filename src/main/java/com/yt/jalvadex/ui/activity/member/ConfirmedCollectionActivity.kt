@@ -26,8 +26,8 @@ import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
 import jalvadex.router.Router
-import jalvadex.picker.AddressPickerDialog
-import jalvadex.picker.PickerView
+import jalvadex.pickerview.AddressPickerDialog
+import jalvadex.pickerview.PickerView
 import jalvadex.pickerbuilder.PickerBuilder
 import jalvadex.json.JsonArray
 import jalvadex.json.JsonObject
@@ -129,7 +129,7 @@ class ConfirmedCollectionActivity : BaseDataBindingActivity<ActivityConfirmedCol
                 "$selectedProvince $selectedCity $selectedArea"
 
         }.setTitleText("城市选择").setTitleSize(20).setHighlightColor(Color.parseColor("#0155B8"))
-            .setTextColor(Color.parseColor("#999999")).setTextSize(18).setCyclic(false).build()
+            .setTextColor(Color.parseColor("#999999")).setTextSize(18).setCyclic(false).build<Any>()
 
         picker?.setPicker(regionList, cityList, areaList)
 

@@ -25,10 +25,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import jalvadex.api2.ResultCallback
 import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil
-import jalvadex.magicindicator.ViewPagerHelper
-import jalvadex.commonnavigator.CommonNavigatorAdapter
-import jalvadex.commonnavigator.IPagerIndicator
-import jalvadex.commonnavigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * Address picker with up to three pages: province, city, area. Picking an area returns result code

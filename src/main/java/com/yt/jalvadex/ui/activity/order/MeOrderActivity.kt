@@ -28,11 +28,11 @@ import com.yt.jalvadex.ui.frag.order.OrderChildFragment
 import jalvadex.dynamic.ActionType
 import jalvadex.dynamic.AppStatisticsUtil
 import jalvadex.router.Router
-import jalvadex.viewpager.ViewPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import jalvadex.density.DensityUtil
-import jalvadex.navigator.CommonNavigatorAdapter
-import jalvadex.navigator.IPagerIndicator
-import jalvadex.navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -192,11 +192,11 @@ class MeOrderActivity : BaseDataBindingActivity<ActivityMeOrderBinding>(), Order
                 )
                 // 设置宽度
                 linePagerIndicator.setLineWidth(
-                    resources.getDimensionPixelSize(R.dimen.dp_20)
+                    resources.getDimensionPixelSize(R.dimen.dp_20).toFloat()
                 )
                 // 设置圆角半径
                 linePagerIndicator.setRoundRadius(
-                    resources.getDimensionPixelSize(R.dimen.dp_4)
+                    resources.getDimensionPixelSize(R.dimen.dp_4).toFloat()
                 )
                 return linePagerIndicator
             }
@@ -211,7 +211,7 @@ class MeOrderActivity : BaseDataBindingActivity<ActivityMeOrderBinding>(), Order
 
         // This must run after the adapter and navigator are attached, so the indicator follows
         // page scrolls and selection.
-        ViewPagerHelper.bindIndicator(magicIndicator, viewPager)
+        ViewPagerHelper.bind(magicIndicator, viewPager)
 
         // 切换到指定tab：index为0时使用currentItem
         try {

@@ -434,7 +434,7 @@ class MeAddressDialogActivity : BaseDataBindingActivity<ActivityAddressDialogBin
             .setCancelColor(Color.parseColor("#999999"))
             .setCancelTextSize(18)
             .setCyclic(false)
-            .build()
+            .build<Any>()
         // The data is attached after build, using the same list objects that initData fills.
         cityPicker?.setPickerData(regionList, cityList, areaList)
     }

@@ -24,10 +24,10 @@ import kotlin.jvm.JvmField
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
-import jalvadex.indicatorhelper.ViewPagerHelper
-import jalvadex.indicatorabs.IPagerIndicator
-import jalvadex.indicatorabs.IPagerTitleView
-import jalvadex.indicatorabs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
 /**
  * The "flag" extra is injected but is not read anywhere in this class.

@@ -1,0 +1,7 @@
+// Stand-in for the Alipay mobile-RPC client (com.alipay.android.phone.mrpc.core.w, an obfuscated
+// name), not served by any registry: makes a proxy for an RPC service interface.
+package com.alipay.android.phone.mrpc.core;
+
+public interface w {
+    <T> T a(Class<T> service, aa config);
+}

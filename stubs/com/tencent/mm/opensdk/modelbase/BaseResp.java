@@ -1,0 +1,16 @@
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk), not served by any registry: an answer
+// from WeChat. The stand-in never makes one; only a test builds it and hands it in through
+// IWXAPI.handleIntent (see WXAPIFactory.StandInApi.EXTRA_RESP).
+package com.tencent.mm.opensdk.modelbase;
+
+import java.io.Serializable;
+
+public abstract class BaseResp implements Serializable {
+    public int errCode;
+    public String errStr;
+    public String transaction;
+    public String openId;
+
+    /** The type of the request this answers. */
+    public abstract int getType();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk), not served by any registry: a text
+// inside a WXMediaMessage.
+package com.tencent.mm.opensdk.modelmsg;
+
+public class WXTextObject implements WXMediaMessage.IMediaObject {
+    public String text;
+}

@@ -1,0 +1,14 @@
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk), not served by any registry: the
+// answer to a PayReq. The stand-in never makes one; only a test does, through handleIntent.
+package com.tencent.mm.opensdk.modelpay;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public class PayResp extends BaseResp {
+    public String prepayId;
+
+    @Override
+    public int getType() {
+        return PayReq.TYPE;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk), not served by any registry: the
+// app's handle on WeChat (WXAPIFactory.createWXAPI makes one).
+package com.tencent.mm.opensdk.openapi;
+
+import android.content.Intent;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+    boolean registerApp(String appId);
+
+    boolean isWXAppInstalled();
+
+    int getWXAppSupportAPI();
+
+    boolean sendReq(BaseReq req);
+
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+}

@@ -1,0 +1,90 @@
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk), not served by any registry. WeChat is
+// a sign-in and payment service that no machine here has: the stand-in accepts requests (when the
+// WeChat package is installed on the device) and keeps them, and never answers by itself, so it
+// signs nobody in and pays nothing. An answer arrives only when a test puts a BaseResp into an
+// Intent under StandInApi.EXTRA_RESP and the app passes that Intent to handleIntent.
+package com.tencent.mm.opensdk.openapi;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class WXAPIFactory {
+
+    public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
+        return new StandInApi(context, appId);
+    }
+
+    public static final class StandInApi implements IWXAPI {
+        /** The WeChat app's package on a phone. */
+        public static final String WECHAT_PACKAGE = "com.tencent.mm";
+        /** Intent extra (a BaseResp) that handleIntent hands to the handler's onResp. */
+        public static final String EXTRA_RESP = "opensdk_stand_in_resp";
+
+        private final Context context;
+        private String appId;
+        /** Every request accepted by sendReq, oldest first. */
+        public final List<BaseReq> sent = Collections.synchronizedList(new ArrayList<>());
+
+        StandInApi(Context context, String appId) {
+            this.context = context;
+            this.appId = appId;
+        }
+
+        @Override
+        public boolean registerApp(String appId) {
+            this.appId = appId;
+            return appId != null;
+        }
+
+        private PackageInfo wechat() {
+            try {
+                return context.getPackageManager().getPackageInfo(WECHAT_PACKAGE, 0);
+            } catch (PackageManager.NameNotFoundException | RuntimeException e) {
+                return null;
+            }
+        }
+
+        @Override
+        public boolean isWXAppInstalled() {
+            return context != null && wechat() != null;
+        }
+
+        /** The installed WeChat's version code, 0 without WeChat. */
+        @Override
+        public int getWXAppSupportAPI() {
+            PackageInfo info = context == null ? null : wechat();
+            return info == null ? 0 : info.versionCode;
+        }
+
+        @Override
+        public boolean sendReq(BaseReq req) {
+            if (req == null || !isWXAppInstalled()) {
+                return false;
+            }
+            sent.add(req);
+            return true;
+        }
+
+        @Override
+        public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+            if (intent == null || handler == null) {
+                return false;
+            }
+            Object resp = intent.getSerializableExtra(EXTRA_RESP);
+            if (!(resp instanceof BaseResp)) {
+                return false;
+            }
+            handler.onResp((BaseResp) resp);
+            return true;
+        }
+    }
+}

@@ -65,7 +65,7 @@ import jalvadex.dynamic.AppStatisticsUtil
 import jalvadex.event.EventBus
 import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil
-import jalvadex.pay.PayResult
+import jalvadex.alipay.PayResult
 import jalvadex.router.Router
 
 @Route(path = "/hxyt/card/pay/dialogActivity")

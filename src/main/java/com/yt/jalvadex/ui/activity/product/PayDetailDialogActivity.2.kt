@@ -64,7 +64,7 @@ import jalvadex.common2.WeChatShare
 import jalvadex.common2.WxActions
 import jalvadex.dynamic.ActionType
 import jalvadex.dynamic.AppStatisticsUtil
-import jalvadex.pay.PayResult
+import jalvadex.alipay.PayResult
 import jalvadex.router.Router
 import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil

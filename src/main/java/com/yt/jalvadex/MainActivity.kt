@@ -354,7 +354,7 @@ class MainActivity : BaseDataBindingActivity<ActivityMainViewBinding>(),TabChang
 
     private val wxReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            val iwxApi = WxActions.getWxApi()
+            val iwxApi = WxActions.getApi()
             iwxApi.registerApp(AppConstants.ThirdPartyKeys.wxAppId)
             LogUtil.d("wxReceiver getWxID:" + AppConstants.ThirdPartyKeys.wxAppId)
         }
@@ -511,11 +511,10 @@ class MainActivity : BaseDataBindingActivity<ActivityMainViewBinding>(),TabChang
     }
 
     private fun registerWxReceiver() {
-        WxActions.setWxApi(
+        WxActions.api =
             WXAPIFactory.createWXAPI(
                 this, AppConstants.ThirdPartyKeys.wxAppId, true
             )
-        )
         val filter = IntentFilter()
         filter.addAction("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
         if (Build.VERSION.SDK_INT >= 33) {

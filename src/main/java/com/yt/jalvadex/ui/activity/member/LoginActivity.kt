@@ -84,10 +84,10 @@ class LoginActivity :
 
     override fun initView() {
         val intentFilter = IntentFilter()
-        intentFilter.addAction(WxActions.WX_LOGIN_ACTION)
+        intentFilter.addAction(WxActions.loginAction)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // RECEIVER_NOT_EXPORTED exists from API 33. It keeps other apps from sending
-            // WX_LOGIN_ACTION to this receiver; older versions use the two-argument form.
+            // WxActions.loginAction to this receiver; older versions use the two-argument form.
             registerReceiver(wxCodeReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             registerReceiver(wxCodeReceiver, intentFilter)
@@ -207,7 +207,7 @@ class LoginActivity :
             val action = intent.action
             // A WeChat login finished elsewhere ends this screen the same way a phone login does:
             // LoginEvent, result 2, then finish.
-            if (WxActions.WX_LOGIN_ACTION == action) {
+            if (WxActions.loginAction == action) {
                 // 登录成功
                 reportActiveRegister()
                 // The second flag is true only when the caller passed isFromMainOnCreate as "1".

@@ -336,7 +336,7 @@ class NewPayDetailActivity : BaseDataBindingActivity<ActivityPayDetailBinding>()
             val status = intent.getIntExtra("status", -2)
             // Only status 0 opens the completion page. Other statuses are ignored without a
             // message.
-            if (WxActions.WX_PAY_ACTION.equals(action)) {
+            if (WxActions.playAction.equals(action)) {
                 if (status == 0) { //支付成功
                     AppStatisticsUtil.addEvent(this@NewPayDetailActivity, "in_app_pay", 0F, realTotalMoney )
                     //跳转到购买完成页面
@@ -351,7 +351,7 @@ class NewPayDetailActivity : BaseDataBindingActivity<ActivityPayDetailBinding>()
         super.onResume()
         val intentFilter = IntentFilter()
         //微信支付
-        intentFilter.addAction(WxActions.WX_PAY_ACTION)
+        intentFilter.addAction(WxActions.playAction)
         // The flags parameter exists from API 33. RECEIVER_NOT_EXPORTED limits delivery to
         // broadcasts sent from this app.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -524,7 +524,7 @@ class PayBlindDetailDialogActivity :
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent.action
             val errCode = intent.getIntExtra("status", -2)
-            if (WxActions.payResultAction == action) {
+            if (WxActions.playAction == action) {
                 if (errCode == 0) {
                     gotoPaySuccess()
                 } else {
@@ -542,7 +542,7 @@ class PayBlindDetailDialogActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val intentFilter = IntentFilter()
-        intentFilter.addAction(WxActions.payResultAction)
+        intentFilter.addAction(WxActions.playAction)
         // From API 33, the receiver is registered as not exported, so only broadcasts from inside
         // this app reach it.
         if (Build.VERSION.SDK_INT >= 33) {

@@ -238,7 +238,7 @@ class PayCardDetailDialogActivity : BaseDataBindingActivity<ActivityDialogPayCar
         binding.orderWxBtn.isSelected = false
         binding.orderZfbBtn.isSelected = true
         val intentFilter = IntentFilter()
-        intentFilter.addAction(WxActions.PAY_ACTION)
+        intentFilter.addAction(WxActions.playAction)
         // From API 33, a runtime receiver must declare its export state. NOT_EXPORTED limits it to
         // broadcasts from this app. The receiver is unregistered in onDestroy.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -605,7 +605,7 @@ class PayCardDetailDialogActivity : BaseDataBindingActivity<ActivityDialogPayCar
             val action = intent.action
             // A missing status defaults to -2 and counts as failure. Only 0 is success.
             val status = intent.getIntExtra("status", -2)
-            if (WxActions.PAY_ACTION == action) {
+            if (WxActions.playAction == action) {
                 LogUtil.d("##WX_PLAY:temporarilyToken=${AppConstants.AppPolicyState.agreementVersion}")
                 // status 为 0 表示微信支付成功
                 if (AppConstants.AppPolicyState.agreementVersion.isNullOrEmpty()) {

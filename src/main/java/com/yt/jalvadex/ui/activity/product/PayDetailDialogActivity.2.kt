@@ -126,7 +126,7 @@ class PayDetailDialogActivity : BaseDataBindingActivity<ActivityDialogGoodsPayBi
             // status 0.
             val status = intent.getIntExtra("status", -2)
 
-            if (WxActions.PAY_RESULT_ACTION == action) {
+            if (WxActions.playAction == action) {
                 LogUtil.d("##WX_PLAY:temporarilyToken=" + AppConstants.AppPolicyState.agreementVersion)
                 // Same split as payHandler: an empty agreementVersion always leaves the dialog.
                 // Otherwise a non-zero status is ignored and the dialog stays.
@@ -179,10 +179,10 @@ class PayDetailDialogActivity : BaseDataBindingActivity<ActivityDialogGoodsPayBi
         // Alipay is selected by default, which matches the "支付宝支付" labels set in bindOrderView.
         binding.orderZfbBtn.isSelected = true
 
-        val filter = IntentFilter(WxActions.PAY_RESULT_ACTION)
+        val filter = IntentFilter(WxActions.playAction)
         if (Build.VERSION.SDK_INT >= 33) {
             // The flags overload exists from API 33. 4 is the value of
-            // Context.RECEIVER_NOT_EXPORTED, so only this app can deliver PAY_RESULT_ACTION. The
+            // Context.RECEIVER_NOT_EXPORTED, so only this app can deliver WxActions.playAction. The
             // receiver is unregistered in onDestroy.
             registerReceiver(payReceiver, filter, 4)
         } else {
@@ -888,7 +888,7 @@ class PayDetailDialogActivity : BaseDataBindingActivity<ActivityDialogGoodsPayBi
                         resp.toJsonString(), PayReponse::class.java
                     ) as PayReponse
                     // A true return only means the WeChat client was launched. The actual outcome
-                    // arrives later as a PAY_RESULT_ACTION broadcast to payReceiver.
+                    // arrives later as a WxActions.playAction broadcast to payReceiver.
                     val b = WeChatShare.payWithWeChat(this@PayDetailDialogActivity, reponse)
                     LogUtil.d("resp2:$resp,call:$b")
                     if (!b) TCToastUtils.showToast(this@PayDetailDialogActivity, "支付调用失败！")

@@ -98,13 +98,13 @@ class ProductDetailActivity : BaseDataBindingActivity<ActivityGoodsDetailBinding
      * 微信code回调receiver
      */
     var wxCodeReceiver: BroadcastReceiver? = object : BroadcastReceiver() {
-        // Only WX_CODE_OK is handled. A missing "status" extra reads as -2, so only an explicit 0
+        // Only WxActions.loginAction is handled. A missing "status" extra reads as -2, so only an explicit 0
         // reloads the user and the detail view.
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent.action
             val status = intent.getIntExtra("status", -2)
             LogUtil.d("==WX_LOGIN_CODE WX_PLAY status:$status")
-            if (WxActions.WX_CODE_OK == action) {
+            if (WxActions.loginAction == action) {
                 if (status == 0) {
                     loadUserInfo()
                     // Runs right after the user-info request is sent, not after it returns, so the
@@ -147,7 +147,7 @@ class ProductDetailActivity : BaseDataBindingActivity<ActivityGoodsDetailBinding
 
         //wxCodeReceiver 注册微信回调
         val intentFilter = IntentFilter()
-        intentFilter.addAction(WxActions.WX_CODE_OK)
+        intentFilter.addAction(WxActions.loginAction)
         // From API 33, RECEIVER_NOT_EXPORTED limits this receiver to broadcasts from inside the
         // app. Older versions have no flag overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -1,7 +1,7 @@
 // Stand-in for the Baidu location SDK's BDLocation (com.baidu.location), not served by any
-// registry: one location result. The in-tree SDK code calls it by its obfuscated member names;
-// each is declared under that name, with what its callers use it for. new BDLocation(json) reads
-// the result JSON that the in-tree GpsManager.getLocationJson writes:
+// registry: one location result. The in-tree SDK code calls it by its obfuscated member names; each
+// is declared under that name, with what its callers use it for. new BDLocation(json) reads the
+// result JSON that the in-tree GpsManager.getLocationJson writes:
 // {"result":{"error":"61",...},"content":{"point":{"x":lng,"y":lat},"radius":..,"d":..,"s":..,
 // "n":..,"is_mock":..,"h":..}}.
 package com.baidu.location;

@@ -1,7 +1,10 @@
-// Stand-in for the Alipay SDK's PayTask (com.alipay.sdk.app), not served by any registry. Alipay is
-// a payment service that no machine here has: payV2 pays nothing and answers unpaid, in the result
-// map the app's pay code reads (resultStatus / result / memo; the app counts only "9000" as paid).
-// Only a test's own call to answerNext can make the next payment come back otherwise.
+// Stand-in for the Alipay SDK's PayTask (com.alipay.sdk.app). The served aar
+// com.alipay.sdk:alipaysdk-android:15.8.40 is not used: it pays through Alipay's own hosts and
+// cashier screen, which no run here may reach, so this SDK (PayTask, its mrpc client, the tscenter
+// types) is stood in as a whole. Alipay is a payment service that no machine here has: payV2 pays
+// nothing and answers unpaid, in the result map the app's pay code reads (resultStatus / result /
+// memo; the app counts only "9000" as paid). Only a test's own call to answerNext can make the next
+// payment come back otherwise.
 package com.alipay.sdk.app;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
 // Stand-in for a window of the Alipay SDK's widget package (com.alipay.sdk.widget.e, an obfuscated
-// name), not served by any registry. The SDK's in-tree ActivityStack keeps these and closes them
-// all with OooO0OO().
+// name); part of the Alipay SDK, whose served aar is not used (see PayTask). The SDK's in-tree
+// ActivityStack keeps these and closes them all with OooO0OO().
 package com.alipay.sdk.widget;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk), not served by any registry: a request
-// the app hands to WeChat through IWXAPI.sendReq.
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk; see WXAPIFactory for why not the served
+// aar): a request the app hands to WeChat through IWXAPI.sendReq.
 package com.tencent.mm.opensdk.modelbase;
 
 public abstract class BaseReq {

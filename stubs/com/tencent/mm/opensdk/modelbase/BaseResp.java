@@ -1,6 +1,6 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk), not served by any registry: an answer
-// from WeChat. The stand-in never makes one; only a test builds it and hands it in through
-// IWXAPI.handleIntent (see WXAPIFactory.StandInApi.EXTRA_RESP).
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk; see WXAPIFactory for why not the served
+// aar): an answer from WeChat. The stand-in never makes one; only a test builds it and hands it in
+// through IWXAPI.handleIntent (see WXAPIFactory.StandInApi.EXTRA_RESP).
 package com.tencent.mm.opensdk.modelbase;
 
 import java.io.Serializable;

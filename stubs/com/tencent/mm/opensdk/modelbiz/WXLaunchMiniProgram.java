@@ -1,5 +1,5 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk), not served by any registry: the
-// request that opens a mini program.
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk; see WXAPIFactory for why not the served
+// aar): the request that opens a mini program.
 package com.tencent.mm.opensdk.modelbiz;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;

@@ -1,5 +1,5 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk), not served by any registry: the
-// sign-in request (Req) and its answer (Resp), which only a test ever makes.
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk; see WXAPIFactory for why not the served
+// aar): the sign-in request (Req) and its answer (Resp), which only a test ever makes.
 package com.tencent.mm.opensdk.modelmsg;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;

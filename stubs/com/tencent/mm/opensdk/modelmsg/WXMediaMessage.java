@@ -1,5 +1,6 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk), not served by any registry: the
-// message that SendMessageToWX.Req carries (title, description, thumb and one media object).
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk; see WXAPIFactory for why not the served
+// aar): the message that SendMessageToWX.Req carries (title, description, thumb and one media
+// object).
 package com.tencent.mm.opensdk.modelmsg;
 
 public class WXMediaMessage {

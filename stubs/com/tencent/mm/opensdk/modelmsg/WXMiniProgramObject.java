@@ -1,5 +1,5 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk), not served by any registry: a mini
-// program card inside a WXMediaMessage.
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk; see WXAPIFactory for why not the served
+// aar): a mini program card inside a WXMediaMessage.
 package com.tencent.mm.opensdk.modelmsg;
 
 public class WXMiniProgramObject implements WXMediaMessage.IMediaObject {

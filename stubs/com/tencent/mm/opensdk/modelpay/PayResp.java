@@ -1,5 +1,6 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk), not served by any registry: the
-// answer to a PayReq. The stand-in never makes one; only a test does, through handleIntent.
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk; see WXAPIFactory for why not the served
+// aar): the answer to a PayReq. The stand-in never makes one; only a test does, through
+// handleIntent.
 package com.tencent.mm.opensdk.modelpay;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;

@@ -1,5 +1,5 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk), not served by any registry: the
-// app's handle on WeChat (WXAPIFactory.createWXAPI makes one).
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk; see WXAPIFactory for why not the served
+// aar): the app's handle on WeChat (WXAPIFactory.createWXAPI makes one).
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Intent;

@@ -1,8 +1,10 @@
-// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk), not served by any registry. WeChat is
-// a sign-in and payment service that no machine here has: the stand-in accepts requests (when the
-// WeChat package is installed on the device) and keeps them, and never answers by itself, so it
-// signs nobody in and pays nothing. An answer arrives only when a test puts a BaseResp into an
-// Intent under StandInApi.EXTRA_RESP and the app passes that Intent to handleIntent.
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk). The served aar
+// (com.tencent.mm.opensdk:wechat-sdk-android:6.8.34) can't be used: its classes fail to verify
+// under Robolectric's instrumentation (VerifyError, no stack-map frames). WeChat is a sign-in and
+// payment service that no machine here has: the stand-in accepts requests (when the WeChat package
+// is installed on the device) and keeps them, and never answers by itself, so it signs nobody in
+// and pays nothing. An answer arrives only when a test puts a BaseResp into an Intent under
+// StandInApi.EXTRA_RESP and the app passes that Intent to handleIntent.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;

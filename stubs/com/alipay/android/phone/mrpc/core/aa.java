@@ -1,5 +1,6 @@
 // Stand-in for the Alipay mobile-RPC client's call settings (com.alipay.android.phone.mrpc.core.aa,
-// an obfuscated name), not served by any registry. a(String) sets the gateway address.
+// an obfuscated name); part of the Alipay SDK, whose served aar is not used (see PayTask).
+// a(String) sets the gateway address.
 package com.alipay.android.phone.mrpc.core;
 
 public class aa {

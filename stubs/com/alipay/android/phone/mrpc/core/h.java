@@ -1,6 +1,7 @@
 // Stand-in for the Alipay mobile-RPC client (com.alipay.android.phone.mrpc.core.h, an obfuscated
-// name), not served by any registry. Alipay's RPC gateway is an outside service: the proxies made
-// here send nothing off the machine; every call fails with an IOException naming the gateway.
+// name); part of the Alipay SDK, whose served aar is not used (see PayTask). Alipay's RPC gateway
+// is an outside service: the proxies made here send nothing off the machine; every call fails with
+// an IOException naming the gateway.
 package com.alipay.android.phone.mrpc.core;
 
 import android.content.Context;

@@ -87,6 +87,8 @@ for d in "$target"/aars/*/; do
   fi
 done
 [ -d "$base/src/main/assets" ] && args+=(-A "$base/src/main/assets")
+# packages of the project and its stand-ins whose code reads R from its own package
+pkgs+=(com.etebarian.meowbottomnavigation androidx.databinding)
 extra=$(IFS=:; echo "${pkgs[*]}")
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \

@@ -36,7 +36,7 @@ import jalvadex.dialog.ProgressDialog
 import jalvadex.dynamic.ActionType
 import jalvadex.dynamic.AppStatisticsUtil
 import jalvadex.json.JsonObject
-import jalvadex.download.Progress
+import jalvadex.request.Progress
 import jalvadex.router.Router
 import jalvadex.eventbus.EventBus
 

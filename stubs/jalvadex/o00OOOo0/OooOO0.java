@@ -1,0 +1,72 @@
+// Stand-in for OkGo (com.lzy.okgo.OkGo; not served) under the obfuscated name that
+// jalvadex/api2/ApiClient.java imports: the one instance that holds the OkHttpClient and the
+// common headers, and makes the GET / DELETE / POST / PUT requests that okhttp3 then carries out.
+package jalvadex.o00OOOo0;
+
+import jalvadex.o00Oo0Oo.o0ooOOo;
+import jalvadex.o00Oo0o0.Oooo0;
+import okhttp3.OkHttpClient;
+
+public class OooOO0 {
+  private static OooOO0 instance;
+
+  private OkHttpClient client;
+  private final o0ooOOo commonHeaders = new o0ooOOo();
+
+  private OooOO0() {
+  }
+
+  /** getInstance */
+  public static synchronized OooOO0 OooOOOo() {
+    if (instance == null) {
+      instance = new OooOO0();
+    }
+    return instance;
+  }
+
+  /** get(url) */
+  public static Oooo0 OooO0oo(String url) {
+    return new Oooo0("GET", url);
+  }
+
+  /** delete(url) */
+  public static Oooo0 OooO0oO(String url) {
+    return new Oooo0("DELETE", url);
+  }
+
+  /** post(url) */
+  public static Oooo0 OooOo0o(String url) {
+    return new Oooo0("POST", url);
+  }
+
+  /** put(url) */
+  public static Oooo0 OooOo(String url) {
+    return new Oooo0("PUT", url);
+  }
+
+  /** setOkHttpClient: the client every request goes through. */
+  public synchronized OooOO0 OooOoOO(OkHttpClient okHttpClient) {
+    client = okHttpClient;
+    return this;
+  }
+
+  /** addCommonHeaders: merged into the headers sent with every request from now on. */
+  public synchronized OooOO0 OooO00o(o0ooOOo headers) {
+    commonHeaders.entries().putAll(headers.entries());
+    return this;
+  }
+
+  public synchronized OkHttpClient getOkHttpClient() {
+    if (client == null) {
+      client = new OkHttpClient();
+    }
+    return client;
+  }
+
+  /** A copy of the common headers as they are now. */
+  public synchronized o0ooOOo getCommonHeaders() {
+    o0ooOOo copy = new o0ooOOo();
+    copy.entries().putAll(commonHeaders.entries());
+    return copy;
+  }
+}

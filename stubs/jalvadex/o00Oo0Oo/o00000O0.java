@@ -1,0 +1,32 @@
+// Stand-in for OkGo's Response<T> (com.lzy.okgo.model.Response; OkGo is not served) under the
+// obfuscated name that jalvadex/api2/ApiClient.java imports: the HTTP code, the converted body
+// and the HTTP message of one call, as handed to the success and error callbacks.
+package jalvadex.o00Oo0Oo;
+
+public class o00000O0<T> {
+  private final int code;
+  private final T body;
+  private final String message;
+
+  /** code -1 and message null when no answer came (network failure). */
+  public o00000O0(int code, T body, String message) {
+    this.code = code;
+    this.body = body;
+    this.message = message;
+  }
+
+  /** The HTTP status code, -1 when there was no answer. */
+  public int OooO0O0() {
+    return code;
+  }
+
+  /** The converted body (String or File), null on error. */
+  public T OooO00o() {
+    return body;
+  }
+
+  /** The HTTP status message, null when there was no answer. */
+  public String OooOO0() {
+    return message;
+  }
+}

@@ -1,0 +1,193 @@
+// Stand-in for OkGo's request builders (com.lzy.okgo.request GetRequest / DeleteRequest /
+// PostRequest / PutRequest and their BodyRequest base; OkGo is not served) under the obfuscated
+// name that jalvadex/api2/ApiClient.java imports; one class serves every method here. It builds
+// an okhttp3 request (common headers of OooOO0, params as query or form fields, a JSON body or a
+// multipart body with files) and runs it on OooOO0's OkHttpClient, at once (OooOoo) or in the
+// background with the callbacks on the main thread (OooOooO).
+package jalvadex.o00Oo0o0;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import jalvadex.o00OOOo0.OooOO0;
+import jalvadex.o00OOooO.AbsCallback;
+import jalvadex.o00Oo0Oo.o00000O0;
+import jalvadex.o00Oo0Oo.o0ooOOo;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+public class Oooo0 {
+  private static final Handler MAIN = new Handler(Looper.getMainLooper());
+  private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+
+  private final String method;
+  private final String url;
+  private Object tag;
+  private final Map<String, String> params = new LinkedHashMap<>();
+  private String json;
+  private final Map<String, List<File>> files = new LinkedHashMap<>();
+
+  public Oooo0(String method, String url) {
+    this.method = method;
+    this.url = url;
+  }
+
+  /** tag: marks the call (okhttp3 Request.tag). */
+  public Oooo0 o00Oo0(Object tag) {
+    this.tag = tag;
+    return this;
+  }
+
+  /** params: query parameters (GET, DELETE) or form fields (POST, PUT); null adds none. */
+  public Oooo0 Oooooo0(o0ooOOo httpParams) {
+    if (httpParams != null) {
+      params.putAll(httpParams.entries());
+    }
+    return this;
+  }
+
+  /** upJson: the body is this JSON text. */
+  public Oooo0 OooOOO(String jsonText) {
+    json = jsonText;
+    return this;
+  }
+
+  /** addFileParams: files sent under key in a multipart body with the params. */
+  public Oooo0 OooO0O0(String key, List<File> fileList) {
+    if (fileList != null && !fileList.isEmpty()) {
+      List<File> list = files.get(key);
+      if (list == null) {
+        list = new ArrayList<>();
+        files.put(key, list);
+      }
+      list.addAll(fileList);
+    }
+    return this;
+  }
+
+  /** execute: runs the call on the calling thread and returns the raw answer. */
+  public Response OooOoo() throws IOException {
+    return OooOO0.OooOOOo().getOkHttpClient().newCall(build()).execute();
+  }
+
+  /** execute(callback): runs the call in the background; callbacks come on the main thread. */
+  public <T> void OooOooO(final AbsCallback<T> callback) {
+    Request request;
+    try {
+      request = build();
+    } catch (RuntimeException e) {
+      deliver(callback, null, new o00000O0<T>(-1, null, null));
+      return;
+    }
+    OooOO0.OooOOOo().getOkHttpClient().newCall(request).enqueue(new Callback() {
+      @Override
+      public void onFailure(Call call, IOException e) {
+        deliver(callback, null, new o00000O0<T>(-1, null, null));
+      }
+
+      @Override
+      public void onResponse(Call call, Response response) {
+        int code = response.code();
+        String message = response.message();
+        if (code == 404 || code >= 500) {
+          response.close();
+          deliver(callback, null, new o00000O0<T>(code, null, message));
+          return;
+        }
+        try {
+          T body = callback.OooO0o0(response);
+          deliver(callback, new o00000O0<T>(code, body, message), null);
+        } catch (Throwable e) {
+          response.close();
+          deliver(callback, null, new o00000O0<T>(code, null, message));
+        }
+      }
+    });
+  }
+
+  private static <T> void deliver(AbsCallback<T> callback, o00000O0<T> success,
+      o00000O0<T> error) {
+    MAIN.post(() -> {
+      try {
+        if (success != null) {
+          callback.OooO0Oo(success);
+        } else {
+          callback.OooO0O0(error);
+        }
+      } finally {
+        callback.onFinish();
+      }
+    });
+  }
+
+  private Request build() {
+    Headers.Builder headers = new Headers.Builder();
+    for (Map.Entry<String, String> e : OooOO0.OooOOOo().getCommonHeaders().entries().entrySet()) {
+      if (e.getKey() != null && e.getValue() != null) {
+        headers.addUnsafeNonAscii(e.getKey(), e.getValue());
+      }
+    }
+    HttpUrl.Builder httpUrl = HttpUrl.get(url).newBuilder();
+    RequestBody body = null;
+    if ("GET".equals(method) || "DELETE".equals(method)) {
+      addQuery(httpUrl);
+    } else if (!files.isEmpty()) {
+      MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
+      for (Map.Entry<String, String> e : params.entrySet()) {
+        if (e.getValue() != null) {
+          multipart.addFormDataPart(e.getKey(), e.getValue());
+        }
+      }
+      for (Map.Entry<String, List<File>> e : files.entrySet()) {
+        for (File file : e.getValue()) {
+          String type = URLConnection.guessContentTypeFromName(file.getName());
+          MediaType mediaType = MediaType.parse(type != null ? type : "application/octet-stream");
+          multipart.addFormDataPart(e.getKey(), file.getName(),
+              RequestBody.create(file, mediaType));
+        }
+      }
+      body = multipart.build();
+    } else if (json != null) {
+      addQuery(httpUrl);
+      body = RequestBody.create(json, JSON);
+    } else {
+      FormBody.Builder form = new FormBody.Builder();
+      for (Map.Entry<String, String> e : params.entrySet()) {
+        if (e.getValue() != null) {
+          form.add(e.getKey(), e.getValue());
+        }
+      }
+      body = form.build();
+    }
+    return new Request.Builder()
+        .url(httpUrl.build())
+        .headers(headers.build())
+        .method(method, body)
+        .tag(tag)
+        .build();
+  }
+
+  private void addQuery(HttpUrl.Builder httpUrl) {
+    for (Map.Entry<String, String> e : params.entrySet()) {
+      if (e.getValue() != null) {
+        httpUrl.addQueryParameter(e.getKey(), e.getValue());
+      }
+    }
+  }
+}

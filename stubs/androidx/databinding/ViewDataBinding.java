@@ -20,7 +20,6 @@ import androidx.lifecycle.LifecycleOwner;
 public abstract class ViewDataBinding {
   private static final String LAYOUT_TAG = "layout";
   private static final String BINDING_TAG_PREFIX = "binding_";
-  private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
   private final View mRoot;
   private boolean mPendingRebind;
@@ -117,7 +116,7 @@ public abstract class ViewDataBinding {
       }
       mPendingRebind = true;
     }
-    MAIN.post(mRebindRunnable);
+    new Handler(Looper.getMainLooper()).post(mRebindRunnable);
   }
 
   /** Keeps this binding on its root view, where getBinding finds it. */

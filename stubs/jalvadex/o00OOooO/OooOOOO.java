@@ -17,7 +17,6 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public abstract class OooOOOO extends AbsCallback<File> {
-  private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
   private final String folder;
   private final String fileName;
@@ -61,6 +60,6 @@ public abstract class OooOOOO extends AbsCallback<File> {
 
   private void postProgress(long current, long total) {
     final o00000 progress = new o00000(current, total);
-    MAIN.post(() -> OooO0OO(progress));
+    new Handler(Looper.getMainLooper()).post(() -> OooO0OO(progress));
   }
 }

@@ -33,7 +33,6 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class Oooo0 {
-  private static final Handler MAIN = new Handler(Looper.getMainLooper());
   private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
   private final String method;
@@ -123,7 +122,7 @@ public class Oooo0 {
 
   private static <T> void deliver(AbsCallback<T> callback, o00000O0<T> success,
       o00000O0<T> error) {
-    MAIN.post(() -> {
+    new Handler(Looper.getMainLooper()).post(() -> {
       try {
         if (success != null) {
           callback.OooO0Oo(success);

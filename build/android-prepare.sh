@@ -50,6 +50,8 @@ for f in "$target"/aar-files/main/*.aar; do
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     [ -f "$j" ] && unjar "$j" "$classes" "$target/aar-classes.list"
   done
+  # old support-library AARs (ARouter needs their classes): their res clash with AndroidX's
+  case $(basename "$f") in com.android.support.*) rm -rf "$d/res" "$d/R.txt" ;; esac
 done
 for f in "$target"/aar-files/test/*.aar; do
   [ -e "$f" ] || continue

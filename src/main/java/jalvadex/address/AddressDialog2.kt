@@ -23,11 +23,11 @@ import com.yt.jalvadex.R
 import jalvadex.api.ApiEndpoints
 import jalvadex.api2.ApiClient
 import jalvadex.api2.ResultCallback
-import jalvadex.o000000.OooO00o
-import jalvadex.o00000.OooO
-import jalvadex.o0O00o00.o00oOoo
-import jalvadex.o0O00o00.OooOOO
-import jalvadex.o0O00o00.o000O0
+import jalvadex.router.Router as OooO00o
+import jalvadex.json.JsonObject as OooO
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.MainScope
 
 class AddressDialog2 : AbsCustomDialog {
     private var addressIcon: CustomImageView? = null
@@ -200,8 +200,8 @@ class AddressDialog2 : AbsCustomDialog {
                     nameEdit?.isEnabled = false
                     phoneEdit?.isEnabled = false
                     detailAddressText?.isEnabled = false
-                    OooOOO.OooO0o0(o000O0.OooO0O0()) {
-                        o00oOoo.OooO0O0(200)
+                    MainScope().launch {
+                        delay(200)
                         SysUtil.hideInputMethod(context, nameEdit)
                         SysUtil.hideInputMethod(context, phoneEdit)
                         SysUtil.hideInputMethod(context, detailAddressText!!)
@@ -213,8 +213,8 @@ class AddressDialog2 : AbsCustomDialog {
                 }
                 override fun onFinish() {
                     LogUtil.d("@@@onFinish")
-                    OooOOO.OooO0o0(o000O0.OooO0O0()) {
-                        o00oOoo.OooO0O0(100)
+                    MainScope().launch {
+                        delay(100)
                         locationProgress?.gone()
                         locationLayout?.visible()
                     }

@@ -3,7 +3,7 @@ package jalvadex.analytics
 import com.yt.mylibrary.bean.event.SessionStatus
 import com.yt.mylibrary.utils.LogUtil
 import jalvadex.api.ApiEndpoints
-import jalvadex.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import jalvadex.hook.AnalyticsUploader
 import jalvadex.hook.PageUtils
 import jalvadex.app2.AppInitializer

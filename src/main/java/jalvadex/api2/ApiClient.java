@@ -30,9 +30,9 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import jalvadex.o00000.OooO;
-import jalvadex.o00000.OooO00o;
-import jalvadex.o00000.OooO0O0;
+import jalvadex.json.JsonObject;
+import jalvadex.json.JsonUtil;
+import jalvadex.json.JsonArray;
 import jalvadex.o00OOOo0.OooOO0;
 import jalvadex.o00OOooO.OooOOOO;
 import jalvadex.o00OOooO.OooOo00;
@@ -40,8 +40,8 @@ import jalvadex.o00Oo0Oo.o00000;
 import jalvadex.o00Oo0Oo.o00000O0;
 import jalvadex.o00Oo0Oo.o0ooOOo;
 import jalvadex.o00Oo0o0.Oooo0;
-import jalvadex.o0OooO0.o0000oo;
-import jalvadex.o0OooO0.o000000;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 /**
  * Http请求接口
@@ -161,11 +161,11 @@ public class ApiClient  {
             }
 
             @Override
-            public String OooO0o0(o0000oo response) throws Throwable {
-                LogUtil.Companion.getInstance().e("@@@convertResponse:" + response.OoooO());
-                if (response.OoooO() != 200) {
-                    if (response.o00O0O() != null) {
-                        callback.onFail(response.o00O0O());
+            public String OooO0o0(Response response) throws Throwable {
+                LogUtil.Companion.getInstance().e("@@@convertResponse:" + response.code());
+                if (response.code() != 200) {
+                    if (response.message() != null) {
+                        callback.onFail(response.message());
                     } else {
                         callback.onFail(getNetworkErrorMessage());
                     }
@@ -236,7 +236,7 @@ public class ApiClient  {
                 try {
                     if (response.OooO00o() != null) {
                         LogUtil.Companion.getInstance().i("==onSuccess2:");
-                        OooO json=new OooO();
+                        JsonObject json=new JsonObject();
                         callback.onSuccess(json);
                     }
                 } catch (Exception e) {
@@ -257,9 +257,9 @@ public class ApiClient  {
         if (okGo == null) {
             okGo = OooOO0.OooOOOo();
 
-            jalvadex.o0OooO0.o00000OO.OooO00o builder = new jalvadex.o0OooO0.o00000OO.OooO00o();
-            builder.ooOO(true);
-            builder.OooO0OO(new LoggingInterceptor("OKGO"));
+            okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+            builder.retryOnConnectionFailure(true);
+            builder.addInterceptor(new LoggingInterceptor("OKGO"));
 
             if (BaseApplication.getInstance().isDebug()) {
                 // 调试包通过反射加载监控拦截器
@@ -269,16 +269,16 @@ public class ApiClient  {
                     Method method = c.getMethod("getHookInterceptors");
                     field.setAccessible(true);
                     Object monitor = field.get(field.getName());
-                    List<o000000> interceptors = (List<o000000>) method.invoke(monitor);
-                    for (o000000 i : interceptors) {
-                        builder.OooO0OO(i);
+                    List<Interceptor> interceptors = (List<Interceptor>) method.invoke(monitor);
+                    for (Interceptor i : interceptors) {
+                        builder.addInterceptor(i);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
             } else {
-                builder.Oooooo0(Proxy.NO_PROXY);
+                builder.proxy(Proxy.NO_PROXY);
             }
 
             try {
@@ -291,12 +291,12 @@ public class ApiClient  {
                 SslContextProvider trustManagerFactory = new SslContextProvider(
                         KeyStore.getInstance(KeyStore.getDefaultType()));
 
-                builder.o000OO(trustManagerFactory.getSslContext().getSocketFactory(), trustManagerFactory.getTrustManager());
-                builder.OoooOoO(hostnameVerifier);
+                builder.sslSocketFactory(trustManagerFactory.getSslContext().getSocketFactory(), trustManagerFactory.getTrustManager());
+                builder.hostnameVerifier(hostnameVerifier);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            okGo.OooOoOO(builder.OooO0o());
+            okGo.OooOoOO(builder.build());
             httpParams = new o0ooOOo();
 
 
@@ -354,7 +354,7 @@ public class ApiClient  {
         paramMap.put("SECRET_KEY", "YOUR_SECRET_KEY");
         // 参数序列化后转大写再取MD5作为签名
         String sign = DigestUtils.md5Hex(
-                OooO00o.o00oO0O(paramMap).toUpperCase());
+                JsonUtil.o00oO0O(paramMap).toUpperCase());
         httpParams.OooOOO0("sign", sign);
         okGo.OooO00o(httpParams);
         return okGo;
@@ -364,13 +364,13 @@ public class ApiClient  {
     protected String handleResponse(ResultCallback callback, int code, String response, boolean useMessage) {
 
         LogUtil.Companion.d("messageResponse", "code=" + code + ", content=" + response);
-        OooO json = null;
+        JsonObject json = null;
         String error_code = null;
         if (response == "") {
             return "";
         }
         try {
-            json = OooO00o.Ooooo00(response);
+            json = JsonUtil.Ooooo00(response);
             error_code = json.o000O0o0("code");
             LogUtil.Companion.d("codeStr:" + error_code);
             if (error_code == null) {
@@ -398,7 +398,7 @@ public class ApiClient  {
             if (!response.startsWith("{")) {
                 return response;
             } else {
-                OooO jsonObj = null;
+                JsonObject jsonObj = null;
                 LogUtil.Companion.d("messageResponse", "codeStr=" + error_code);
 
                 if (error_code == null) {
@@ -441,9 +441,9 @@ public class ApiClient  {
                         } else if (error_code.equals("150")) {
 
                             if (currentActivity == null) {
-                                jalvadex.o000000.OooO00o.OooOO0().OooO0Oo("/hxyt/loginData/Activity").navigation(BaseApplication.getInstance().getmContext());
+                                jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/loginData/Activity").navigation(BaseApplication.getInstance().getmContext());
                             } else {
-                                jalvadex.o000000.OooO00o.OooOO0()
+                                jalvadex.router.Router.OooOO0()
                                         .OooO0Oo("/hxyt/loginData/Activity")
                                                 .navigation(currentActivity,1);
 
@@ -622,7 +622,7 @@ public class ApiClient  {
         });
     }
 
-    public void postJsonObject(String url, OooO jsonObject, final ResultCallback callback) {
+    public void postJsonObject(String url, JsonObject jsonObject, final ResultCallback callback) {
 
         buildRequest("POST");
 
@@ -692,8 +692,8 @@ public class ApiClient  {
     }
 
 
-    protected o0000oo request(String url, EmptyRequest params, OooO jsonObject,
-                              OooO0O0 jsonArray, String fileKey, List<File> files, ApiRequest.HttpMethod METHOD) {
+    protected Response request(String url, EmptyRequest params, JsonObject jsonObject,
+                              JsonArray jsonArray, String fileKey, List<File> files, ApiRequest.HttpMethod METHOD) {
         try {
             if (ApiRequest.HttpMethod.GET == METHOD) {
                 buildRequest(METHOD.getValue());

@@ -8,7 +8,7 @@ import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil
 import jalvadex.coroutines.CoroutineLauncher
 import jalvadex.coroutines.Dispatchers2
-import jalvadex.http.Response
+import okhttp3.Response
 
 /**
  * Suspending wrapper around [ApiClient]: the request and the response handling
@@ -147,7 +147,7 @@ class ApiClient2 private constructor(var activity: Activity?) {
             // A missing response gives "" rather than null, so conversion still runs. Only a
             // failed body read yields null, and then the result is null unless handleResponse
             // supplied content.
-            response?.body()?.string() ?: ""
+            response?.body?.string() ?: ""
         } catch (e: Exception) {
             e.printStackTrace(); null
         }
@@ -156,7 +156,7 @@ class ApiClient2 private constructor(var activity: Activity?) {
         val content = CoroutineLauncher.withDispatcher(Dispatchers2.main()) {
             try {
                 // With no response, status code 0 is passed, so the handler still sees the call.
-                caller.handleResponse(null, response?.code() ?: 0, responseString, checkData)
+                caller.handleResponse(null, response?.code ?: 0, responseString, checkData)
             } catch (e: Exception) {
                 e.printStackTrace(); null
             }

@@ -2,12 +2,12 @@ package jalvadex.api2
 
 import android.text.TextUtils
 import com.yt.mylibrary.utils.LogUtil
-import jalvadex.okhttp3.Interceptor
-import jalvadex.okhttp3.MediaType
-import jalvadex.okhttp3.Request
-import jalvadex.okhttp3.Response
-import jalvadex.okhttp3.ResponseBody
-import jalvadex.okio.Buffer
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okio.Buffer
 import java.io.IOException
 
 /**
@@ -27,7 +27,7 @@ public class LoggingInterceptor @JvmOverloads constructor(tag: String = TAG) :
         try {
             val copy = request.newBuilder().build()
             val buffer = Buffer()
-            val body = copy.body()
+            val body = copy.body
             body?.writeTo(buffer)
             result = buffer.readUtf8()
         } catch (e: Throwable) {
@@ -40,8 +40,8 @@ public class LoggingInterceptor @JvmOverloads constructor(tag: String = TAG) :
     }
 
     private fun isPlainText(mediaType: MediaType): Boolean {
-        return mediaType.type() == "text" || mediaType.subtype() == "json"
-                || mediaType.subtype() == "xml" || mediaType.subtype() == "html" || mediaType.subtype() == "webviewhtml"
+        return mediaType.type == "text" || mediaType.subtype == "json"
+                || mediaType.subtype == "xml" || mediaType.subtype == "html" || mediaType.subtype == "webviewhtml"
 
     }
 
@@ -51,15 +51,15 @@ public class LoggingInterceptor @JvmOverloads constructor(tag: String = TAG) :
         // from concurrent calls do not interleave.
         synchronized(TAG) {
             try {
-                val url = request.url().toString()
-                val headers = request.headers()
+                val url = request.url.toString()
+                val headers = request.headers
                 LogUtil.d(tag, "========request=======")
-                LogUtil.d(tag, "request method : " + request.method())
+                LogUtil.d(tag, "request method : " + request.method)
                 LogUtil.d(tag, "request url : $url")
-                if (headers != null && headers.size() > 0) {
+                if (headers != null && headers.size > 0) {
                     LogUtil.d(tag, "request headers : $headers");
                 }
-                val requestBody = request.body()
+                val requestBody = request.body
                 if (requestBody != null) {
                     val mediaType = requestBody.contentType()
                     if (mediaType != null) {
@@ -100,12 +100,12 @@ public class LoggingInterceptor @JvmOverloads constructor(tag: String = TAG) :
                 // The clone shares its body with the original response, so reading it drains the
                 // original too.
                 val clone = response.newBuilder().build()
-                LogUtil.d(tag, "response for url : ${clone.request().url()}")
-                LogUtil.d(tag, "response code : ${clone.code()}")
-                if (!TextUtils.isEmpty(clone.message())) {
-                    LogUtil.d(tag, "response message : ${clone.message()}")
+                LogUtil.d(tag, "response for url : ${clone.request.url}")
+                LogUtil.d(tag, "response code : ${clone.code}")
+                if (!TextUtils.isEmpty(clone.message)) {
+                    LogUtil.d(tag, "response message : ${clone.message}")
                 }
-                val body = clone.body()
+                val body = clone.body
                 LogUtil.d(tag, "response clone : $clone")
                 if (body != null) {
                     val mediaType = body.contentType()
@@ -134,7 +134,7 @@ public class LoggingInterceptor @JvmOverloads constructor(tag: String = TAG) :
                         LogUtil.d(tag, "response mediaType : null")
                         // Only this URL has an unlabeled body read and re-wrapped; other bodies
                         // without a content type are passed on unread.
-                        if (clone.request().url().toString()
+                        if (clone.request.url.toString()
                                 .contains("mallv2/statistics/clikStatisticsData")
                         ) {
                             LogUtil.d(tag, "response mediaType2 : null")
@@ -165,7 +165,7 @@ public class LoggingInterceptor @JvmOverloads constructor(tag: String = TAG) :
             response = chain.proceed(request)
         } catch (e: Exception) {
             // Failures are logged and rethrown, so callers still see the original exception.
-            LogUtil.d(tag, "Exception for " + request.url() + ",\n" + e)
+            LogUtil.d(tag, "Exception for " + request.url + ",\n" + e)
             throw e
         }
 

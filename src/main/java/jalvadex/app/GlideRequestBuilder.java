@@ -23,13 +23,13 @@ import java.io.File;
 import java.net.URL;
 import java.util.List;
 
-import jalvadex.cache.DiskCacheStrategy;
-import jalvadex.core.Priority;
-import jalvadex.load.DecodeFormat;
-import jalvadex.load.Key;
-import jalvadex.load.Option;
-import jalvadex.load.Transformation;
-import jalvadex.request.RequestListener;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestListener;
 import jalvadex.request.RequestOptions;
 import jalvadex.strategy.LoadStrategy;
 

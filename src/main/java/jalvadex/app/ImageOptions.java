@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 
 import jalvadex.load.CacheKey;
 import jalvadex.load.RequestOption;
-import jalvadex.load.Transformation;
-import jalvadex.load.DecodeFormat;
-import jalvadex.cache.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import jalvadex.request.RequestOptions;
 import jalvadex.image.LoadPriority;
 import jalvadex.strategy.LoadStrategy;

@@ -18,10 +18,10 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import java.io.File;
 import java.net.URL;
 
-import jalvadex.manager.Lifecycle;
+import com.bumptech.glide.manager.Lifecycle;
 import jalvadex.manager.RequestTreeNode;
 import jalvadex.request.LoadRequestOptions;
-import jalvadex.request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * RequestManager subclass whose overrides narrow builder and manager return types so chained calls

@@ -1,6 +1,6 @@
 package jalvadex.callback2;
 
-import jalvadex.model.JsonObject;
+import jalvadex.json.JsonObject;
 
 /**
  * Callback for a request that yields a single JsonObject. finish is separate from onSuccess and

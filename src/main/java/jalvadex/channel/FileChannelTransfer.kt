@@ -2,7 +2,7 @@ package jalvadex.channel
 
 import java.io.IOException
 import java.nio.channels.FileChannel
-import jalvadex.buffer.Buffer2
+import okio.Buffer as Buffer2
 
 class FileChannelTransfer(private val fileChannel: FileChannel) {
     fun transferTo(position: Long, sink: Buffer2, count: Long) {
@@ -24,7 +24,7 @@ class FileChannelTransfer(private val fileChannel: FileChannel) {
     @Throws(IOException::class)
     fun transferFrom(position: Long, source: Buffer2, count: Long) {
         // count may not exceed the bytes the source holds.
-        if (count < 0 || count > source.size()) {
+        if (count < 0 || count > source.size) {
             throw IndexOutOfBoundsException()
         }
         var pos = position

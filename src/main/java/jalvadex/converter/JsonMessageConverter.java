@@ -8,11 +8,11 @@ import org.springframework.messaging.converter.AbstractMessageConverter;
 import org.springframework.util.MimeType;
 
 import jalvadex.json.JsonUtil;
-import jalvadex.jsonconfig.JsonConfig;
+import com.alibaba.fastjson.support.config.FastJsonConfig;
 
 public class JsonMessageConverter extends AbstractMessageConverter {
 
-	private JsonConfig codec = new JsonConfig();
+	private FastJsonConfig codec = new FastJsonConfig();
 	
 	public JsonMessageConverter() {
 		super(new MimeType("application", "json", Charset.forName("UTF-8")));
@@ -73,11 +73,11 @@ public class JsonMessageConverter extends AbstractMessageConverter {
 		return result;
 	}
 
-	public void setCodec(JsonConfig codec) {
+	public void setCodec(FastJsonConfig codec) {
 		this.codec = codec;
 	}
 
-	public JsonConfig getCodec() {
+	public FastJsonConfig getCodec() {
 		return codec;
 	}
 	

@@ -2,8 +2,8 @@ package jalvadex.flow
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import java.util.stream.Stream
-import jalvadex.coroutines.Flow
-import jalvadex.coroutines.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class StreamFlow<T>(private val stream: Stream<T>) : Flow<T> {
     @Volatile

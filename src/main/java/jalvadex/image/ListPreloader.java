@@ -15,8 +15,8 @@ import java.util.Queue;
 import jalvadex.util.CollectionFactory;
 import jalvadex.target.SizeCallback;
 import jalvadex.target.Target2;
-import jalvadex.request.Request;
-import jalvadex.transition.Transition;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Pre-loads images for the items ahead of the visible range of an {@link AbsListView}, up to

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.TransitionOptions;
 
 import jalvadex.transition.RequestOptions;
-import jalvadex.transition.TransitionFactory;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 /**
  * A {@link TransitionOptions} subclass with static factory methods.

@@ -13,7 +13,7 @@ import jalvadex.api2.ResultCallback
 import jalvadex.picker.PickerBuilder
 import jalvadex.pickerview.OptionsPickerView
 import jalvadex.json.JsonObject
-import jalvadex.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 个人资料帮助类

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import jalvadex.selects.SelectClause2;
+import kotlinx.coroutines.selects.SelectClause2;
 
 /**
  * A coroutine lock that takes an optional owner object. The owner default is supplied through

@@ -56,8 +56,8 @@ import jalvadex.app.AppBroadcastActions
 import jalvadex.router.Router
 import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil
-import jalvadex.eventbus.EventBus
-import jalvadex.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import jalvadex.tabs.MainTabSwitcher
 import org.greenrobot.eventbus.ThreadMode
 

@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.yt.mylibrary.widget.image.CustomImageView;
 import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerView;
 import com.yt.mylibrary.widget.textview.MediumBoldTextView;

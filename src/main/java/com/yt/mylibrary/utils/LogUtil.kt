@@ -5,9 +5,9 @@ import com.yt.mylibrary.app.BaseApplication
 import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
-import jalvadex.logger.ConsoleLogAdapter
-import jalvadex.logger.LogFormatStrategy
-import jalvadex.logger.LogPrinter
+import com.orhanobut.logger.AndroidLogAdapter as ConsoleLogAdapter
+import com.orhanobut.logger.PrettyFormatStrategy as LogFormatStrategy
+import com.orhanobut.logger.Logger as LogPrinter
 
 /**
  * Holds the caller location written by getMethodNames and read by createLog. The instance is

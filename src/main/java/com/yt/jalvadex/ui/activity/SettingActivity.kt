@@ -38,7 +38,7 @@ import jalvadex.dynamic.AppStatisticsUtil
 import jalvadex.json.JsonObject
 import jalvadex.download.Progress
 import jalvadex.router.Router
-import jalvadex.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/hxyt/setting/Activity")
 class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding>() {

@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 import jalvadex.api.ApiEndpoints
 import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
-import jalvadex.o00000.OooO
-import jalvadex.o00000.OooO00o
+import jalvadex.json.JsonObject as OooO
+import jalvadex.json.JsonUtil as OooO00o
 
 /**
  * Lists mall products for one column. The first three products of the first page become header

@@ -47,15 +47,15 @@ import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
 import jalvadex.dynamic.ActionType
 import jalvadex.dynamic.AppStatisticsUtil
-import jalvadex.o00000.OooO
-import jalvadex.o00000.OooO00o
+import jalvadex.json.JsonObject as OooO
+import jalvadex.json.JsonUtil as OooO00o
 import jalvadex.o00OoOo.o000O0
 import jalvadex.o00OoOo.o000O0o
 import jalvadex.o00OoOo.o000Oo0
 import jalvadex.o00OoOoo.o000000O
 import jalvadex.o00Ooo0O.OooOOO0
-import jalvadex.o0O00o00.OooOOO
-import jalvadex.o0O00o00.oo0OOoo
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 import jalvadex.o0O0o0Oo.o0O00000
 import jalvadex.o0O0o0Oo.o0O00O
 import org.greenrobot.eventbus.ThreadMode
@@ -99,12 +99,12 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
                 // New users open one activity page and the click is tracked. Everyone else opens
                 // another page without tracking.
                 if (userInfo.isNew) {
-                    jalvadex.o000000.OooO00o.OooOO0().OooO0Oo("/hxyt/active/newlywedZone/activity").navigation()
+                    jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/active/newlywedZone/activity").navigation()
                     val props = OooO()
                     props.put("clikType", "营销活动点击事件:会员专享");
                     AppStatisticsUtil.trackPage(hostActivity, ActionType.CLICK.value, "model_main_page", "main_recommend", props);
                 } else {
-                    jalvadex.o000000.OooO00o.OooOO0().OooO0Oo("/hxyt/active/drawDownCard/activity").navigation()
+                    jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/active/drawDownCard/activity").navigation()
                 }
             }
 
@@ -128,12 +128,12 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         }
         mBinding.scanCodeBuyBtn.setOnClickListener {
             if (BtnClickUtil.isFastClick(hostActivity, it)) {
-                jalvadex.o000000.OooO00o.OooOO0().OooO0Oo("/hxyt/scanCodeBuy/activity").navigation()
+                jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/scanCodeBuy/activity").navigation()
             }
         }
         mBinding.homeBanner1.setOnClickListener {
             if (BtnClickUtil.isFastClick(hostActivity, it)) {
-                jalvadex.o000000.OooO00o.OooOO0().OooO0Oo("/hxyt/active/blindBox/activity").navigation()
+                jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/active/blindBox/activity").navigation()
                 val props = OooO()
                 props.put("clikType", "营销活动点击事件:盲盒");
                 AppStatisticsUtil.trackPage(hostActivity, ActionType.CLICK.value, "model_main_page", "main_recommend", props);
@@ -141,7 +141,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         }
         mBinding.homeBanner2.setOnClickListener {
             if (BtnClickUtil.isFastClick(hostActivity, it)) {
-                jalvadex.o000000.OooO00o.OooOO0().OooO0Oo("/hxyt/active/season/activity").navigation()
+                jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/active/season/activity").navigation()
                 val props = OooO()
                 props.put("clikType", "营销活动点击事件:无限回购");
                 AppStatisticsUtil.trackPage(hostActivity, ActionType.CLICK.value, "model_main_page", "main_recommend", props);
@@ -149,7 +149,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         }
         mBinding.homeBanner3.setOnClickListener {
             if (BtnClickUtil.isFastClick(hostActivity, it)) {
-                jalvadex.o000000.OooO00o.OooOO0().OooO0Oo("/hxyt/active/unlimitedRepurchase/activity").navigation()
+                jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/active/unlimitedRepurchase/activity").navigation()
                 val props = OooO()
                 props.put("clikType", "营销活动点击事件:免费试用");
                 AppStatisticsUtil.trackPage(hostActivity, ActionType.CLICK.value, "model_main_page", "main_recommend", props);
@@ -165,7 +165,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
 
         blockRecyclerAdapter?.setOnItemClickListener { view, position ->
             val navBean = navList!![position]
-            jalvadex.o000000.OooO00o.OooOO0().OooO0Oo("/hxyt/categoryList/activity")
+            jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/categoryList/activity")
                 .withString("columnId", navBean.id.toString())
                 .withString("childId", navBean.childId.toString())
                 .withString("title", navBean.title)
@@ -327,12 +327,12 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         loadSearchWords()
         // The three loaders run in parallel inside this scope, and startFlipTimer runs only after
         // all of them have finished.
-        OooOOO.OooO0o0(lifecycleScope) {
+        lifecycleScope.launch {
             // the three requests run in parallel, the timer starts once all of them are done
-            oo0OOoo.OooO0o0 {
-                OooOOO.OooO0o0(this) { loadHomeConfig() }
-                OooOOO.OooO0o0(this) { loadCategories() }
-                OooOOO.OooO0o0(this) { loadGoodsData() }
+            coroutineScope {
+                this.launch { loadHomeConfig() }
+                this.launch { loadCategories() }
+                this.launch { loadGoodsData() }
             }
             startFlipTimer()
         }
@@ -593,7 +593,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
             mBinding.recyclerView.setNoMore(false)
             return
         }
-        OooOOO.OooO0o0(lifecycleScope) {
+        lifecycleScope.launch {
             val request = EmptyRequest()
             request.putInt("pageNum", pageNum)
             request.putInt("pageSize", 20)

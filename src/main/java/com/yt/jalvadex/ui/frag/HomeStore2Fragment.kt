@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode
 import jalvadex.api.ApiEndpoints
 import jalvadex.model2.CodeHolder
 import jalvadex.http.ApiClient
-import jalvadex.o00000.OooO
+import jalvadex.json.JsonObject as OooO
 
 class HomeStore2Fragment : CoreKotFragment<FragHomeStore2Binding>() {
 

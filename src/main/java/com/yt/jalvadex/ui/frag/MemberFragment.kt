@@ -47,8 +47,8 @@ import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil
 import jalvadex.coroutines.CoroutineLauncher
 import jalvadex.coroutines.CoroutineRunner
-import jalvadex.eventbus.EventBus
-import jalvadex.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import jalvadex.support.SupportHelper
 import org.greenrobot.eventbus.ThreadMode
 

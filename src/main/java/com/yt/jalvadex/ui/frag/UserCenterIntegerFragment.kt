@@ -47,8 +47,8 @@ import jalvadex.api2.ApiClient
 import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
-import jalvadex.coroutines.coroutineScope
-import jalvadex.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import jalvadex.dynamic.ActionType
 import jalvadex.dynamic.AppStatisticsUtil
 import jalvadex.json.JsonObject

@@ -14,7 +14,7 @@ import com.yt.mylibrary.utils.shared.SharedPreUtil;
 import jalvadex.json.JsonObject;
 import jalvadex.json.JsonUtil;
 import jalvadex.model2.CodeHolder;
-import jalvadex.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static helpers that keep the signed-in user's profile in SharedPreUtil. Only the user id, the

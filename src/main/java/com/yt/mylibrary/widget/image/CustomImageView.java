@@ -30,15 +30,15 @@ import com.yt.mylibrary.utils.system.SysUtil;
 import java.io.File;
 import java.util.HashMap;
 
-import jalvadex.glide.Glide;
-import jalvadex.glide.RequestBuilder;
-import jalvadex.load.DecodeFormat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
 import jalvadex.o000ooO.o000000;
 import jalvadex.o0O0ooO.o0000Ooo;
 import jalvadex.o0O0ooO.o000OO0O;
-import jalvadex.request.RequestOptions;
-import jalvadex.target.ImageViewTarget;
-import jalvadex.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * ImageView that loads an image from a resource id, path, URL, File or Uri through Glide. It can

@@ -53,7 +53,7 @@ import jalvadex.tracker.TrackManager;
 import jalvadex.web.BridgeHelper;
 import jalvadex.web.CustomWebViewClient;
 import jalvadex.web.WebClientConfig;
-import jalvadex.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import jalvadex.common2.WeChatShare;
 
 public class CustomWebView extends WVJBWebView {
@@ -301,7 +301,7 @@ public class CustomWebView extends WVJBWebView {
                 if (tabNameStr != null) {
                     mTabName = tabNameStr;
                 }
-                EventDispatcher.getInstance().post(new MainTabSwitch(mIndex, mPageIndex, mTabName));
+                EventBus.getDefault().post(new MainTabSwitch(mIndex, mPageIndex, mTabName));
                 ActivityUtil.INSTANCE.finishWithoutMainActivity();
             }
         } else if (url.equals("/hxyt/main/shopping/cart/fragment")) {//购物车

@@ -28,7 +28,7 @@ import jalvadex.api.ApiEndpoints
 import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
-import jalvadex.route.Router
+import jalvadex.router.Router
 import jalvadex.json.JsonArray
 import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil

@@ -2,7 +2,7 @@ package com.yt.jalvadex.ui.activity.active
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import jalvadex.route.Router
+import jalvadex.router.Router
 
 class BlindBoxDetailActivityARouterAutowired : ISyringe {
     private var serializationService: SerializationService? = null

@@ -22,9 +22,9 @@ import com.yt.jalvadex.databinding.FragBlindBoxBinding
 import jalvadex.api.ApiEndpoints
 import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
-import jalvadex.coroutines.delay
-import jalvadex.coroutines.launch
-import jalvadex.coroutines.runBlock
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope as runBlock
 import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil
 import jalvadex.router.Router

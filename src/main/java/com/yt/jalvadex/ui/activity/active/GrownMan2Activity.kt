@@ -29,7 +29,7 @@ import jalvadex.api2.ApiClient
 import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
-import jalvadex.coroutines.launch
+import kotlinx.coroutines.launch
 import jalvadex.indicator.ViewPagerHelper
 import jalvadex.json.JsonObject
 import jalvadex.navigator.CommonNavigatorAdapter

@@ -31,7 +31,7 @@ class LiveActivity : BaseDataBindingActivity<ActivityLiveBinding>() {
         return false
     }
 
-    private var videoView: VideoView<CustomPlayer>? = null
+    private var videoView: VideoView? = null
     /**
      * 控制器
      */
@@ -41,7 +41,7 @@ class LiveActivity : BaseDataBindingActivity<ActivityLiveBinding>() {
         // reuse the shared live video view when one is already registered
         if (VideoViewManager.instance().get("liveVideo") != null) {
             videoView =
-                VideoViewManager.instance().get("liveVideo") as VideoView<CustomPlayer>?
+                VideoViewManager.instance().get("liveVideo") as VideoView?
             videoView?.setMute(false)
             // The shared view may still sit in its previous parent, and a view can have only one
             // parent, so it is detached before being added here.
@@ -52,7 +52,7 @@ class LiveActivity : BaseDataBindingActivity<ActivityLiveBinding>() {
         } else {
             // A new player gets its controller, black background, center-crop scaling and
             // CustomPlayer factory before the URL is set and playback starts.
-            videoView = VideoView<CustomPlayer>(this)
+            videoView = VideoView(this)
             liveDetailController = LiveDetailController(this)
             liveDetailController!!.setEnableOrientation(false)
             videoView?.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP)

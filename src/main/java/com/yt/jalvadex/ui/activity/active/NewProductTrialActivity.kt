@@ -41,8 +41,8 @@ import jalvadex.api2.ApiClient
 import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
-import jalvadex.o00000.OooO
-import jalvadex.o00000.OooO00o
+import jalvadex.json.JsonObject as OooO
+import jalvadex.json.JsonUtil as OooO00o
 import jalvadex.support.SupportHelper
 
 /**

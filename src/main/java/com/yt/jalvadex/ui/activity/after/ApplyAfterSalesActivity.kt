@@ -46,7 +46,7 @@ import jalvadex.api2.ApiClient
 import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
-import jalvadex.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil
 import jalvadex.model2.CodeHolder

@@ -14,7 +14,7 @@ import com.yt.jalvadex.databinding.ActivityMaterialFlowBinding
 import jalvadex.api.ApiEndpoints
 import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
-import jalvadex.coroutine.CoroutineLauncher
+import jalvadex.coroutines.CoroutineLauncher
 import jalvadex.json.JsonObject
 
 /**

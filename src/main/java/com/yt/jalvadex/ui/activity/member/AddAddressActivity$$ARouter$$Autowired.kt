@@ -3,7 +3,7 @@ package com.yt.jalvadex.ui.activity.member
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.yt.jalvadex.bean.me.AddressBean
-import jalvadex.arouter.ARouter
+import jalvadex.router.Router as ARouter
 
 class `AddAddressActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -27,14 +27,14 @@ import jalvadex.api2.ApiClient
 import jalvadex.api2.ResultCallback
 import jalvadex.dynamic.ActionType
 import jalvadex.dynamic.AppStatisticsUtil
-import jalvadex.coroutines.MainScope
-import jalvadex.coroutines.delay
-import jalvadex.coroutines.launch
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import jalvadex.pickerbuilder.PickerBuilder
 import jalvadex.pickerview.PickerView
-import jalvadex.arouter.ARouter
-import jalvadex.fastjson.JSON
-import jalvadex.fastjson.JSONObject
+import jalvadex.router.Router as ARouter
+import jalvadex.json.JsonUtil as JSON
+import jalvadex.json.JsonObject as JSONObject
 
 /**
  * Address form. It opens in edit mode when the route passes addressBean and in add mode otherwise.

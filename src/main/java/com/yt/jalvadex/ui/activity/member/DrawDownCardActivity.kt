@@ -30,10 +30,10 @@ import jalvadex.api2.ApiClient
 import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
-import jalvadex.o000000.OooO00o
+import jalvadex.router.Router as OooO00o
 import jalvadex.o000o0o0.OooOOO0
 import jalvadex.util.ToastUtil
-import jalvadex.o00000.OooO
+import jalvadex.json.JsonObject as OooO
 
 @Route(path = "/hxyt/active/drawDownCard/activity")
 class DrawDownCardActivity : BaseDataBindingActivity<ActivityDrawDownCardBinding>() {
@@ -165,7 +165,7 @@ class DrawDownCardActivity : BaseDataBindingActivity<ActivityDrawDownCardBinding
                 val userInfo = UserInfoCache.getUserInfo(this)
                 val cardNum = userInfo.cardNum
                 (0 until array.size()).forEach {
-                    val mallGoodsBean = jalvadex.o00000.OooO00o.Oooo0o0(array.o0OoO0o(it), MallGoodsBean::class.java)
+                    val mallGoodsBean = jalvadex.json.JsonUtil.Oooo0o0(array.o0OoO0o(it), MallGoodsBean::class.java)
                     mallGoodsBean.viewType = 3
                     // Marks the last cardNum entries as claimed. With 10 cards and cardNum 3,
                     // indices 7, 8 and 9 get isSelect false and 0 to 6 stay claimable. A cardNum

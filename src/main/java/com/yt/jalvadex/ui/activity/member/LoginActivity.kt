@@ -45,7 +45,7 @@ import jalvadex.api.ApiEndpoints
 import jalvadex.app.AppBroadcastActions
 import jalvadex.dialog.PrivacyDialog
 import jalvadex.model2.CodeHolder
-import jalvadex.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil
 import jalvadex.api2.ApiClient

@@ -44,7 +44,7 @@ import jalvadex.common2.WeChatShare
 import jalvadex.common2.WxActions
 import jalvadex.dynamic.ActionType
 import jalvadex.dynamic.AppStatisticsUtil
-import jalvadex.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil
 import jalvadex.model2.CodeHolder

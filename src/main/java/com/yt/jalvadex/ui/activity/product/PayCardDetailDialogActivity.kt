@@ -62,7 +62,7 @@ import jalvadex.common2.WeChatShare
 import jalvadex.common2.WxActions
 import jalvadex.dynamic.ActionType
 import jalvadex.dynamic.AppStatisticsUtil
-import jalvadex.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil
 import jalvadex.pay.PayResult

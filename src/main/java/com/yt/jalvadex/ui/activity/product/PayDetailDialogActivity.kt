@@ -3,7 +3,7 @@ package com.yt.jalvadex.ui.activity.product
 import com.yt.mylibrary.bean.event.RefreshWeb
 import com.yt.mylibrary.utils.toast.TCToastUtils
 import jalvadex.api2.ResultCallback
-import jalvadex.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import jalvadex.json.JsonData
 
 class PayDetailDialogActivity {

@@ -28,7 +28,7 @@ import jalvadex.api2.ResultCallback
 import jalvadex.common2.WxActions
 import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil
-import jalvadex.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/hxyt/productDetail/activity")
 class ProductDetailActivity : BaseDataBindingActivity<ActivityGoodsDetailBinding>() {

@@ -36,7 +36,7 @@ import jalvadex.api2.ApiClient
 import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
-import jalvadex.coroutine.CoroutineLauncher
+import jalvadex.coroutines.CoroutineLauncher
 import jalvadex.dynamic.ActionType
 import jalvadex.dynamic.AppStatisticsUtil
 import jalvadex.json.JsonObject

@@ -11,21 +11,22 @@ import jalvadex.api.ApiEndpoints
 import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
 import jalvadex.json.JsonObject
-import jalvadex.okio.Buffer
-import jalvadex.okio.BufferedSink
-import jalvadex.okio.source
-import jalvadex.coroutines.Dispatchers
-import jalvadex.coroutines.MainScope
-import jalvadex.coroutines.launch
-import jalvadex.coroutines.withContext
-import jalvadex.okhttp3.Call
-import jalvadex.okhttp3.Callback
-import jalvadex.okhttp3.MediaType
-import jalvadex.okhttp3.MultipartBody
-import jalvadex.okhttp3.OkHttpClient
-import jalvadex.okhttp3.Request
-import jalvadex.okhttp3.RequestBody
-import jalvadex.okhttp3.Response
+import okio.Buffer
+import okio.BufferedSink
+import okio.source
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
 import org.json.JSONObject
 
 class FileUploader {
@@ -91,7 +92,7 @@ class FileUploader {
                     "file", file.name,
                     asProgressRequestBody(
                         file,
-                        MediaType.OooO0OO("application/octet-stream"),
+                        "application/octet-stream".toMediaType(),
                         object : ProgressListener {
                             override fun onProgress(
                                 currentBytes: Long,

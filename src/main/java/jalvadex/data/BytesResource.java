@@ -2,18 +2,18 @@ package jalvadex.data;
 
 import androidx.annotation.NonNull;
 
-import jalvadex.resource.RecyclableResource;
-import jalvadex.util.ArrayUtils;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Size is the array length in bytes. recycle releases nothing, so the same array stays usable
  * after the resource is recycled.
  */
-public class BytesResource implements RecyclableResource<byte[]> {
+public class BytesResource implements Resource<byte[]> {
     private final byte[] data;
 
     public BytesResource(byte[] bytes) {
-        data = ArrayUtils.checkNotNull(bytes);
+        data = Preconditions.checkNotNull(bytes);
     }
 
     @NonNull

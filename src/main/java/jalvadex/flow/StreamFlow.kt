@@ -5,6 +5,7 @@ import java.util.stream.Stream
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 internal class StreamFlow<T>(private val stream: Stream<T>) : Flow<T> {
     @Volatile
     private var consumed = 0

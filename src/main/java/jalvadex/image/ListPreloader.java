@@ -12,9 +12,9 @@ import com.bumptech.glide.RequestManager;
 import java.util.List;
 import java.util.Queue;
 
-import jalvadex.util.CollectionFactory;
-import jalvadex.target.SizeCallback;
-import jalvadex.target.Target2;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -241,7 +241,7 @@ public class ListPreloader<T> implements AbsListView.OnScrollListener {
         final Queue<PreloadTarget> requests;
 
         RequestPool(int count) {
-            requests = CollectionFactory.createQueue(count);
+            requests = Util.createQueue(count);
 
             for (int i = 0; i < count; ++i) {
                 requests.offer(new PreloadTarget());
@@ -266,7 +266,7 @@ public class ListPreloader<T> implements AbsListView.OnScrollListener {
      * Ignores every lifecycle and load callback; it only reports a fixed size and stores its
      * request.
      */
-    private static final class PreloadTarget implements Target2<Object> {
+    private static final class PreloadTarget implements Target<Object> {
 
         @Nullable private Request request;
         int width;
@@ -309,13 +309,13 @@ public class ListPreloader<T> implements AbsListView.OnScrollListener {
         }
 
         @Override
-        public void getSize(@NonNull SizeCallback cb) {
+        public void getSize(@NonNull SizeReadyCallback cb) {
             // Reports the size set by the most recent obtain call.
             cb.onSizeReady(width, height);
         }
 
         @Override
-        public void removeCallback(@NonNull SizeCallback cb) {
+        public void removeCallback(@NonNull SizeReadyCallback cb) {
             // Do nothing.
         }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.TransitionOptions;
 
-import jalvadex.transition.RequestOptions;
+import com.bumptech.glide.request.transition.ViewPropertyTransition;
 import com.bumptech.glide.request.transition.TransitionFactory;
 
 /**
@@ -30,7 +30,7 @@ public final class PreloadRequestBuilder<TranscodeType>
 
     @NonNull
     public static <TranscodeType> PreloadRequestBuilder<TranscodeType> ofOptionsBuilder(
-            @NonNull RequestOptions.RequestOptionsBuilder builder) {
+            @NonNull ViewPropertyTransition.Animator builder) {
         return new PreloadRequestBuilder<TranscodeType>().transition(builder);
     }
 

@@ -64,6 +64,9 @@ public final class JsonUtil {
             return null;
         }
         if (value instanceof String) {
+            if (clazz == JsonObject.class) {
+                return clazz.cast(parseObject((String) value));
+            }
             return JSON.parseObject((String) value, clazz);
         }
         return TypeUtils.castToJavaBean(JsonArray.unwrap(value), clazz);

@@ -22,8 +22,8 @@ public class ApiJsonRoundTripTest {
         assertEquals(1, sent.getInt("pageNum"));
         assertEquals("2", sent.getJsonArray("status").getString(1));
 
-        JsonObject reply = JsonUtil.parseObject(
-                "{\"code\":200,\"data\":{\"list\":[{\"id\":3,\"name\":\"broken\"},{\"id\":4,\"name\":\"late\"}]}}");
+        JsonObject reply = JsonUtil.fromJson(
+                "{\"code\":200,\"data\":{\"list\":[{\"id\":3,\"name\":\"broken\"},{\"id\":4,\"name\":\"late\"}]}}", JsonObject.class);
         JsonArray list = reply.getJsonObject("data").getJsonArray("list");
         assertEquals(2, list.size());
         ReasonBean bean = JsonUtil.toJavaObject(list.getJsonObject(1), ReasonBean.class);

@@ -49,15 +49,15 @@ import jalvadex.dynamic.ActionType
 import jalvadex.dynamic.AppStatisticsUtil
 import jalvadex.json.JsonObject as OooO
 import jalvadex.json.JsonUtil as OooO00o
-import jalvadex.o00OoOo.o000O0
-import jalvadex.o00OoOo.o000O0o
-import jalvadex.o00OoOo.o000Oo0
-import jalvadex.o00OoOoo.o000000O
-import jalvadex.o00Ooo0O.OooOOO0
+import com.scwang.smart.refresh.layout.api.RefreshLayout as o000O0
+import com.scwang.smart.refresh.layout.api.RefreshFooter as o000O0o
+import com.scwang.smart.refresh.layout.api.RefreshHeader as o000Oo0
+import com.scwang.smart.refresh.layout.constant.RefreshState as o000000O
+import com.scwang.smart.refresh.layout.listener.OnMultiListener as OooOOO0
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
-import jalvadex.o0O0o0Oo.o0O00000
-import jalvadex.o0O0o0Oo.o0O00O
+import org.greenrobot.eventbus.EventBus as o0O00000
+import org.greenrobot.eventbus.Subscribe as o0O00O
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -186,45 +186,45 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         }
 
         mBinding.recyclerView.setOnLoadMoreListener { loadMore() }
-        mBinding.smartRefresh.OooOo00 {
+        mBinding.smartRefresh.setOnRefreshListener {
             needRefresh = true
             lazyLoad()
         }
-        mBinding.smartRefresh.OooOooo(object : OooOOO0 {
-            override fun OooO0OO(header: o000Oo0?, height: Int, maxDragHeight: Int) {
+        mBinding.smartRefresh.setOnMultiListener(object : OooOOO0 {
+            override fun onHeaderReleased(header: o000Oo0?, height: Int, maxDragHeight: Int) {
             }
 
-            override fun OooO0Oo(footer: o000O0o?, isSuccess: Boolean) {
+            override fun onFooterFinish(footer: o000O0o?, isSuccess: Boolean) {
             }
 
-            override fun OooO0o(footer: o000O0o?, isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, maxDragHeight: Int) {
+            override fun onFooterMoving(footer: o000O0o?, isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, maxDragHeight: Int) {
             }
 
             @SuppressLint("RestrictedApi")
-            override fun OooO0o0(
+            override fun onStateChanged(
                 refreshLayout: o000O0,
                 oldState: o000000O,
                 newState: o000000O
             ) {
             }
 
-            override fun OooOO0(refreshLayout: o000O0) {
+            override fun onLoadMore(refreshLayout: o000O0) {
             }
 
-            override fun OooOO0O(footer: o000O0o?, height: Int, maxDragHeight: Int) {
+            override fun onFooterReleased(footer: o000O0o?, height: Int, maxDragHeight: Int) {
             }
 
-            override fun OooOO0o(header: o000Oo0?, isSuccess: Boolean) {
+            override fun onHeaderFinish(header: o000Oo0?, isSuccess: Boolean) {
                 LogUtil.d("###onHeaderFinish:success=$isSuccess")
             }
 
-            override fun OooOOO(footer: o000O0o?, height: Int, maxDragHeight: Int) {
+            override fun onFooterStartAnimator(footer: o000O0o?, height: Int, maxDragHeight: Int) {
             }
 
-            override fun OooOOO0(refreshLayout: o000O0) {
+            override fun onRefresh(refreshLayout: o000O0) {
             }
 
-            override fun OooOOOo(
+            override fun onHeaderMoving(
                 header: o000Oo0?,
                 isDragging: Boolean,
                 percent: Float,
@@ -246,14 +246,14 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
                 }
             }
 
-            override fun OooOOo0(header: o000Oo0?, height: Int, maxDragHeight: Int) {
+            override fun onHeaderStartAnimator(header: o000Oo0?, height: Int, maxDragHeight: Int) {
             }
         })
 
     }
 
     protected override fun initView(view: View?) {
-        o0O00000.OooO0o().OooOo0O(this)
+        o0O00000.getDefault().register(this)
         goodsList = ArrayList()
         navList = ArrayList()
 
@@ -343,7 +343,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
     }
 
     override fun onDestroyView() {
-        o0O00000.OooO0o().OooOoOO(this)
+        o0O00000.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -578,7 +578,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         // This sits outside the try, so a failed or empty load still closes a pull-to-refresh
         // header, and the flag is cleared for the next refresh.
         if (needRefresh) {
-            mBinding.smartRefresh.Oooo0O0()
+            mBinding.smartRefresh.finishRefresh()
             needRefresh = false
         }
     }

@@ -39,11 +39,11 @@ public class JsonMessageConverter extends AbstractMessageConverter {
 		
 		if (payload instanceof byte[]) {
 			return JsonUtil.parseBytes((byte[])payload, codec.getCharset(), targetClass,
-				codec.getParserConfig(), codec.getParseProcess(), JsonUtil.DEFAULT_PARSER_FEATURE, codec.getParserFeatures());
+				codec.getParserConfig(), codec.getParseProcess(), JsonUtil.DEFAULT_PARSER_FEATURE, codec.getFeatures());
 		}
 		else if (payload instanceof String) {
 			return JsonUtil.parseString((String) payload, targetClass, codec.getParserConfig(), 
-				codec.getParseProcess(), JsonUtil.DEFAULT_PARSER_FEATURE, codec.getParserFeatures());
+				codec.getParseProcess(), JsonUtil.DEFAULT_PARSER_FEATURE, codec.getFeatures());
 		}
 		return null;
 	}

@@ -206,7 +206,8 @@ public class ListPreloader<T> implements AbsListView.OnScrollListener {
             return;
         }
 
-        RequestBuilder<?> requestBuilder = preloadModelProvider.getPreloadRequestBuilder(item);
+        @SuppressWarnings("unchecked")
+        RequestBuilder<Object> requestBuilder = (RequestBuilder<Object>) preloadModelProvider.getPreloadRequestBuilder(item);
         if (requestBuilder == null) {
             return;
         }

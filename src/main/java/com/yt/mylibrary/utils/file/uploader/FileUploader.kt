@@ -115,7 +115,7 @@ class FileUploader {
             val url = ApiUrls.buildFullUrl(ApiEndpoints.ossUploadPath)
             LogUtil.d("OKGO", "FileUploader url: " + url)
             val requestBuilder: Request.Builder = Request.Builder()
-            requestBuilder.url(url).OooOOo(multipartBody)
+            requestBuilder.url(url).post(multipartBody)
             val okHttpClient = OkHttpClient.Builder().build()
             val call = okHttpClient.newCall(requestBuilder.build())
             //异步上传

@@ -12,11 +12,11 @@ import com.bumptech.glide.RequestManager;
 import java.util.List;
 import java.util.Queue;
 
-import jalvadex.util.CollectionFactory;
-import jalvadex.target.SizeCallback;
-import jalvadex.target.Target2;
-import jalvadex.request.Request;
-import jalvadex.transition.Transition;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Pre-loads images for the items ahead of the visible range of an {@link AbsListView}, up to
@@ -206,7 +206,8 @@ public class ListPreloader<T> implements AbsListView.OnScrollListener {
             return;
         }
 
-        RequestBuilder<?> requestBuilder = preloadModelProvider.getPreloadRequestBuilder(item);
+        @SuppressWarnings("unchecked")
+        RequestBuilder<Object> requestBuilder = (RequestBuilder<Object>) preloadModelProvider.getPreloadRequestBuilder(item);
         if (requestBuilder == null) {
             return;
         }
@@ -241,7 +242,7 @@ public class ListPreloader<T> implements AbsListView.OnScrollListener {
         final Queue<PreloadTarget> requests;
 
         RequestPool(int count) {
-            requests = CollectionFactory.createQueue(count);
+            requests = Util.createQueue(count);
 
             for (int i = 0; i < count; ++i) {
                 requests.offer(new PreloadTarget());
@@ -266,7 +267,7 @@ public class ListPreloader<T> implements AbsListView.OnScrollListener {
      * Ignores every lifecycle and load callback; it only reports a fixed size and stores its
      * request.
      */
-    private static final class PreloadTarget implements Target2<Object> {
+    private static final class PreloadTarget implements Target<Object> {
 
         @Nullable private Request request;
         int width;
@@ -309,13 +310,13 @@ public class ListPreloader<T> implements AbsListView.OnScrollListener {
         }
 
         @Override
-        public void getSize(@NonNull SizeCallback cb) {
+        public void getSize(@NonNull SizeReadyCallback cb) {
             // Reports the size set by the most recent obtain call.
             cb.onSizeReady(width, height);
         }
 
         @Override
-        public void removeCallback(@NonNull SizeCallback cb) {
+        public void removeCallback(@NonNull SizeReadyCallback cb) {
             // Do nothing.
         }
 

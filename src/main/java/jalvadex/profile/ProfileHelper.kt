@@ -13,7 +13,7 @@ import jalvadex.api2.ResultCallback
 import jalvadex.pickerbuilder.PickerBuilder
 import jalvadex.pickerview.PickerView as OptionsPickerView
 import jalvadex.json.JsonObject
-import jalvadex.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 个人资料帮助类

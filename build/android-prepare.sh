@@ -87,6 +87,7 @@ for d in "$target"/aars/*/; do
   fi
 done
 [ -d "$base/src/main/assets" ] && args+=(-A "$base/src/main/assets")
+pkgs+=(com.yt.mylibrary)  # the library module's own R (its res lives in src/main/res)
 extra=$(IFS=:; echo "${pkgs[*]}")
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \

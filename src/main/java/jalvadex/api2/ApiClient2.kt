@@ -26,7 +26,7 @@ class ApiClient2 private constructor(var activity: Activity?) {
         var instance: ApiClient2? = null
 
         @Synchronized
-        fun getOrCreate(activity: Activity?): ApiClient2 {
+        fun getInstance(activity: Activity?): ApiClient2 {
             // One shared instance. Every call replaces its activity, so all requests use the most
             // recent caller's activity.
             if (instance == null) instance = ApiClient2(activity)

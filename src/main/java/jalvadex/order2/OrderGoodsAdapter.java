@@ -82,7 +82,7 @@ public class OrderGoodsAdapter extends BaseListAdapter<OrderGoodsBean> {
         // Image, name and spec are set only when non-empty; otherwise a recycled row shows the
         // previous item's values.
         if (!TextUtils.isEmpty(bean.getProductImg())) {
-            vh.thumb.setCornerRadius(context.getResources().getDimensionPixelOffset(R.dimen.dp_4));
+            vh.thumb.setRoundingRadius(context.getResources().getDimensionPixelOffset(R.dimen.dp_4));
             vh.thumb.setImage(bean.getProductImg());
         }
         vh.num.setText("x" + bean.getProductSum());

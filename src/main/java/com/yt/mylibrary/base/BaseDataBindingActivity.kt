@@ -50,7 +50,7 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding> : AppCompatActivity(
      */
     protected var backButton: CustomImageView? = null
     protected var titleText: TextView? = null
-    private var titleBarLayout: LinearLayout? = null
+    protected var titleBarLayout: LinearLayout? = null
 
     /**
      * 右侧图片

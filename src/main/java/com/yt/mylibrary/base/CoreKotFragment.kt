@@ -36,6 +36,9 @@ abstract class CoreKotFragment<BT : ViewDataBinding> : LifecycleFragment() {
     protected lateinit var mBinding: BT
     protected var hostActivity: Activity? = null
 
+    /** The name most subclasses use for mBinding. */
+    protected val binding: BT get() = mBinding
+
     val requireBinding: BT
         get() {
             // Throws UninitializedPropertyAccessException if read before the first onCreateView.

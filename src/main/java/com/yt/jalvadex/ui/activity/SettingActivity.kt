@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.content.FileProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.suke.widget.SwitchButton
+import com.yt.mylibrary.utils.StatusBarUtil
 import com.yt.mylibrary.app.AppConstants
 import com.yt.mylibrary.base.BaseDataBindingActivity
 import com.yt.mylibrary.bean.event.LogOutEvent
@@ -72,7 +73,7 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding>() {
     }
 
     override fun initView() {
-        setStatusBar(true)
+        StatusBarUtil.setTextDark(this, true)
         showBack()
         showTitle("账号设置")
 
@@ -106,8 +107,8 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding>() {
 
         binding.cvDev.gone()
 
-        val titleLayout = getTitleLayout()
-        adaptTitleBar(titleLayout!!)
+        val titleLayout = titleBarLayout
+        setStatusBarColor(titleLayout!!)
     }
 
     override fun initData() {

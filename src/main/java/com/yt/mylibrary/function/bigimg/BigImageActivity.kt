@@ -51,7 +51,7 @@ class BigImageActivity : BaseDataBindingActivity<ActivityBigImgBinding>(), ViewP
         imagePaths!!.addAll(BaseApplication.getInstance().imgs)
         // index is zero-based and the title is one-based: index 2 of 5 images shows "3/5". An
         // empty list shows "1/0".
-        bindingView.titleText.text = "${index + 1}/${imagePaths!!.size}"
+        binding.titleText.text = "${index + 1}/${imagePaths!!.size}"
         adapter= BigImgAdapter(this,imagePaths)
         viewPager!!.adapter=adapter
         // This must follow the adapter assignment, because ViewPager ignores currentItem while it
@@ -70,18 +70,18 @@ class BigImageActivity : BaseDataBindingActivity<ActivityBigImgBinding>(), ViewP
 
     override fun addListener() {
         viewPager!!.setOnPageChangeListener(this)
-        bindingView.backImage.setOnClickListener{
+        binding.backImage.setOnClickListener{
             this@BigImageActivity.finish()
         }
 
-        bindingView.rightButton?.setOnClickListener{
+        binding.rightButton?.setOnClickListener{
 
             if (Build.VERSION.SDK_INT>=33){
 
                 // API 33 and above need the media permissions, while older versions need the
                 // storage pair. After opening the permission screen the click ends without
                 // downloading, so the user has to tap again once access is granted.
-                if (getPermissionChecker()!!.anyPermissionDenied(Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.READ_MEDIA_VIDEO)){
+                if (slidr!!.anyPermissionDenied(Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.READ_MEDIA_VIDEO)){
 
                     TCPermissionsActivity.start(this, TCPermissionsActivity.PERMISSONS_REQUEST_CODE, Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.READ_MEDIA_VIDEO)
                     return@setOnClickListener
@@ -89,7 +89,7 @@ class BigImageActivity : BaseDataBindingActivity<ActivityBigImgBinding>(), ViewP
                 }
             }else{
 
-                if (getPermissionChecker()!!.anyPermissionDenied(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+                if (slidr!!.anyPermissionDenied(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                     TCPermissionsActivity.start(this, TCPermissionsActivity.PERMISSONS_REQUEST_CODE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     return@setOnClickListener
 
@@ -139,7 +139,7 @@ class BigImageActivity : BaseDataBindingActivity<ActivityBigImgBinding>(), ViewP
     override fun onPageSelected(position: Int) {
         // Tracks the visible page so the download button saves the image being shown.
         index = position
-        bindingView.titleText.text = "${position + 1}/${imagePaths!!.size}"
+        binding.titleText.text = "${position + 1}/${imagePaths!!.size}"
     }
 
     override fun onClick(v: View?) {

@@ -28,7 +28,7 @@ public class BigImgAdapter extends BasePVAdapter<String> {
     }
 
     @Override
-    public View instantiateItem2(ViewGroup container, String item, int position) {
+    public View createItemView(ViewGroup container, String item, int position) {
         View view = LayoutInflater.from(context).inflate(ResourceIds.WideIds.item_big_img, null);
         PhotoView photoView = view.findViewById(ResourceIds.ViewIds.photo_view);
         BitmapUtil.displayImage(data.get(position), photoView, context);

@@ -25,7 +25,7 @@ class ProductHView1 : LinearLayout {
         addView(inflate)
     }
 
-    fun bind(mallGoodsBean: MallGoodsBean, position: Int) {
+    fun bindData(mallGoodsBean: MallGoodsBean, position: Int) {
 
     }
 

@@ -9,7 +9,7 @@ import com.yt.mylibrary.app.BaseApplication;
 import com.yt.mylibrary.utils.TCSystemUtil;
 
 import jalvadex.json.JsonObject;
-import jalvadex.toast.ToastUtil;
+import jalvadex.utils.ToastUtil;
 
 public class TCToastUtils {
     private static Toast mToast;

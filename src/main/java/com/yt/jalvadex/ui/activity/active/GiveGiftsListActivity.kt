@@ -88,7 +88,7 @@ class GiveGiftsListActivity : BaseDataBindingActivity<ActivityGiveGiftsListBindi
     }
 
     override fun addListener() {
-        val view = mBinding
+        val view = binding
         view.backIv.setOnClickListener { onBackClick(it) }
 
         view.allView.setOnClickListener { onDefaultSortClick(it) }
@@ -149,8 +149,8 @@ class GiveGiftsListActivity : BaseDataBindingActivity<ActivityGiveGiftsListBindi
      */
     private fun onSearchClick(view: View) {
         if (!BtnClickUtil.isFastClick(this, view)) return
-        val index = mBinding.homeSearchContentTxt.displayedChild
-        val child = mBinding.homeSearchContentTxt.getChildAt(index)
+        val index = binding.homeSearchContentTxt.displayedChild
+        val child = binding.homeSearchContentTxt.getChildAt(index)
         // The placeholder item carries no tag, so tapping the search bar while it shows opens
         // search with an empty key.
         val key = child?.tag?.toString() ?: ""
@@ -174,20 +174,20 @@ class GiveGiftsListActivity : BaseDataBindingActivity<ActivityGiveGiftsListBindi
         LogUtil.d("checkTab i:$i")
         when (i) {
             0 -> {
-                mBinding.saleIcon.setImage(R.drawable.icon_sort1)
-                mBinding.allTv.setTypeface(Typeface.DEFAULT_BOLD)
-                mBinding.exchangeTv.setTypeface(Typeface.DEFAULT)
-                mBinding.integralTv.setTypeface(Typeface.DEFAULT)
-                mBinding.saleTv.setTypeface(Typeface.DEFAULT)
+                binding.saleIcon.setImage(R.drawable.icon_sort1)
+                binding.allTv.setTypeface(Typeface.DEFAULT_BOLD)
+                binding.exchangeTv.setTypeface(Typeface.DEFAULT)
+                binding.integralTv.setTypeface(Typeface.DEFAULT)
+                binding.saleTv.setTypeface(Typeface.DEFAULT)
 
-                mBinding.saleTv.isSelected = false
-                mBinding.saleView.isSelected = false
-                mBinding.allTv.isSelected = true
-                mBinding.allView.isSelected = true
-                mBinding.exchangeTv.isSelected = false
-                mBinding.exchangeView.isSelected = false
-                mBinding.integralTv.isSelected = false
-                mBinding.integralView.isSelected = false
+                binding.saleTv.isSelected = false
+                binding.saleView.isSelected = false
+                binding.allTv.isSelected = true
+                binding.allView.isSelected = true
+                binding.exchangeTv.isSelected = false
+                binding.exchangeView.isSelected = false
+                binding.integralTv.isSelected = false
+                binding.integralView.isSelected = false
 
 
                 sortOrder = ""
@@ -197,20 +197,20 @@ class GiveGiftsListActivity : BaseDataBindingActivity<ActivityGiveGiftsListBindi
                 // anything, so no reload happens.
                 if (sortOrder == "31") return
 
-                mBinding.saleIcon.setImage(R.drawable.icon_sort1)
-                mBinding.allTv.setTypeface(Typeface.DEFAULT)
-                mBinding.exchangeTv.setTypeface(Typeface.DEFAULT_BOLD)
-                mBinding.integralTv.setTypeface(Typeface.DEFAULT)
-                mBinding.saleTv.setTypeface(Typeface.DEFAULT)
+                binding.saleIcon.setImage(R.drawable.icon_sort1)
+                binding.allTv.setTypeface(Typeface.DEFAULT)
+                binding.exchangeTv.setTypeface(Typeface.DEFAULT_BOLD)
+                binding.integralTv.setTypeface(Typeface.DEFAULT)
+                binding.saleTv.setTypeface(Typeface.DEFAULT)
 
-                mBinding.saleTv.isSelected = false
-                mBinding.saleView.isSelected = false
-                mBinding.allTv.isSelected = false
-                mBinding.allView.isSelected = false
-                mBinding.exchangeTv.isSelected = true
-                mBinding.exchangeView.isSelected = true
-                mBinding.integralTv.isSelected = false
-                mBinding.integralView.isSelected = false
+                binding.saleTv.isSelected = false
+                binding.saleView.isSelected = false
+                binding.allTv.isSelected = false
+                binding.allView.isSelected = false
+                binding.exchangeTv.isSelected = true
+                binding.exchangeView.isSelected = true
+                binding.integralTv.isSelected = false
+                binding.integralView.isSelected = false
 
                 sortOrder = "31"
             }
@@ -219,47 +219,47 @@ class GiveGiftsListActivity : BaseDataBindingActivity<ActivityGiveGiftsListBindi
                 // does nothing.
                 if (sortOrder == "51") return
 
-                mBinding.saleIcon.setImage(R.drawable.icon_sort1)
-                mBinding.allTv.setTypeface(Typeface.DEFAULT)
-                mBinding.exchangeTv.setTypeface(Typeface.DEFAULT)
-                mBinding.integralTv.setTypeface(Typeface.DEFAULT_BOLD)
-                mBinding.saleTv.setTypeface(Typeface.DEFAULT)
+                binding.saleIcon.setImage(R.drawable.icon_sort1)
+                binding.allTv.setTypeface(Typeface.DEFAULT)
+                binding.exchangeTv.setTypeface(Typeface.DEFAULT)
+                binding.integralTv.setTypeface(Typeface.DEFAULT_BOLD)
+                binding.saleTv.setTypeface(Typeface.DEFAULT)
 
-                mBinding.saleTv.isSelected = false
-                mBinding.saleView.isSelected = false
-                mBinding.allTv.isSelected = false
-                mBinding.allView.isSelected = false
-                mBinding.exchangeTv.isSelected = false
-                mBinding.exchangeView.isSelected = false
-                mBinding.integralTv.isSelected = true
-                mBinding.integralView.isSelected = true
+                binding.saleTv.isSelected = false
+                binding.saleView.isSelected = false
+                binding.allTv.isSelected = false
+                binding.allView.isSelected = false
+                binding.exchangeTv.isSelected = false
+                binding.exchangeView.isSelected = false
+                binding.integralTv.isSelected = true
+                binding.integralView.isSelected = true
 
                 sortOrder = "51"
             }
             3 -> {
-                mBinding.allTv.setTypeface(Typeface.DEFAULT)
-                mBinding.exchangeTv.setTypeface(Typeface.DEFAULT)
-                mBinding.integralTv.setTypeface(Typeface.DEFAULT)
-                mBinding.saleTv.setTypeface(Typeface.DEFAULT_BOLD)
+                binding.allTv.setTypeface(Typeface.DEFAULT)
+                binding.exchangeTv.setTypeface(Typeface.DEFAULT)
+                binding.integralTv.setTypeface(Typeface.DEFAULT)
+                binding.saleTv.setTypeface(Typeface.DEFAULT_BOLD)
 
-                mBinding.saleTv.setSelected(true)
-                mBinding.saleView.setSelected(true)
-                mBinding.allTv.setSelected(false)
-                mBinding.allView.setSelected(false)
-                mBinding.exchangeTv.setSelected(false)
-                mBinding.exchangeView.setSelected(false)
-                mBinding.integralTv.setSelected(false)
-                mBinding.integralView.setSelected(false)
+                binding.saleTv.setSelected(true)
+                binding.saleView.setSelected(true)
+                binding.allTv.setSelected(false)
+                binding.allView.setSelected(false)
+                binding.exchangeTv.setSelected(false)
+                binding.exchangeView.setSelected(false)
+                binding.integralTv.setSelected(false)
+                binding.integralView.setSelected(false)
 
                 // Repeated taps on the fourth tab alternate "41" and "42" and swap the icon each
                 // time. Arriving from any other order always starts at "41".
                 when (sortOrder) {
                     "41" -> {
                         sortOrder = "42"
-                        mBinding.saleIcon.setImage(R.drawable.icon_sort3)
+                        binding.saleIcon.setImage(R.drawable.icon_sort3)
                     }
                     else -> {
-                        mBinding.saleIcon.setImage(R.drawable.icon_sort2)
+                        binding.saleIcon.setImage(R.drawable.icon_sort2)
                         sortOrder = "41"
                     }
                 }
@@ -271,7 +271,7 @@ class GiveGiftsListActivity : BaseDataBindingActivity<ActivityGiveGiftsListBindi
             // Assumes fragments has been filled by loadGiftTabs and that every page is a
             // GiveGiftsFragment. The sort code goes only to the page currently shown; other pages
             // keep the code they last received.
-            val current = fragments!![mBinding.viewPager.currentItem]
+            val current = fragments!![binding.viewPager.currentItem]
             val fragment = current as GiveGiftsFragment
             fragment.setType(sortOrder)
         }
@@ -285,7 +285,7 @@ class GiveGiftsListActivity : BaseDataBindingActivity<ActivityGiveGiftsListBindi
         if (ownWords) {
             words.add("搜索商品")
         }
-        mBinding.homeSearchContentTxt.removeAllViews()
+        binding.homeSearchContentTxt.removeAllViews()
         for (i in words.indices) {
             val childLayout = LayoutInflater.from(this).inflate(R.layout.item_search_view, null)//创建每条项目，实际就是用作滚动的一个view
             val childTv = childLayout.findViewById<TextView>(R.id.content)
@@ -295,13 +295,13 @@ class GiveGiftsListActivity : BaseDataBindingActivity<ActivityGiveGiftsListBindi
             if (!ownWords) {
                 childLayout.tag = item
             }
-            mBinding.homeSearchContentTxt.addView(childLayout)
+            binding.homeSearchContentTxt.addView(childLayout)
         }
-        mBinding.homeSearchContentTxt.setFlipInterval(5000)
+        binding.homeSearchContentTxt.setFlipInterval(5000)
         // With a single child (such as the placeholder alone) the flipper stays still. With more,
         // it rotates every 5000 ms.
-        if (mBinding.homeSearchContentTxt.childCount > 1) {
-            mBinding.homeSearchContentTxt.startFlipping()
+        if (binding.homeSearchContentTxt.childCount > 1) {
+            binding.homeSearchContentTxt.startFlipping()
         }
     }
 
@@ -340,8 +340,8 @@ class GiveGiftsListActivity : BaseDataBindingActivity<ActivityGiveGiftsListBindi
                         pagerAdapter = LTPagerAdapter(supportFragmentManager, fragments, tags)
                         // Keeps every column page alive, so switching tabs does not destroy a page
                         // and lose its sort.
-                        mBinding.viewPager.offscreenPageLimit = tags.size
-                        mBinding.viewPager.adapter = pagerAdapter
+                        binding.viewPager.offscreenPageLimit = tags.size
+                        binding.viewPager.adapter = pagerAdapter
 
                         initTabIndicator()
 
@@ -380,7 +380,7 @@ class GiveGiftsListActivity : BaseDataBindingActivity<ActivityGiveGiftsListBindi
                 val tagTitle = commonPagerTitleView.findViewById<TextView>(R.id.tag_title)
                 tagTitle.text = tags[index]
                 commonPagerTitleView.setOnClickListener {
-                    mBinding.viewPager.setCurrentItem(index)
+                    binding.viewPager.setCurrentItem(index)
                     // Switching pages always resets the sort to default and pushes "" to the new
                     // page. This call skips the guard in onDefaultSortClick, so it runs even when
                     // sortOrder is already "".
@@ -395,11 +395,11 @@ class GiveGiftsListActivity : BaseDataBindingActivity<ActivityGiveGiftsListBindi
                         // top-left, and middle tabs both. With a single tab, the first branch
                         // wins.
                         if (index == 0) {
-                            mBinding.magicIndicatorView.setBackgroundResource(R.drawable.bg_top_right_10corner)
+                            binding.magicIndicatorView.setBackgroundResource(R.drawable.bg_top_right_10corner)
                         } else if (index == tags.size - 1) {
-                            mBinding.magicIndicatorView.setBackgroundResource(R.drawable.bg_top_left_10corner)
+                            binding.magicIndicatorView.setBackgroundResource(R.drawable.bg_top_left_10corner)
                         } else {
-                            mBinding.magicIndicatorView.setBackgroundResource(R.drawable.bg_white_top_10corner)
+                            binding.magicIndicatorView.setBackgroundResource(R.drawable.bg_white_top_10corner)
                         }
                     }
 
@@ -418,10 +418,10 @@ class GiveGiftsListActivity : BaseDataBindingActivity<ActivityGiveGiftsListBindi
             }
         }
 
-        mBinding.magicIndicator.navigator = navigator
+        binding.magicIndicator.navigator = navigator
         // Dividers apply only between titles, never before the first or after the last.
         navigator.titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
-        ViewPagerHelper.bind(mBinding.magicIndicator, mBinding.viewPager)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
     }
 
     private fun loadSearchWords() {

@@ -29,6 +29,8 @@ open class AfterSaleDetailActivity : BaseDataBindingActivity<ActivityAftersaleDe
         }
     }
 
+    override fun initData() {}
+
     override fun addListener(){
 
 

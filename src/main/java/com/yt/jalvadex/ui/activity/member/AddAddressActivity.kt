@@ -108,7 +108,7 @@ class AddAddressActivity : BaseDataBindingActivity<ActivityAddAddressBinding>() 
 
     override fun initView() {
         showBack()
-        initTitleBar(titleBarLayout!!)
+        setStatusBarColor(titleBarLayout!!)
     }
 
     override fun addListener() {

@@ -51,16 +51,16 @@ class BalanceActivity : BaseDataBindingActivity<ActivityBalanceBinding>() {
     }
 
     override fun addListener() {
-        viewBinding.backIv.setOnClickListener(this::onBackClick)
-        viewBinding.priceBtn.setOnClickListener(this::onRechargeClick)
-        viewBinding.upCardBtn.setOnClickListener(this::onShowDialogClick)
-        viewBinding.dialogBindCardTopClose.setOnClickListener(this::onHideDialogClick)
-        viewBinding.dialogActivateOff.setOnClickListener(this::onCloseDialogClick)
+        binding.backIv.setOnClickListener(this::onBackClick)
+        binding.priceBtn.setOnClickListener(this::onRechargeClick)
+        binding.upCardBtn.setOnClickListener(this::onShowDialogClick)
+        binding.dialogBindCardTopClose.setOnClickListener(this::onHideDialogClick)
+        binding.dialogActivateOff.setOnClickListener(this::onCloseDialogClick)
         // The empty listener makes the dim background clickable, so taps on it are consumed
         // instead of reaching views below. It also means tapping outside does not close the
         // dialog.
-        viewBinding.dialogViewBg.setOnClickListener(this::onEmptyClick)
-        viewBinding.dialogActivateConfirm.setOnClickListener(this::onBindCardClick)
+        binding.dialogViewBg.setOnClickListener(this::onEmptyClick)
+        binding.dialogActivateConfirm.setOnClickListener(this::onBindCardClick)
     }
 
     /**
@@ -84,15 +84,15 @@ class BalanceActivity : BaseDataBindingActivity<ActivityBalanceBinding>() {
         val layoutManager = CustomLinearLayoutManager(this@BalanceActivity)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         // Pull-to-refresh is off, and the list is loaded once from initData.
-        viewBinding.productRecyclerView.setPullRefreshEnabled(false)
-        viewBinding.productRecyclerView.layoutManager = layoutManager
+        binding.productRecyclerView.setPullRefreshEnabled(false)
+        binding.productRecyclerView.layoutManager = layoutManager
         balanceAdapter = BalanceAdapter(this)
         recyclerAdapter = LRecyclerViewAdapter(balanceAdapter)
-        viewBinding.productRecyclerView.adapter = recyclerAdapter
-        viewBinding.productRecyclerView.setEmptyView(viewBinding.emptyView)
+        binding.productRecyclerView.adapter = recyclerAdapter
+        binding.productRecyclerView.setEmptyView(binding.emptyView)
 
         // The app bar layout must declare CustomBehavior, or this cast throws ClassCastException.
-        val lp = viewBinding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
+        val lp = binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
         //头部始终允许拖动
         (lp.behavior as CustomBehavior).setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
             // Returning true lets the header be dragged whatever the scroll state of the list.
@@ -143,8 +143,8 @@ class BalanceActivity : BaseDataBindingActivity<ActivityBalanceBinding>() {
      */
     private fun onBindCardClick(v: View) {
         if (BtnClickUtil.isFastClick(this, v)) {
-            val cardNo = viewBinding.bindCardNumber.text.toString()
-            val cardPass = viewBinding.bindCardPassword.text.toString()
+            val cardNo = binding.bindCardNumber.text.toString()
+            val cardPass = binding.bindCardPassword.text.toString()
             LogUtil.d("==bindCard cardNo:${cardNo}")
             // Fields are checked in order, so only the first empty one gets a toast and the
             // handler returns before the dialog closes.
@@ -186,13 +186,13 @@ class BalanceActivity : BaseDataBindingActivity<ActivityBalanceBinding>() {
             }
 
             override fun onAnimationEnd(animation: Animation?) {
-                viewBinding.activateDialog.animation = null
+                binding.activateDialog.animation = null
             }
         })
-        viewBinding.activateDialog.startAnimation(anim)
+        binding.activateDialog.startAnimation(anim)
         // The dialog is made visible right after the animation starts, so it is on screen while it
         // slides up.
-        viewBinding.activateDialog.visible()
+        binding.activateDialog.visible()
     }
 
     //关闭绑定卡弧度弹框
@@ -211,11 +211,11 @@ class BalanceActivity : BaseDataBindingActivity<ActivityBalanceBinding>() {
             // The dialog becomes GONE only here, so it stays visible for the whole slide-out.
             // Clearing the animation keeps it from being replayed later.
             override fun onAnimationEnd(animation: Animation?) {
-                viewBinding.activateDialog.animation = null
-                viewBinding.activateDialog.gone()
+                binding.activateDialog.animation = null
+                binding.activateDialog.gone()
             }
         })
-        viewBinding.activateDialog.startAnimation(anim)
+        binding.activateDialog.startAnimation(anim)
     }
 
     //显示dim
@@ -224,7 +224,7 @@ class BalanceActivity : BaseDataBindingActivity<ActivityBalanceBinding>() {
         val anim = AnimationUtils.loadAnimation(this, R.anim.anim_alpha_in)
         anim.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
-                viewBinding.dialogViewBg.apply {
+                binding.dialogViewBg.apply {
                     visible()
                 }
             }
@@ -233,10 +233,10 @@ class BalanceActivity : BaseDataBindingActivity<ActivityBalanceBinding>() {
             }
 
             override fun onAnimationEnd(animation: Animation?) {
-                viewBinding.dialogViewBg.animation = null
+                binding.dialogViewBg.animation = null
             }
         })
-        viewBinding.dialogViewBg.startAnimation(anim)
+        binding.dialogViewBg.startAnimation(anim)
     }
 
     //隐藏dim
@@ -251,13 +251,13 @@ class BalanceActivity : BaseDataBindingActivity<ActivityBalanceBinding>() {
             }
 
             override fun onAnimationEnd(animation: Animation?) {
-                viewBinding.dialogViewBg.apply {
+                binding.dialogViewBg.apply {
                     this.animation = null
                     visibility = View.GONE
                 }
             }
         })
-        viewBinding.dialogViewBg.startAnimation(anim)
+        binding.dialogViewBg.startAnimation(anim)
     }
 
     /**
@@ -292,9 +292,9 @@ class BalanceActivity : BaseDataBindingActivity<ActivityBalanceBinding>() {
                 // items turns load-more off, while exactly 20 leaves it on because another page
                 // may exist.
                 if (mallGoodsJsonArray.size()<20){
-                    viewBinding.productRecyclerView.setLoadMoreEnabled(false)
+                    binding.productRecyclerView.setLoadMoreEnabled(false)
                 }else{
-                    viewBinding.productRecyclerView.setNoMore(false)
+                    binding.productRecyclerView.setNoMore(false)
                 }
             }
         } catch (e: Exception) {
@@ -310,7 +310,7 @@ class BalanceActivity : BaseDataBindingActivity<ActivityBalanceBinding>() {
         ApiClient.getInstance(this@BalanceActivity).getWithoutParams(ApiEndpoints.myCardListPath, object : ResultCallback {
             override fun onSuccess(userOb: JsonObject) {
                 val totalMoney = userOb.getString("totalMoney")
-                viewBinding.priceValue.text = totalMoney.toString()
+                binding.priceValue.text = totalMoney.toString()
             }
 
             // On failure the shown total is left unchanged.

@@ -125,7 +125,7 @@ class ConfirmedCollectionActivity : BaseDataBindingActivity<ActivityConfirmedCol
                 ""
             }
             // Parts are joined with single spaces, so an empty area leaves a trailing space.
-            getBinding().userAddress.text =
+            binding.userAddress.text =
                 "$selectedProvince $selectedCity $selectedArea"
 
         }.setTitleText("城市选择").setTitleSize(20).setHighlightColor(Color.parseColor("#0155B8"))
@@ -141,20 +141,20 @@ class ConfirmedCollectionActivity : BaseDataBindingActivity<ActivityConfirmedCol
 
 
     private fun submitOrder() {
-        if (getBinding().nickName.text.isNullOrEmpty()) {
+        if (binding.nickName.text.isNullOrEmpty()) {
             TCToastUtils.showToast(this, "请输入收件人姓名!")
             return
         }
-        if (getBinding().userTel.text.isNullOrEmpty()) {
+        if (binding.userTel.text.isNullOrEmpty()) {
             TCToastUtils.showToast(this, "请输入收件人手机号!")
             return
         }
         // This field is filled only by the region picker or by myAddressBtn.
-        if (getBinding().userAddress.text.isNullOrEmpty()) {
+        if (binding.userAddress.text.isNullOrEmpty()) {
             TCToastUtils.showToast(this, "请输入收件人地址!")
             return
         }
-        if (getBinding().userAddressDetail.text.isNullOrEmpty()) {
+        if (binding.userAddressDetail.text.isNullOrEmpty()) {
             TCToastUtils.showToast(this, "请输入收件人地址!")
             return
         }
@@ -177,7 +177,7 @@ class ConfirmedCollectionActivity : BaseDataBindingActivity<ActivityConfirmedCol
         val sp = "使用我的地址>"
         val spannableString = SpannableString(sp)
         spannableString.setSpan(UnderlineSpan(), 0, spannableString.length, 0);
-        getBinding().myAddressBtn.text = spannableString
+        binding.myAddressBtn.text = spannableString
     }
 
     fun loadSpecs() {
@@ -254,33 +254,33 @@ class ConfirmedCollectionActivity : BaseDataBindingActivity<ActivityConfirmedCol
     var mallGoodsBean: MallGoodsBean? = null
 
     override fun addListener() {
-        getBinding().backIv.setOnClickListener {
+        binding.backIv.setOnClickListener {
             finish()
 
         }
 
-        getBinding().userAddress.setOnClickListener {
+        binding.userAddress.setOnClickListener {
             if (BtnClickUtil.isFastClick(this@ConfirmedCollectionActivity, it)) {
                 val pickDialog: AddressPickerDialog? = picker
                 pickDialog?.show()
             }
         }
-        getBinding().submitBtn.setOnClickListener {
+        binding.submitBtn.setOnClickListener {
             if (BtnClickUtil.isFastClick(this@ConfirmedCollectionActivity, it)) {
 
                 submitOrder()
             }
         }
-        getBinding().myAddressBtn.setOnClickListener {
+        binding.myAddressBtn.setOnClickListener {
             // Does nothing until loadUserAddress has found an address.
             if (BtnClickUtil.isFastClick(this@ConfirmedCollectionActivity, it) && null != userAddress) {
-                getBinding().nickName.setText(userAddress!!.name)
-                getBinding().userTel.setText(userAddress!!.tel)
-                getBinding().userAddress.setText(
+                binding.nickName.setText(userAddress!!.name)
+                binding.userTel.setText(userAddress!!.tel)
+                binding.userAddress.setText(
                     "${userAddress!!.province} ${userAddress!!.city} ${userAddress!!.area}"
                 )
                 // The string template turns a null address into the text "null".
-                getBinding().userAddressDetail.setText("${userAddress!!.address}")
+                binding.userAddressDetail.setText("${userAddress!!.address}")
             }
         }
     }

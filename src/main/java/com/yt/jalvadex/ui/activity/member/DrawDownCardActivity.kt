@@ -32,7 +32,7 @@ import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
 import jalvadex.o000000.OooO00o
 import jalvadex.o000o0o0.OooOOO0
-import jalvadex.util.ToastUtil
+import jalvadex.utils.ToastUtil
 import jalvadex.o00000.OooO
 
 @Route(path = "/hxyt/active/drawDownCard/activity")

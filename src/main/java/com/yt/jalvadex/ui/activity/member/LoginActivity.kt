@@ -67,8 +67,7 @@ class LoginActivity :
     private var agreementDialog: AgreementDialog? = null
     var userInfo: UserInfo? = null
 
-    override val layoutView: Int
-    get() = R.layout.activity_login
+    override fun getLayoutView(): Int = R.layout.activity_login
 
     override fun initData() {
         binding.loginPhotoCode.clear()

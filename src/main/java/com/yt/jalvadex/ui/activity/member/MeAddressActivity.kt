@@ -100,12 +100,12 @@ class MeAddressActivity : BaseDataBindingActivity<ActivityAddressBinding>() {
                     // Only this exact network message triggers a retry; any other failure leaves
                     // the current list as it was.
                     if (error == "网络异常，请检查网络连接！") {
-                        retryRequest()
+                        initData()
                     }
                 }
 
                 override fun onSuccess(obj: JsonObject) {
-                    dismissLoading()
+                    cleanDialog()
                     var array = obj.getJsonArray("data")
                     if (array != null) {
                         val length = array.size()
@@ -155,7 +155,7 @@ class MeAddressActivity : BaseDataBindingActivity<ActivityAddressBinding>() {
 
         showBack()
         showTitle("收货地址")
-        initTitleBar(titleLayout()!!)
+        setStatusBarColor(titleBarLayout!!)
     }
 
     override fun exitWithResult() {

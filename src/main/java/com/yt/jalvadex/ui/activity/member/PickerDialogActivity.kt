@@ -112,8 +112,7 @@ class PickerDialogActivity : BaseDataBindingActivity<DialogPickerAddressBinding>
         binding!!.addressPager!!.setCurrentItem(titles.size - 1)
     }
 
-    override val layoutView: Int
-        get() = R.layout.dialog_picker_address
+    override fun getLayoutView(): Int = R.layout.dialog_picker_address
 
     /**
      * Both branches parse the regions the same way and preselect from provinceStr, cityStr and

@@ -22,8 +22,7 @@ class SettingCropActivity : BaseDataBindingActivity<ActivitySettingCropBinding>(
         binding!!.tvSave!!.setOnClickListener { onBackPressed() }
     }
 
-    override val layoutView: Int
-        get() = R.layout.activity_setting_crop
+    override fun getLayoutView(): Int = R.layout.activity_setting_crop
 
     override fun initData() {
         sourceUri = intent.data

@@ -27,7 +27,7 @@ class SettingIntroduceActivity : BaseDataBindingActivity<ActivitySettingIntroduc
         showBack()
         showTitle("修改简介")
         val layout = titleBarLayout!!
-        setupTitleBar(layout)
+        setStatusBarColor(layout)
     }
 
     override fun addListener() {

@@ -33,7 +33,7 @@ class SettingNickActivity : BaseDataBindingActivity<ActivitySettingNickBinding>(
         showBack()
         showTitle("修改昵称")
         val layout = titleBarLayout!!
-        setupTitleBar(layout)
+        setStatusBarColor(layout)
 
     }
 

@@ -48,7 +48,7 @@ class SuggestActivity : BaseDataBindingActivity<ActivitySuggestBinding>() {
         showBack()
         showTitle("意见反馈")
         val layout = titleBarLayout!!
-        setupTitleBar(layout)
+        setStatusBarColor(layout)
     }
 
     override fun addListener() {

@@ -188,7 +188,7 @@ class PayDetailDialogActivity : BaseDataBindingActivity<ActivityDialogGoodsPayBi
         } else {
             registerReceiver(payReceiver, filter)
         }
-        getTitleBarLayout()?.gone()
+        titleBarLayout?.gone()
         StatusBarUtil.setColor(this, 0)
     }
 

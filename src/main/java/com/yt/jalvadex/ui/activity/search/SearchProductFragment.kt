@@ -45,7 +45,7 @@ class SearchProductFragment : CoreKotFragment<FragmentSearchProductBinding>() {
         // MallGoodsBean, which makes the cast hold.
         if (position < (mallGoodsBeans?.size ?: 0)) {
             val bean = mallGoodsBeans!![position] as MallGoodsBean
-            BaseJumpUtil.startShopDetail(mActivity, view, bean, uniqueId)
+            BaseJumpUtil.startShopDetail(hostActivity!!, view, bean, uniqueId)
         }
     }
 
@@ -127,9 +127,9 @@ class SearchProductFragment : CoreKotFragment<FragmentSearchProductBinding>() {
     }
 
     override fun initView(view: View?) {
-        uniqueId = TCSystemUtil.getUniqueId(mActivity, System.currentTimeMillis().toString())
+        uniqueId = TCSystemUtil.getUniqueId(hostActivity!!, System.currentTimeMillis().toString())
         val layoutManager: LinearLayoutManager =
-            CustomLinearLayoutManager(mActivity)
+            CustomLinearLayoutManager(hostActivity!!)
         layoutManager.setOrientation(OrientationHelper.VERTICAL)
         mBinding.productList.setPullRefreshEnabled(false)
         mBinding.productList.setLayoutManager(layoutManager)
@@ -139,11 +139,11 @@ class SearchProductFragment : CoreKotFragment<FragmentSearchProductBinding>() {
         mBinding.productList.setEmptyView(mBinding.notDataView)
 
 
-        goodsAdapter = MallGoodsHAdapter(mActivity)
+        goodsAdapter = MallGoodsHAdapter(hostActivity!!)
         recyclerAdapter = LRecyclerViewAdapter(goodsAdapter)
         mBinding.productList.setAdapter(recyclerAdapter)
 
-        val footer = LoadingFooter(mActivity)
+        val footer = LoadingFooter(hostActivity!!)
         footer.setLoadingHint("加载中...")
         footer.setHintTextColor(R.color.color_99)
         footer.setNoMoreHint("已到底部")
@@ -172,7 +172,7 @@ class SearchProductFragment : CoreKotFragment<FragmentSearchProductBinding>() {
             }
             request.putString("activityType", "NEW_RETURN_SCORE")
 
-            val jsonObject = ApiClient2.getInstance(mActivity)
+            val jsonObject = ApiClient2.getInstance(hostActivity!!)
                 .getTypedWith(ApiEndpoints.YT_MALL_PRODUCT_LIST, request, JsonObject::class.java)
             val data = jsonObject?.getJsonArray("data")
 
@@ -218,7 +218,7 @@ class SearchProductFragment : CoreKotFragment<FragmentSearchProductBinding>() {
                 }
                 request.putString("activityType", "NEW_RETURN_SCORE")
 
-                val jsonObject = ApiClient2.getInstance(mActivity)
+                val jsonObject = ApiClient2.getInstance(hostActivity!!)
                     .getTypedWith(ApiEndpoints.YT_MALL_PRODUCT_LIST, request, JsonObject::class.java)
                 val data = jsonObject?.getJsonArray("data")
 
@@ -240,7 +240,7 @@ class SearchProductFragment : CoreKotFragment<FragmentSearchProductBinding>() {
                 // stays as it was, so an empty result from a failed request does not show the
                 // "已到底部" footer.
                 if (mallGoodsBeans!!.size < 10) {
-                    if (SysUtil.isNetworkConnected(mActivity!!)) {
+                    if (SysUtil.isNetworkConnected(hostActivity!!!!)) {
                         mBinding.productList.setNoMore(true)
                         mBinding.productList.setLoadMoreEnabled(false)
                     }

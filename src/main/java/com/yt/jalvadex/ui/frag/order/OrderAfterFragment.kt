@@ -112,7 +112,7 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
             param.put("flag", 1)
             param.put("activityType", "NEW_RETURN_SCORE")
             val api = ApiEndpoints.YT_MALL_PRODUCTS
-            val response = ApiClient2.getInstance(getHostActivity())
+            val response = ApiClient2.getInstance(hostActivity)
                 .getTypedWith(api, param, JsonObject::class.java)
 
             try{
@@ -159,7 +159,7 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
     }
 
     private fun loadOrderList() {
-        ApiClient.getInstance(getHostActivity())
+        ApiClient.getInstance(hostActivity)
             .getWithoutParams(ApiEndpoints.AFTER_SALE_LIST_PATH, object : ResultCallback {
                 override fun onSuccess(dataObj: JsonObject) {
                     showContent()
@@ -245,7 +245,7 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
         params.put("pageNum", pageNum)
         params.put("pageSize", 10)
         loading2 = true
-        ApiClient.getInstance(getHostActivity())
+        ApiClient.getInstance(hostActivity)
             .postJsonObject(ApiEndpoints.APP_ORDER_LIST_PATH, params, object : ResultCallback {
                 override fun onSuccess(obj: JsonObject) {
                     pageNum += 1
@@ -287,19 +287,19 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
     override fun initView(parent: View?) {
         likeGoodsList = ArrayList()
         mBinding.orderRecyclerview.setPullRefreshEnabled(false)
-        linearLayoutManager = CustomLinearLayoutManager(getHostActivity())
+        linearLayoutManager = CustomLinearLayoutManager(hostActivity)
         mBinding.orderRecyclerview.setLayoutManager(linearLayoutManager)
         // 设置 RecyclerView 为非滚动状态
         mBinding.orderRecyclerview.setHasFixedSize(true);
         mBinding.orderRecyclerview.setNestedScrollingEnabled(false);
-        getIconView()?.setImageResource(com.yt.jalvadex.R.drawable.icon_no_order)
-        getIconView()?.visibility = View.VISIBLE
-        getTitleView()?.text = "输入手机号查询订单"
-        getTitleView()?.setBackgroundResource(com.yt.jalvadex.R.drawable.bg_0000_and_99_22corners)
-        getTitleView()?.setTextColor(Color.parseColor("#DD1A21"));
-        getTitleView()?.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#DD1A21")));
-        getTitleView()?.visible()
-        adapter = OrderAfterAdapter(getHostActivity())
+        iconView?.setImageResource(com.yt.jalvadex.R.drawable.icon_no_order)
+        iconView?.visibility = View.VISIBLE
+        titleView?.text = "输入手机号查询订单"
+        titleView?.setBackgroundResource(com.yt.jalvadex.R.drawable.bg_0000_and_99_22corners)
+        titleView?.setTextColor(Color.parseColor("#DD1A21"));
+        titleView?.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#DD1A21")));
+        titleView?.visible()
+        adapter = OrderAfterAdapter(hostActivity)
         orderRecyclerAdapter = LRecyclerViewAdapter(adapter)
         mBinding.orderRecyclerview.setAdapter(orderRecyclerAdapter)
         // The listener reaches the adapter only if setOrderStatusChangeListener was called before
@@ -309,22 +309,22 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
         }
 
         mBinding.recommendRecyclerView.setPullRefreshEnabled(false)
-        val margin_4 = ScreenUtil.dp2px(getHostActivity(), 4f)
-        val margin_8 = ScreenUtil.dp2px(getHostActivity(), 8f)
+        val margin_4 = ScreenUtil.dp2px(hostActivity, 4f)
+        val margin_8 = ScreenUtil.dp2px(hostActivity, 8f)
         gridItemDecoration =
             CustomGridItemDecoration(margin_4, 2, margin_8, margin_8)
         gridItemDecoration!!.setHeaderCount(-1)
 
         staggerLayoutManager =
             CustomStaggerGridLayoutManager(
-                getHostActivity(),  /*spanCount*/
+                hostActivity,  /*spanCount*/
                 2,
                 /*VERTICAL*/
                 StaggeredGridLayoutManager.VERTICAL
             );
         mBinding.recommendRecyclerView.setLayoutManager(staggerLayoutManager);
         mBinding.recommendRecyclerView.addItemDecoration(gridItemDecoration!!);
-        likeGoodsAdapter = MallLikeGoodsAdapter(getHostActivity())
+        likeGoodsAdapter = MallLikeGoodsAdapter(hostActivity)
         recommendAdapter = LRecyclerViewAdapter(likeGoodsAdapter)
         mBinding.recommendRecyclerView.setAdapter(recommendAdapter);
     }
@@ -333,7 +333,7 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
         // The size check keeps a click position beyond the current list from indexing into it.
         orderRecyclerAdapter!!.setOnItemClickListener { v, position ->
             if (BtnClickUtil.isFastClick(
-                    getHostActivity(),
+                    hostActivity,
                     v
                 ) && orderList != null && orderList!!.size > position
             ) {
@@ -342,13 +342,13 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
                     LogUtil.d("###open1:" + System.currentTimeMillis())
                     Router.getInstance().build("/hxyt/saleDetail/Activity")
                         .withString("id", orderData.id.toString())
-                        .navigation(getHostActivity(), 1)
+                        .navigation(hostActivity, 1)
 
                     val parentObjectData = JsonObject()
                     parentObjectData.put("eventName", "点击订单_")
 
                     AppStatisticsUtil.trackPage(
-                        getHostActivity(),
+                        hostActivity,
                         ActionType.CLICK.value,
                         "model_mine",
                         "mine_order_entrance",
@@ -370,9 +370,9 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
             }
         })
 
-        getTitleView()?.setOnClickListener { v ->
+        titleView?.setOnClickListener { v ->
             if (BtnClickUtil.isFastClick(
-                    getHostActivity(),
+                    hostActivity,
                     v
                 )) {
                 Router.getInstance()
@@ -386,7 +386,7 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
             recommendAdapter!!.setOnItemClickListener { v, position ->
                 val obj: BaseMallGoodsBean = likeGoodsList!!.get(position)
                 if (obj is MallGoodsBean) {
-                    BaseJumpUtil.startShopDetail(getHostActivity(), v, obj, "")
+                    BaseJumpUtil.startShopDetail(hostActivity, v, obj, "")
                 }
             }
         }
@@ -400,7 +400,7 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
     }
 
     override fun lazyLoad() {
-        if(UserInfoCache.isLogin(getHostActivity())) {
+        if(UserInfoCache.isLogin(hostActivity)) {
             // Orders load only for a logged-in user. pageNum is reset and a new orderList is
             // created, so every reload starts again from the first page.
             pageNum = 1

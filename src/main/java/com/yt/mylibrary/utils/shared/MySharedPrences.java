@@ -1,0 +1,38 @@
+package com.yt.mylibrary.utils.shared;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** Plain typed preferences (privacy flag hx_is_new_user_pri, update version, API status ...). */
+public class MySharedPrences {
+
+    private static final String NAME = "my_shared_prences";
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    public static int getInt(Context context, String key, int def) {
+        return prefs(context).getInt(key, def);
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        prefs(context).edit().putInt(key, value).apply();
+    }
+
+    public static String getString(Context context, String key, String def) {
+        return prefs(context).getString(key, def);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        prefs(context).edit().putString(key, value).apply();
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean def) {
+        return prefs(context).getBoolean(key, def);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        prefs(context).edit().putBoolean(key, value).apply();
+    }
+}

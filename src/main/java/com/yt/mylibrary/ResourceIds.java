@@ -108,6 +108,27 @@ public final class ResourceIds {
     }
 
     public static final class WideIds {
+        public static final int item_more_exchange_goods = R.layout.item_more_exchange_goods;
+        public static final int item_product_h1 = R.layout.item_product_h1;
+        public static final int item_product_h2 = R.layout.item_product_h2;
+        public static final int item_product_h3 = R.layout.item_product_h3;
+        public static final int item_product_h4 = R.layout.item_product_h4;
+        public static final int item_product_h5 = R.layout.item_product_h5;
+        public static final int item_product_h6 = R.layout.item_product_h6;
+        public static final int item_product_h7 = R.layout.item_product_h7;
+        public static final int item_product_v1 = R.layout.item_product_v1;
+        public static final int item_product_v2 = R.layout.item_product_v2;
+        public static final int item_product_v3 = R.layout.item_product_v3;
+        public static final int item_product_v4 = R.layout.item_product_v4;
+        public static final int item_product_v5 = R.layout.item_product_v5;
+        public static final int product_h_view1 = R.layout.product_h_view1;
+        public static final int product_h_view2 = R.layout.product_h_view2;
+        public static final int product_h_view3 = R.layout.product_h_view3;
+        public static final int product_h_view4 = R.layout.product_h_view4;
+        public static final int product_h_view5 = R.layout.product_h_view5;
+        public static final int view_product_h6 = R.layout.view_product_h6;
+        public static final int view_product_h7 = R.layout.view_product_h7;
+        public static final int view_product_v1 = R.layout.view_product_v1;
         public static final int dialog_hint = R.layout.dialog_hint;
         public static final int loadingLayout = R.layout.dialog_loading;
         public static final int tipsLayout = R.layout.dialog_tips;

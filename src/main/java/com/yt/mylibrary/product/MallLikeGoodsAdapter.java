@@ -28,7 +28,7 @@ import jalvadex.dynamic.ActionType;
 import jalvadex.dynamic.AppStatisticsUtil;
 import jalvadex.json.JsonObject;
 import jalvadex.router.Router;
-import jalvadex.transformer.PageTransformer;
+import com.stx.xhb.xbanner.transformers.Transformer;
 
 /**
  * @Description: 商城猜你喜欢适配器
@@ -67,7 +67,7 @@ public class MallLikeGoodsAdapter extends ListBaseAdapter<BaseMallGoodsBean> {
                 // The child banner list must not be null, because its size is read below.
                 List<MallGoodsChildBannerBean> mallGoodsChildBannerBeans = mallGoodsBannerOneBean.getMallGoodsChildBannerBeans();
                 XBanner banner = holder.findView(ResourceIds.ViewIds.banner);
-                banner.setPageTransformer(PageTransformer.Default);
+                banner.setPageTransformer(Transformer.Default);
                 // Auto-play is set to 3000 ms only when there are at least two pages. With one
                 // page the interval is left as the banner already had it.
                 if (mallGoodsChildBannerBeans.size() > 1) {

@@ -23,12 +23,16 @@ public abstract class AbsCustomDialog extends Dialog {
         void confrim();
     }
 
+    protected Context mContext;
+
     public AbsCustomDialog(Context context) {
         super(context);
+        mContext = context;
     }
 
     public AbsCustomDialog(Context context, int themeResId) {
         super(context, themeResId);
+        mContext = context;
     }
 
     public abstract int getLayoutResID();

@@ -28,7 +28,7 @@ import java.io.OutputStream
 
 import jalvadex.api2.ApiClient
 import jalvadex.api2.EmptyResultCallback
-import jalvadex.data.JsonObject
+import jalvadex.json.JsonObject
 
 class DownPhotoWorker(
     context: Context,

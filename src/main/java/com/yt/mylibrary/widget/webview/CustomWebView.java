@@ -47,13 +47,13 @@ import jalvadex.json.JsonArray;
 import jalvadex.json.JsonObject;
 import jalvadex.json.JsonUtil;
 import jalvadex.router.Router;
-import jalvadex.statistics.StatisticsReporter;
-import jalvadex.track.TrackConfig;
-import jalvadex.tracker.TrackManager;
+import jalvadex.dynamic.AppStatisticsUtil;
+import jalvadex.app2.AppInitializer;
+import jalvadex.hook.AnalyticsUploader;
 import jalvadex.web.BridgeHelper;
 import jalvadex.web.CustomWebViewClient;
-import jalvadex.web.WebClientConfig;
-import jalvadex.event.EventDispatcher;
+import jalvadex.web.WebViewConfig;
+import org.greenrobot.eventbus.EventBus;
 import jalvadex.common2.WeChatShare;
 
 public class CustomWebView extends WVJBWebView {
@@ -184,7 +184,7 @@ public class CustomWebView extends WVJBWebView {
         String pageCode = object.getString("pageCode");
         String type = object.getString("type");
         JsonObject object1 = object.getJsonObject("data");
-        StatisticsReporter.trackPage((Activity) context, type, module, pageCode, object1);
+        AppStatisticsUtil.trackPage((Activity) context, type, module, pageCode, object1);
     }
 
     /**
@@ -231,15 +231,15 @@ public class CustomWebView extends WVJBWebView {
      * JS 事件 及时上报
      */
     private static void trackEvent(Object data, final Oooo0 callback) throws JSONException {
-        if (TrackConfig.enableLaunchTrack) {
+        if (AppInitializer.enableLaunchTrack) {
             try {
                 JsonObject jsonObject = JsonUtil.parseObject(data.toString());
                 String pageCode = jsonObject.getString("url");
                 JsonObject json = jsonObject.getJsonObject("content");
-                TrackManager.INSTANCE.putBrowserInfo(json);
-                TrackManager.INSTANCE.putPageInfo(json);
+                AnalyticsUploader.INSTANCE.putBrowserInfo(json);
+                AnalyticsUploader.INSTANCE.putPageInfo(json);
                 json.put("isWebTrack", "1");
-                TrackManager.INSTANCE.validateApi(json, pageCode);
+                AnalyticsUploader.INSTANCE.validateApi(json, pageCode);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -301,7 +301,7 @@ public class CustomWebView extends WVJBWebView {
                 if (tabNameStr != null) {
                     mTabName = tabNameStr;
                 }
-                EventDispatcher.getInstance().post(new MainTabSwitch(mIndex, mPageIndex, mTabName));
+                EventBus.getDefault().post(new MainTabSwitch(mIndex, mPageIndex, mTabName));
                 ActivityUtil.INSTANCE.finishWithoutMainActivity();
             }
         } else if (url.equals("/hxyt/main/shopping/cart/fragment")) {//购物车
@@ -397,7 +397,7 @@ public class CustomWebView extends WVJBWebView {
      *
      * @param clientConfig 自定义的client配置，可为null
      */
-    public void applyClientConfig(WebClientConfig clientConfig) {
+    public void applyClientConfig(WebViewConfig clientConfig) {
         setWebChromeClient(clientConfig != null && clientConfig.getWebChromeClient() != null
                 ? clientConfig.getWebChromeClient()
                 : new WebChromeClient() {

@@ -108,6 +108,11 @@ public final class ResourceIds {
     }
 
     public static final class WideIds {
+        public static final int pop_addresses = R.layout.pop_addresses;
+        public static final int dialog_addresses = R.layout.dialog_addresses;
+        public static final int item_address_pop = R.layout.item_address_pop;
+        public static final int item_address_dialog = R.layout.item_address_dialog;
+        public static final int item_big_img = R.layout.item_big_img;
         public static final int item_more_exchange_goods = R.layout.item_more_exchange_goods;
         public static final int item_product_h1 = R.layout.item_product_h1;
         public static final int item_product_h2 = R.layout.item_product_h2;

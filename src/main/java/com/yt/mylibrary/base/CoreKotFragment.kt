@@ -39,15 +39,14 @@ abstract class CoreKotFragment<BT : ViewDataBinding> : LifecycleFragment() {
     /** The name most subclasses use for mBinding. */
     protected val binding: BT get() = mBinding
 
-    val requireBinding: BT
-        get() {
-            // Throws UninitializedPropertyAccessException if read before the first onCreateView.
-            return mBinding
-        }
+    fun requireBinding(): BT {
+        // Throws UninitializedPropertyAccessException if read before the first onCreateView.
+        return mBinding
+    }
 
     private fun setupViews() {
-        requireBinding.setLifecycleOwner(viewLifecycleOwner)
-        bindingRoot = requireBinding.root
+        requireBinding().setLifecycleOwner(viewLifecycleOwner)
+        bindingRoot = requireBinding().root
         contentContainer!!.addView(bindingRoot)
         retryButton!!.setOnClickListener { onRetryClick(this@CoreKotFragment, it) }
     }

@@ -36,15 +36,17 @@ abstract class CoreKotFragment<BT : ViewDataBinding> : LifecycleFragment() {
     protected lateinit var mBinding: BT
     protected var hostActivity: Activity? = null
 
-    val requireBinding: BT
-        get() {
-            // Throws UninitializedPropertyAccessException if read before the first onCreateView.
-            return mBinding
-        }
+    /** The name most subclasses use for mBinding. */
+    protected val binding: BT get() = mBinding
+
+    fun requireBinding(): BT {
+        // Throws UninitializedPropertyAccessException if read before the first onCreateView.
+        return mBinding
+    }
 
     private fun setupViews() {
-        requireBinding.setLifecycleOwner(viewLifecycleOwner)
-        bindingRoot = requireBinding.root
+        requireBinding().setLifecycleOwner(viewLifecycleOwner)
+        bindingRoot = requireBinding().root
         contentContainer!!.addView(bindingRoot)
         retryButton!!.setOnClickListener { onRetryClick(this@CoreKotFragment, it) }
     }

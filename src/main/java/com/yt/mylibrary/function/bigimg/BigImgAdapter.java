@@ -15,8 +15,8 @@ import com.yt.mylibrary.utils.system.SysUtil;
 
 import java.util.List;
 
-import jalvadex.photoview.OnPhotoTapListener;
-import jalvadex.photoview.OnViewTapListener;
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
+import com.github.chrisbanes.photoview.OnViewTapListener;
 
 /**
  * Pager adapter that shows each image in a zoomable PhotoView. Tapping the page closes the hosting
@@ -28,7 +28,7 @@ public class BigImgAdapter extends BasePVAdapter<String> {
     }
 
     @Override
-    public View instantiateItem2(ViewGroup container, String item, int position) {
+    public View createItemView(ViewGroup container, String item, int position) {
         View view = LayoutInflater.from(context).inflate(ResourceIds.WideIds.item_big_img, null);
         PhotoView photoView = view.findViewById(ResourceIds.ViewIds.photo_view);
         BitmapUtil.displayImage(data.get(position), photoView, context);

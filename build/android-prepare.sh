@@ -90,7 +90,7 @@ for d in "$target"/aars/*/; do
 done
 [ -d "$base/src/main/assets" ] && args+=(-A "$base/src/main/assets")
 # packages of the project and its stand-ins whose code reads R from its own package
-pkgs+=(com.etebarian.meowbottomnavigation androidx.databinding)
+pkgs+=(com.etebarian.meowbottomnavigation androidx.databinding jalvadex.resources)
 extra=$(IFS=:; echo "${pkgs[*]}")
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \

@@ -41,16 +41,16 @@ public final class GlideHelper {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void tearDown() {
-        Glide.OooO0Oo();
+        Glide.tearDown();
     }
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void reset() {
-        Glide.OooOoO0();
+        Glide.enableHardwareBitmaps();
     }
     @NonNull
     public static Glide get(@NonNull Context context) {
-        return Glide.OooO0o0(context);
+        return Glide.get(context);
     }
     @Deprecated
     @NonNull
@@ -75,7 +75,7 @@ public final class GlideHelper {
     }
     @NonNull
     public static OptionsRequestManager with(@NonNull Context context) {
-        return (OptionsRequestManager) Glide.OooOooo(context);
+        return (OptionsRequestManager) Glide.with(context);
     }
     @NonNull
     public static OptionsRequestManager with(@NonNull View view) {
@@ -86,7 +86,7 @@ public final class GlideHelper {
      */
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
-        return Glide.OooOO0o(context);
+        return Glide.getPhotoCacheDir(context);
     }
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context, @NonNull String cacheName) {

@@ -30,8 +30,8 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.RequestListener;
-import jalvadex.request.RequestOptions;
-import jalvadex.strategy.LoadStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Subclass of RequestBuilder whose overrides only narrow each chaining method's return type, so
@@ -60,25 +60,25 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> apply(@NonNull RequestOptions<?> requestOptions) {
+    @Override public GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
         return (GlideRequestBuilder) super.apply(requestOptions);
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> o0000OoO(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequestBuilder) super.o0000OoO(requestListener);
+    @Override public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder) super.listener(requestListener);
     }
 
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> OooOOo0() {
-        return (GlideRequestBuilder) super.OooOOo0();
+    @Override public GlideRequestBuilder<TranscodeType> disallowHardwareConfig() {
+        return (GlideRequestBuilder) super.disallowHardwareConfig();
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> OooOOo() {
-        return (GlideRequestBuilder) super.OooOOo();
+    @Override public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @CheckResult
@@ -88,8 +88,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> OooOo00() {
-        return (GlideRequestBuilder) super.OooOo00();
+    @Override public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder) super.centerCrop();
     }
 
     @CheckResult
@@ -100,32 +100,32 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> OooOo0o() {
-        return (GlideRequestBuilder) super.OooOo0o();
+    @Override public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> OooOoO0() {
-        return (GlideRequestBuilder) super.OooOoO0();
+    @Override public GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder) super.fitCenter();
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> OooOo(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        return (GlideRequestBuilder) super.OooOo(diskCacheStrategy);
+    @Override public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> OooOoO() {
-        return (GlideRequestBuilder) super.OooOoO();
+    @Override public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> OooOoOO(@NonNull LoadStrategy loadStrategy) {
-        return (GlideRequestBuilder) super.OooOoOO(loadStrategy);
+    @Override public GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy loadStrategy) {
+        return (GlideRequestBuilder) super.downsample(loadStrategy);
     }
 
     @CheckResult
@@ -136,49 +136,49 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> o000(Object model) {
-        return (GlideRequestBuilder) super.o000(model);
+    @Override public GlideRequestBuilder<TranscodeType> load(Object model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> OooOooO(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder) super.OooOooO(resourceId);
+    @Override public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder) super.placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> OooOoo(@IntRange(from = 0,to = 100) int quality) {
-        return (GlideRequestBuilder) super.OooOoo(quality);
+    @Override public GlideRequestBuilder<TranscodeType> encodeQuality(@IntRange(from = 0,to = 100) int quality) {
+        return (GlideRequestBuilder) super.encodeQuality(quality);
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> OooOooo(@Nullable Drawable placeholderDrawable) {
-        return (GlideRequestBuilder) super.OooOooo(placeholderDrawable);
+    @Override public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable placeholderDrawable) {
+        return (GlideRequestBuilder) super.placeholder(placeholderDrawable);
     }
 
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> o0000ooO(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (GlideRequestBuilder) super.o0000ooO(thumbnailRequest);
-    }
-
-    @CheckResult
-    @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> Oooo00O(@Nullable Drawable errorDrawable) {
-        return (GlideRequestBuilder) super.Oooo00O(errorDrawable);
+    @Override public GlideRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (GlideRequestBuilder) super.thumbnail(thumbnailRequest);
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> Oooo000(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder) super.Oooo000(resourceId);
+    @Override public GlideRequestBuilder<TranscodeType> error(@Nullable Drawable errorDrawable) {
+        return (GlideRequestBuilder) super.error(errorDrawable);
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> Oooo00o() {
-        return (GlideRequestBuilder) super.Oooo00o();
+    @Override public GlideRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder) super.error(resourceId);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override public GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder) super.centerInside();
     }
 
     @CheckResult
@@ -194,20 +194,20 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @CheckResult
-    @Override @NonNull protected GlideRequestBuilder<File> o000O000() {
-        return new GlideRequestBuilder<>(File.class, this).apply(RequestBuilder.o0000oO);
+    @Override @NonNull protected GlideRequestBuilder<File> getDownloadOnlyRequest() {
+        return new GlideRequestBuilder<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> o000OO0O(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequestBuilder) super.o000OO0O(requestListener);
+    @Override public GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder) super.addListener(requestListener);
     }
 
     @CheckResult
     @NonNull
-    @Override public <Y> GlideRequestBuilder<TranscodeType> o0OOO0o(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (GlideRequestBuilder) super.o0OOO0o(resourceClass, transformation);
+    @Override public <Y> GlideRequestBuilder<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideRequestBuilder) super.optionalTransform(resourceClass, transformation);
     }
 
     @CheckResult
@@ -225,14 +225,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @ Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> OooOO0(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder) super.OooOO0(drawable);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder) super.load(drawable);
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> OooOO0o(@Nullable Object o) {
-        return (GlideRequestBuilder) super.OooOO0o(o);
+    @Override public GlideRequestBuilder<TranscodeType> error(@Nullable Object o) {
+        return (GlideRequestBuilder) super.error(o);
     }
 
     @Deprecated
@@ -243,44 +243,44 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> o00ooo() {
-        return (GlideRequestBuilder) super.o00ooo();
+    @Override public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder) super.optionalCircleCrop();
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> oo000o(boolean skip) {
-        return (GlideRequestBuilder) super.oo000o(skip);
+    @Override public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> o00oO0O() {
-        return (GlideRequestBuilder) super.o00oO0O();
+    @Override public GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder) super.circleCrop();
     }
 
     @Override @NonNull
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> o00oO0o() {
-        return (GlideRequestBuilder) super.o00oO0o();
+    public GlideRequestBuilder<TranscodeType> dontTransform() {
+        return (GlideRequestBuilder) super.dontTransform();
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> o0ooOO0() {
-        return (GlideRequestBuilder) super.o0ooOO0();
+    @Override public GlideRequestBuilder<TranscodeType> dontAnimate() {
+        return (GlideRequestBuilder) super.dontAnimate();
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> o000000o(int size) {
-        return (GlideRequestBuilder) super.o000000o(size);
+    @Override public GlideRequestBuilder<TranscodeType> override(int size) {
+        return (GlideRequestBuilder) super.override(size);
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> o000000(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequestBuilder) super.o000000(transformation);
+    @Override public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder) super.transform(transformation);
     }
 
     @CheckResult
@@ -291,8 +291,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @NonNull
     @CheckResult
-    @Override public GlideRequestBuilder<TranscodeType> o00000O0(@DrawableRes int fallbackResourceId) {
-        return (GlideRequestBuilder) super.o00000O0(fallbackResourceId);
+    @Override public GlideRequestBuilder<TranscodeType> fallback(@DrawableRes int fallbackResourceId) {
+        return (GlideRequestBuilder) super.fallback(fallbackResourceId);
     }
 
     @NonNull
@@ -303,8 +303,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> o00000O(@Nullable Drawable fallbackDrawable) {
-        return (GlideRequestBuilder) super.o00000O(fallbackDrawable);
+    @Override public GlideRequestBuilder<TranscodeType> fallback(@Nullable Drawable fallbackDrawable) {
+        return (GlideRequestBuilder) super.fallback(fallbackDrawable);
     }
 
     @NonNull
@@ -315,27 +315,27 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> o0000O00(@FloatRange(from = 0.0d, to = 1.0d) float sizeMultiplier) {
-        return (GlideRequestBuilder) super.o0000O00(sizeMultiplier);
+    @Override public GlideRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0d, to = 1.0d) float sizeMultiplier) {
+        return (GlideRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Deprecated
     @NonNull
     @CheckResult
-    @Override public GlideRequestBuilder<TranscodeType> o000OoOO(float sizeMultiplier) {
-        return (GlideRequestBuilder) super.o000OoOO(sizeMultiplier);
+    @Override public GlideRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (GlideRequestBuilder) super.thumbnail(sizeMultiplier);
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> o0000oo(boolean skip) {
-        return (GlideRequestBuilder) super.o0000oo(skip);
+    @Override public GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean skip) {
+        return (GlideRequestBuilder) super.useUnlimitedSourceGeneratorsPool(skip);
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> o000OoOo(@Nullable RequestBuilder<TranscodeType> builder) {
-        return (GlideRequestBuilder) super.o000OoOo(builder);
+    @Override public GlideRequestBuilder<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> builder) {
+        return (GlideRequestBuilder) super.error(builder);
     }
 
     @CheckResult
@@ -347,14 +347,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Deprecated
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> o0000OOo(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequestBuilder) super.o0000OOo(transformations);
+    @Override public GlideRequestBuilder<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestBuilder) super.transforms(transformations);
     }
 
     @NonNull
     @CheckResult
-    @Override public <Y> GlideRequestBuilder<TranscodeType> o0000O0O(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (GlideRequestBuilder) super.o0000O0O(resourceClass, transformation);
+    @Override public <Y> GlideRequestBuilder<TranscodeType> transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideRequestBuilder) super.transform(resourceClass, transformation);
     }
 
     @CheckResult
@@ -367,14 +367,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> o0000O(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequestBuilder) super.o0000O(transformation);
+    @Override public GlideRequestBuilder<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder) super.optionalTransform(transformation);
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> o0000OOO(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequestBuilder) super.o0000OOO(transformations);
+    @Override public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestBuilder) super.transform(transformations);
     }
 
     @NonNull @CheckResult
@@ -384,20 +384,20 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> o0000Oo0(boolean diskCache) {
-        return (GlideRequestBuilder) super.o0000Oo0(diskCache);
+    @Override public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean diskCache) {
+        return (GlideRequestBuilder) super.useAnimationPool(diskCache);
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> o0000Oo(boolean cacheable) {
-        return (GlideRequestBuilder) super.o0000Oo(cacheable);
+    @Override public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean cacheable) {
+        return (GlideRequestBuilder) super.onlyRetrieveFromCache(cacheable);
     }
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> o0000O0(@IntRange(from = 0) int count) {
-        return (GlideRequestBuilder) super.o0000O0(count);
+    @Override public GlideRequestBuilder<TranscodeType> timeout(@IntRange(from = 0) int count) {
+        return (GlideRequestBuilder) super.timeout(count);
     }
 
     @CheckResult
@@ -420,8 +420,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> o0ooOOo() {
-        return (GlideRequestBuilder) super.o0ooOOo();
+    @Override public GlideRequestBuilder<TranscodeType> lock() {
+        return (GlideRequestBuilder) super.lock();
     }
 
     @NonNull
@@ -438,7 +438,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @CheckResult
     @NonNull
-    @Override public GlideRequestBuilder<TranscodeType> OooOOoo() {
-        return (GlideRequestBuilder) super.OooOOoo();
+    @Override public GlideRequestBuilder<TranscodeType> autoClone() {
+        return (GlideRequestBuilder) super.autoClone();
     }
 }

@@ -11,14 +11,14 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import jalvadex.load.CacheKey;
-import jalvadex.load.RequestOption;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import jalvadex.request.RequestOptions;
-import jalvadex.image.LoadPriority;
-import jalvadex.strategy.LoadStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Options subclass whose overrides narrow every chained call's return type to ImageOptions, so a
@@ -26,7 +26,7 @@ import jalvadex.strategy.LoadStrategy;
  * superclass returns this object or one of the same runtime class; otherwise it throws
  * ClassCastException.
  */
-public final class ImageOptions extends jalvadex.request.LoadRequestOptions implements Cloneable {
+public final class ImageOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
     /**
      * Lazily built shared instances, one per preset. Each stays null until its shared* method
      * first runs, then keeps the locked object for the life of the process.
@@ -90,7 +90,7 @@ public final class ImageOptions extends jalvadex.request.LoadRequestOptions impl
     @CheckResult
 
 
-    public static ImageOptions withTransformStrategy(@NonNull LoadStrategy strategy) {
+    public static ImageOptions withTransformStrategy(@NonNull DownsampleStrategy strategy) {
         return new ImageOptions().transformStrategy(strategy);
     }
 
@@ -137,7 +137,7 @@ public final class ImageOptions extends jalvadex.request.LoadRequestOptions impl
     @CheckResult
     public static ImageOptions sharedNoAnimation() {
         if (noAnimationOptions == null) {
-            noAnimationOptions = new ImageOptions().noAnimation().lock();
+            noAnimationOptions = noAnimation().lock();
         }
         return noAnimationOptions;
     }
@@ -153,7 +153,7 @@ public final class ImageOptions extends jalvadex.request.LoadRequestOptions impl
 
     @NonNull
     @CheckResult
-    public static <T> ImageOptions withOption(@NonNull RequestOption<T> description, @NonNull T value) {
+    public static <T> ImageOptions withOption(@NonNull Option<T> description, @NonNull T value) {
         return new ImageOptions().set(description, value);
     }
 
@@ -183,13 +183,13 @@ public final class ImageOptions extends jalvadex.request.LoadRequestOptions impl
 
     @NonNull
     @CheckResult
-    public static ImageOptions withPriority(@NonNull LoadPriority priority) {
+    public static ImageOptions withPriority(@NonNull Priority priority) {
         return new ImageOptions().priority(priority);
     }
 
     @NonNull
     @CheckResult
-    public static ImageOptions withSignature(@NonNull CacheKey key) {
+    public static ImageOptions withSignature(@NonNull Key key) {
         return new ImageOptions().signature(key);
     }
 
@@ -242,7 +242,7 @@ public final class ImageOptions extends jalvadex.request.LoadRequestOptions impl
     @NonNull
     @CheckResult
     @Override
-    public ImageOptions apply(@NonNull RequestOptions<?> other) {
+    public ImageOptions apply(@NonNull BaseRequestOptions<?> other) {
         return (ImageOptions) super.apply(other);
     }
 
@@ -267,10 +267,9 @@ public final class ImageOptions extends jalvadex.request.LoadRequestOptions impl
     }
 
     @NonNull
-    @Override
     @CheckResult
     public ImageOptions as(@NonNull Class<?> resourceClass) {
-        return (ImageOptions) super.as(resourceClass);
+        return (ImageOptions) super.decode(resourceClass);
     }
 
     @NonNull
@@ -311,16 +310,15 @@ public final class ImageOptions extends jalvadex.request.LoadRequestOptions impl
      */
     @NonNull
     @CheckResult
-    @Override
-    public ImageOptions noAnimation() {
-        return (ImageOptions) super.noAnimation();
+    public static ImageOptions noAnimation() {
+        // static, as the RequestOptions.noAnimation() it hides
+        return new ImageOptions().dontAnimate();
     }
 
     @NonNull
     @CheckResult
-    @Override
-    public ImageOptions transformStrategy(@NonNull LoadStrategy strategy) {
-        return (ImageOptions) super.transformStrategy(strategy);
+    public ImageOptions transformStrategy(@NonNull DownsampleStrategy strategy) {
+        return (ImageOptions) super.downsample(strategy);
     }
 
     @NonNull
@@ -374,9 +372,8 @@ public final class ImageOptions extends jalvadex.request.LoadRequestOptions impl
 
     @NonNull
     @CheckResult
-    @Override
     public ImageOptions noTransform() {
-        return (ImageOptions) super.noTransform();
+        return (ImageOptions) super.dontTransform();
     }
 
     @NonNull
@@ -423,7 +420,7 @@ public final class ImageOptions extends jalvadex.request.LoadRequestOptions impl
     @NonNull
     @CheckResult
     @Override
-    public ImageOptions signature(@NonNull CacheKey signature) {
+    public ImageOptions signature(@NonNull Key signature) {
         return (ImageOptions) super.signature(signature);
     }
 
@@ -461,15 +458,14 @@ public final class ImageOptions extends jalvadex.request.LoadRequestOptions impl
     @NonNull
     @CheckResult
     @Override
-    public ImageOptions priority(@NonNull LoadPriority priority) {
+    public ImageOptions priority(@NonNull Priority priority) {
         return (ImageOptions) super.priority(priority);
     }
 
     @NonNull
     @CheckResult
-    @Override
     public ImageOptions thumbnail(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (ImageOptions) super.thumbnail(sizeMultiplier);
+        return (ImageOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
@@ -554,7 +550,7 @@ public final class ImageOptions extends jalvadex.request.LoadRequestOptions impl
     @NonNull
     @CheckResult
     @Override
-    public <Y> ImageOptions set(@NonNull RequestOption<Y> option, @NonNull Y value) {
+    public <Y> ImageOptions set(@NonNull Option<Y> option, @NonNull Y value) {
         return (ImageOptions) super.set(option, value);
     }
 

@@ -19,8 +19,8 @@ import java.io.File;
 import java.net.URL;
 
 import com.bumptech.glide.manager.Lifecycle;
-import jalvadex.manager.RequestTreeNode;
-import jalvadex.request.LoadRequestOptions;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
 /**
@@ -28,22 +28,22 @@ import com.bumptech.glide.request.RequestListener;
  * keep the app-specific types.
  */
 public class OptionsRequestManager extends RequestManager {
-    public OptionsRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestTreeNode treeNode, @NonNull Context context) {
+    public OptionsRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     /**
-     * Guarantees that super.Oooo only ever receives an ImageOptions instance, whatever type the
+     * Guarantees that super.setRequestOptions only ever receives an ImageOptions instance, whatever type the
      * caller passed.
      */
     @Override
-    protected void Oooo(@NonNull LoadRequestOptions requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if (requestOptions instanceof ImageOptions) {
-            super.Oooo(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // Copies the given options onto a fresh ImageOptions. The caller's object is only read
             // here and is not stored in its place.
-            super.Oooo(new ImageOptions().apply(requestOptions));
+            super.setRequestOptions(new ImageOptions().apply(requestOptions));
         }
     }
 
@@ -58,7 +58,7 @@ public class OptionsRequestManager extends RequestManager {
     @CheckResult
     @Override
     public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
-        return new GlideRequestBuilder<>(OooOooo, this, resourceClass, Oooo000);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @NonNull
@@ -80,8 +80,8 @@ public class OptionsRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<File> OooOOOO() {
-        return (GlideRequestBuilder<File>) super.OooOOOO();
+    public GlideRequestBuilder<File> downloadOnly() {
+        return (GlideRequestBuilder<File>) super.downloadOnly();
     }
 
     @NonNull
@@ -94,15 +94,15 @@ public class OptionsRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<File> OooOOoo(@Nullable Object o) {
-        return (GlideRequestBuilder<File>) super.OooOOoo(o);
+    public GlideRequestBuilder<File> download(@Nullable Object o) {
+        return (GlideRequestBuilder<File>) super.download(o);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<File> OooOo00() {
-        return (GlideRequestBuilder<File>) super.OooOo00();
+    public GlideRequestBuilder<File> asFile() {
+        return (GlideRequestBuilder<File>) super.asFile();
     }
 
     @NonNull
@@ -156,14 +156,14 @@ public class OptionsRequestManager extends RequestManager {
 
     @NonNull
     @Override
-    public synchronized OptionsRequestManager OooO0O0(@NonNull LoadRequestOptions requestOptions) {
-        return (OptionsRequestManager) super.OooO0O0(requestOptions);
+    public synchronized OptionsRequestManager applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (OptionsRequestManager) super.applyDefaultRequestOptions(requestOptions);
     }
 
     @NonNull
     @Override
-    public synchronized OptionsRequestManager Oooo0oO(@NonNull LoadRequestOptions requestOptions) {
-        return (OptionsRequestManager) super.Oooo0oO(requestOptions);
+    public synchronized OptionsRequestManager setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (OptionsRequestManager) super.setDefaultRequestOptions(requestOptions);
     }
 
     @Deprecated

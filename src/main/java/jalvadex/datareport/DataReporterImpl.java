@@ -22,7 +22,7 @@ public class DataReporterImpl implements DataReporter {
             return null;
         }
         if (instance == null) {
-            reporter = ReportFactory.getReportClient(context, appKey);
+            reporter = ReportFactory.getReportApi(context, appKey);
             instance = new DataReporterImpl();
         }
 

@@ -1,6 +1,6 @@
 package jalvadex.model3;
 
-import jalvadex.text.StringUtils;
+import jalvadex.common.StringUtils;
 
 public class ServiceResponse extends BaseResult {
     public static final int CODE_RETRY = 1;

@@ -15,7 +15,7 @@ public class StatThrottle {
     public static long lastUploadTime;
 
     public static void setCallback(final StatCallback callback) {
-        Logger.setCallback(callback);
+        Logger.setLogger(callback);
     }
 
     /**

@@ -249,7 +249,7 @@ public class StatHelper
          */
         public static synchronized RecordList loadRecords(final Context context) {
             try {
-                final String string = SecurePrefs.getString(null, context, "alipay_cashier_statistic_record", null);
+                final String string = SecurePrefs.getEncryptedPref(null, context, "alipay_cashier_statistic_record", null);
                 if (TextUtils.isEmpty(string)) {
                     return new RecordList();
                 }
@@ -273,7 +273,7 @@ public class StatHelper
                 else {
                     list2 = list;
                 }
-                SecurePrefs.putString(null, context, "alipay_cashier_statistic_record", list2.toJson());
+                SecurePrefs.putEncryptedPref(null, context, "alipay_cashier_statistic_record", list2.toJson());
             }
             catch (Throwable t) {
                 Logger.logThrowable(t);
@@ -423,7 +423,7 @@ public class StatHelper
         public static synchronized long nextVersion(final Context context) {
             long n;
             try {
-                final String string = SecurePrefs.getString(null, context, "alipay_cashier_statistic_v", null);
+                final String string = SecurePrefs.getEncryptedPref(null, context, "alipay_cashier_statistic_v", null);
                 if (!TextUtils.isEmpty(string)) {
                     n = Long.parseLong(string);
                 }
@@ -436,7 +436,7 @@ public class StatHelper
             }
             ++n;
             try {
-                SecurePrefs.putString(null, context, "alipay_cashier_statistic_v", Long.toString(n));
+                SecurePrefs.putEncryptedPref(null, context, "alipay_cashier_statistic_v", Long.toString(n));
             }
             catch (Throwable t2) {}
             return n;

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-import jalvadex.core.BizContext;
-import jalvadex.core.SdkManager;
+import jalvadex.biz.BizContext;
+import jalvadex.biz.SdkManager;
 import jalvadex.device.DeviceIdentity;
 import jalvadex.envelope.Letter;
 import jalvadex.request.TidRequest;
@@ -45,7 +45,7 @@ public class TidHelper {
         TidStore tidStore = TidStore.getInstance(context);
         TidInfo info = createTidInfo(context, tidStore);
         if (info == null) {
-            Logger.d("mspl", "load_tid null");
+            Logger.logDebug("mspl", "load_tid null");
         }
         return info;
     }
@@ -115,7 +115,7 @@ public class TidHelper {
      * 先读取本地的TIDInfo，没有时在工作线程中重新请求；在主线程中则返回null
      */
     public synchronized static TidInfo loadOrCreateTidInfo(Context context) {
-        Logger.d("mspl", "load_create_tid");
+        Logger.logDebug("mspl", "load_create_tid");
         initSdk(context);
         TidInfo info = loadTidInfo(context);
         if (TidInfo.isEmpty(info)) {
@@ -173,7 +173,7 @@ public class TidHelper {
      * 清除并重新请求tid，须在工作线程中调用
      */
     public static boolean resetTid(Context context) throws Exception {
-        Logger.d("mspl", "reset_tid");
+        Logger.logDebug("mspl", "reset_tid");
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new Exception("Must be called on worker thread");
         }

@@ -144,11 +144,11 @@ public class TidStore {
                     String decryptKey = getEncryptKey();
                     prefValue = AesCipher.decrypt(decryptKey, prefValue, prefValue);
                     if (TextUtils.isEmpty(prefValue)) {
-                        Logger.d("mspl", "tid_str: pref failed");
+                        Logger.logDebug("mspl", "tid_str: pref failed");
                     }
                 }
             }
-            Logger.d("mspl", "tid_str: from local");
+            Logger.logDebug("mspl", "tid_str: from local");
             return prefValue;
         }
 
@@ -193,7 +193,7 @@ public class TidStore {
         } catch (Exception e) {
             Logger.logThrowable(e);
         }
-        Logger.d("mspl", "tid_str: load");
+        Logger.logDebug("mspl", "tid_str: load");
         if (hasEmptyField(tid, clientKey, vimei, vimsi)) {
             resetDefaults();
         } else {
@@ -231,12 +231,12 @@ public class TidStore {
     }
 
     public void clear() {
-        Logger.d("mspl", "tid_str: del");
+        Logger.logDebug("mspl", "tid_str: del");
         resetDefaults();
     }
 
     public void save(String tid, String clientKey) {
-        Logger.d("mspl", "tid_str: save");
+        Logger.logDebug("mspl", "tid_str: save");
         if (!TextUtils.isEmpty(tid) && !TextUtils.isEmpty(clientKey)) {
             this.tid = tid;
             this.clientKey = clientKey;

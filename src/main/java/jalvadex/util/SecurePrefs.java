@@ -5,7 +5,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import jalvadex.biz.BizContext;
-import jalvadex.cipher.AesCipher;
+import jalvadex.crypto.AesCipher;
 import jalvadex.stat.StatHelper;
 
 public class SecurePrefs

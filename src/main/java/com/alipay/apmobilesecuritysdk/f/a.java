@@ -13,7 +13,7 @@ import jalvadex.crypto.CipherUtil;
 import jalvadex.storage.PrefsHelper;
 import jalvadex.storage.StorageUtil;
 import jalvadex.storage.SystemConfigReader;
-import jalvadex.util.StringUtils;
+import jalvadex.common.StringUtils;
 
 /**
  * Every lookup returns null on empty input, missing data or any exception; writes fail silently.

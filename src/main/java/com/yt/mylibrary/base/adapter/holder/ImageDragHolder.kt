@@ -6,7 +6,7 @@ import com.yt.mylibrary.bean.ImageBean
 import com.yt.mylibrary.databinding.ItemPublishImgSortBinding
 import com.yt.mylibrary.utils.gone
 import com.yt.mylibrary.utils.visible
-import jalvadex.app.OooOOO
+import jalvadex.app.GlideHelper
 
 class ImageDragHolder(
     val binding: ItemPublishImgSortBinding,
@@ -39,9 +39,9 @@ class ImageDragHolder(
 
         // With null data no image load is started, and this method leaves imageView untouched.
         data?.let {
-            OooOOO.OooOO0(itemView.context)
-                .OooOOO(it.filePath)
-                .o000O00O(binding.imageView)
+            GlideHelper.with(itemView.context)
+                .load(it.filePath)
+                .into(binding.imageView)
         }
     }
 

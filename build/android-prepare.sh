@@ -90,7 +90,6 @@ for d in "$target"/aars/*/; do
 done
 [ -d "$base/src/main/assets" ] && args+=(-A "$base/src/main/assets")
 # packages of the project and its stand-ins whose code reads R from its own package
-# packages of the project and its stand-ins whose code reads R from its own package
 pkgs+=(com.etebarian.meowbottomnavigation androidx.databinding com.yt.mylibrary jalvadex.resources)
 extra=$(IFS=:; echo "${pkgs[*]}")
 

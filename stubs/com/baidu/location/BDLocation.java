@@ -3,7 +3,7 @@
 // is declared under that name, with what its callers use it for. new BDLocation(json) reads the
 // result JSON that the in-tree GpsManager.getLocationJson writes:
 // {"result":{"error":"61",...},"content":{"point":{"x":lng,"y":lat},"radius":..,"d":..,"s":..,
-// "n":..,"is_mock":..,"h":..}}.
+// "n":..,"is_mock":..,"h":..}}; result.time is the fix time "yyyy-MM-dd HH:mm:ss".
 package com.baidu.location;
 
 import android.os.Bundle;
@@ -17,6 +17,7 @@ import java.util.List;
 
 public final class BDLocation implements Parcelable {
     private int locType = 0;
+    private String time;
     private double latitude = Double.MIN_VALUE;
     private double longitude = Double.MIN_VALUE;
     private float radius = 0f;
@@ -49,6 +50,7 @@ public final class BDLocation implements Parcelable {
             JSONObject result = root.optJSONObject("result");
             if (result != null) {
                 locType = Integer.parseInt(result.optString("error", "0"));
+                time = result.optString("time", null);
             }
             JSONObject content = root.optJSONObject("content");
             if (content != null) {
@@ -71,6 +73,7 @@ public final class BDLocation implements Parcelable {
 
     public BDLocation(BDLocation other) {
         locType = other.locType;
+        time = other.time;
         latitude = other.latitude;
         longitude = other.longitude;
         radius = other.radius;
@@ -91,6 +94,9 @@ public final class BDLocation implements Parcelable {
         address = other.address;
     }
 
+    /** Time of the fix, "yyyy-MM-dd HH:mm:ss" (LocationCache2 parses it to seconds). */
+    public String o00Ooo() { return time; }
+
     /** Result code: 61 GPS fix, 161 network fix, 62/63/67/... failures, 0 none. */
     public int Oooo0oO() { return locType; }
     public void o000Ooo(int type) { locType = type; }
@@ -103,9 +109,6 @@ public final class BDLocation implements Parcelable {
 
     /** Accuracy radius in metres. */
     public float OooooOo() { return radius; }
-
-    /** Speed in km/h. */
-    public float o00Ooo() { return speed; }
 
     /** Heading in degrees. */
     public float ooOO() { return direction; }
@@ -163,6 +166,7 @@ public final class BDLocation implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeInt(locType);
+        out.writeString(time);
         out.writeDouble(latitude);
         out.writeDouble(longitude);
         out.writeFloat(radius);
@@ -192,6 +196,7 @@ public final class BDLocation implements Parcelable {
     @SuppressWarnings("unchecked")
     private BDLocation(Parcel in) {
         locType = in.readInt();
+        time = in.readString();
         latitude = in.readDouble();
         longitude = in.readDouble();
         radius = in.readFloat();

@@ -792,7 +792,7 @@ public class GpsManager {
 
         String extra = type + ClockState.getInstance().getStatusParams();
 
-        boolean wifiReady = WifiScanner.getInstance().isReady();
+        boolean wifiReady = WifiScanner.getInstance().startScan();
         CellRecord currentCell = CellCollector.getInstance().getCurrentCell();
 
         LocationState.setEngine(new CellRecord(currentCell));
@@ -1031,7 +1031,7 @@ public class GpsManager {
 
             BDLocation result = new BDLocation(getLocationJson());
 
-            LocationCache2.getInstance().convertLocation(result, "gcj02", lastLocation);
+            LocationCache2.getInstance().recordLocation(result, "gcj02", lastLocation);
             result.o0000OO(location.getExtras());
 
             if (lastLocation != null && "bd_beidou".equals(lastLocation.getProvider()))
@@ -1043,7 +1043,7 @@ public class GpsManager {
             // LocationCache reports as changed, and the "gps" provider.
             if (GpsManager.usedSatelliteCount > 2 && LocationCache.isLocationChanged(lastLocation, true) && "gps".equals(lastLocation.getProvider())) {
 
-                boolean wifiReady = WifiScanner.getInstance().isReady();
+                boolean wifiReady = WifiScanner.getInstance().startScan();
 
                 CellRecord currentCell = CellCollector.getInstance().getCurrentCell();
 

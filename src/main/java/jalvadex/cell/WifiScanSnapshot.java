@@ -544,6 +544,10 @@ public class WifiScanSnapshot {
     }
 
     @SuppressLint("NewApi")
+    public long getScanTime() {
+        return scanTime;
+    }
+
     public long getMinAgeMs() {
         if (results == null) {
             return 0;

@@ -29,7 +29,7 @@ import jalvadex.location.LocationEngine;
 import jalvadex.location.WebBridge;
 import jalvadex.location.WifiScanConfig;
 import jalvadex.net.LocationUtils;
-import jalvadex.util.DeviceUtils;
+import jalvadex.device.DeviceUtils;
 
 public final class LocationClient implements LocationEngine.EngineCallback
 {
@@ -337,7 +337,7 @@ public final class LocationClient implements LocationEngine.EngineCallback
         if (serviceMessenger == null)
             return;
 
-        int locEnabled = LocationUtils.batchSize(context);
+        int locEnabled = LocationUtils.getLocationPermissionStatus(context);
         // Nothing is sent when batchSize is not 1. Nothing is sent either when needSensors is on,
         // no explicit request is pending, and a code 61 result arrived within 3000 ms, for example
         // 2500 ms ago.
@@ -468,7 +468,7 @@ public final class LocationClient implements LocationEngine.EngineCallback
         // The connect path still sends them through buildOptionsBundle.
         if (serviceMessenger == null)
             return;
-        if (LocationUtils.batchSize(context) < 1)
+        if (LocationUtils.getLocationPermissionStatus(context) < 1)
             return;
         try {
             Message msg2 = Message.obtain(null, 15);  // setOptions to service
@@ -511,7 +511,7 @@ public final class LocationClient implements LocationEngine.EngineCallback
      */
     public String getKey() {
         try {
-            apiKey = DeviceUtils.getApiKey(context);
+            apiKey = DeviceUtils.getAppKey(context);
             if (TextUtils.isEmpty(apiKey))
                 throw new IllegalStateException("please setting key from Manifest.xml");
             return String.format("KEY=%s", new Object[]{
@@ -650,7 +650,7 @@ public final class LocationClient implements LocationEngine.EngineCallback
             option = new LocationClientOption();
         if (option.getMaxLocInterval() > 0) {
             option.setScanInterval(0);
-            option.setLocationNotify(true);
+            option.setNeedSensors(true);
         }
         this.serviceOptions = new LocationClientOption(option);
         Message msg = handler.obtainMessage(3);
@@ -810,7 +810,7 @@ public final class LocationClient implements LocationEngine.EngineCallback
                         public void run() {
                             try {
                                 if (locationEngine != null) {
-                                    if(LocationUtils.batchSize(context)>0) {
+                                    if(LocationUtils.getLocationPermissionStatus(context)>0) {
                                         locationEngine.requestLocation();
                                     }
                                     locationEngine.start();
@@ -1018,6 +1018,7 @@ public final class LocationClient implements LocationEngine.EngineCallback
     public void stop() {
         stopped = true;
         handler.obtainMessage(2).sendToTarget();    //stopLocService
+        if (locationEngine != null) locationEngine.stop();
         locationEngine = null;
     }
 

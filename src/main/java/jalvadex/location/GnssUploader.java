@@ -114,9 +114,9 @@ public class GnssUploader {
             if (executor != null) {
                 // The shared network executor is used when it exists; otherwise the request is
                 // posted on its own thread.
-                postAsync(executor, "https://ofloc.map.baidu.com/locnu");
+                postAsync(executor, jalvadex.net.Endpoints.GNSS_URL);
             } else {
-                postOnThread("https://ofloc.map.baidu.com/locnu");
+                postOnThread(jalvadex.net.Endpoints.GNSS_URL);
             }
         }
 

@@ -385,13 +385,13 @@ public class LocationCache2 {
                         // Three comma-separated fields, the shape encodeLocationDeltas expects.
                         String record = bdLoc.OoooO0O() + ","
                                 + bdLoc.Oooo0o() + ","
-                                + LocationUtils.minAccuracy(bdLoc.o00Ooo());
+                                + LocationUtils.parseTimeSeconds(bdLoc.o00Ooo());
                         this.wifiDeque.offerFirst(record);
                         this.saveDeque(this.wifiDeque, "wf");
                     } else if (locTypeStr.contains("cl") && this.collectEnabled == 1) {
                         String record = bdLoc.OoooO0O() + ","
                                 + bdLoc.Oooo0o() + ","
-                                + LocationUtils.minAccuracy(bdLoc.o00Ooo());
+                                + LocationUtils.parseTimeSeconds(bdLoc.o00Ooo());
                         this.cellDeque.offerFirst(record);
                         this.saveDeque(this.cellDeque, "cl");
                     } else if (locType == 61 && this.locationEnabled == 1 && gpsLocation != null) {
@@ -407,7 +407,7 @@ public class LocationCache2 {
                         String record = bdLoc.Ooooooo() + ","
                                 + gpsGpsSpeed + ","
                                 + df2.format(bdLoc.OooO0oo()) + ","
-                                + LocationUtils.minAccuracy(bdLoc.o00Ooo()) + ","
+                                + LocationUtils.parseTimeSeconds(bdLoc.o00Ooo()) + ","
                                 + dfGpsTemp.format(bdLoc.ooOO()) + ","
                                 + df6.format(gpsLon) + ","
                                 + df6.format(gpsLat);

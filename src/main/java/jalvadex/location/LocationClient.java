@@ -148,10 +148,10 @@ public abstract class LocationClient {
 
         if (firstCallDone) {
             firstCallDone = false;
-            return LocationUtils.buildFullRequest(wifiInfo, cellInfo, gpsLocation, params, 0, true);
+            return LocationUtils.buildLocationString(wifiInfo, cellInfo, gpsLocation, params, 0, true);
         }
 
-        return LocationUtils.buildRequest(wifiInfo, cellInfo, gpsLocation, params, 0);
+        return LocationUtils.buildLocationParams(wifiInfo, cellInfo, gpsLocation, params, 0);
     }
 
     /**
@@ -174,7 +174,7 @@ public abstract class LocationClient {
         // only the first and the third may carry qcip6c.
         if (now - lastQcipTime > 60000) {
             lastQcipTime = now;
-            String qcip = LocationUtils.cachedData();
+            String qcip = LocationUtils.getIpv6Address();
             if (!TextUtils.isEmpty(qcip)) {
                 typeVal = typeVal + "&qcip6c=" + qcip;
             }

@@ -189,10 +189,10 @@ public class LocationController extends jalvadex.location.LocationClient {
     private void handleRequestByMode(Message message) {
         if (GpsManager.getInstance().isGpsValid()) {
             requestGpsLocation(message);
-            OrientationSensor.getInstance().onGpsMode();
+            OrientationSensor.getInstance().register();
         } else {
             requestLocation(message);
-            OrientationSensor.getInstance().onNetworkMode();
+            OrientationSensor.getInstance().unregister();
         }
     }
 
@@ -337,8 +337,8 @@ public class LocationController extends jalvadex.location.LocationClient {
                 lastLocation = cachedLocation;
                 cachedLocation = null;
             }
-            if (OrientationSensor.getInstance().hasDirection()) {
-                lastLocation.o000OO(OrientationSensor.getInstance().getDirection());
+            if (OrientationSensor.getInstance().isEnabled()) {
+                lastLocation.o000OO(OrientationSensor.getInstance().getAzimuth());
             }
             // lastFailTime is set when a request is built through the failure path. A negative
             // difference is clamped to 0, which counts as fresh.
@@ -400,7 +400,7 @@ public class LocationController extends jalvadex.location.LocationClient {
                 httpParams = httpParams + url;
             }
         } else {
-            String permission = LocationUtils.getPermissionParams(f.OooO0OO());
+            String permission = LocationUtils.buildPermissionParam(f.OooO0OO());
             httpParams = httpParams + permission;
         }
 
@@ -410,7 +410,7 @@ public class LocationController extends jalvadex.location.LocationClient {
             httpParams = httpParams + pendingSuffix;
             pendingSuffix = null;
         }
-        String fileName = LocationCache2.getInstance().getCacheParams();
+        String fileName = LocationCache2.getInstance().getHistoryParams();
 
         locationParams = httpParams + fileName;
 
@@ -419,7 +419,7 @@ public class LocationController extends jalvadex.location.LocationClient {
             wifiTime = cellInfo.getScanTime();
         }
 
-        resultWriter.sendRequest(locationParams, wifiTime);
+        resultWriter.startRequest(locationParams, wifiTime);
 
         // Remember the cell and wifi snapshots this request was built from; the next performLocate
         // compares against them.
@@ -464,7 +464,7 @@ public class LocationController extends jalvadex.location.LocationClient {
         }
 
         params.append(airMode);
-        String locPermissonStr = LocationUtils.getPermissionParams(f.OooO0OO());
+        String locPermissonStr = LocationUtils.buildPermissionParam(f.OooO0OO());
         boolean noPermission = false;
         // A permission string containing "0|0|" counts as no location permission.
         if (locPermissonStr.contains("0|0|")) {
@@ -493,7 +493,7 @@ public class LocationController extends jalvadex.location.LocationClient {
         String simInfo = CellCollector.getInstance().getSimStateParam();
         String wifiInfo = WifiScanner.getInstance().getWifiStateParam();
 
-        String nodeInfo = LocationUtils.getDeviceParams(f.OooO0OO());
+        String nodeInfo = LocationUtils.buildNetworkTypeParam(f.OooO0OO());
 
         params.append(wifiInfo).append(simInfo).append(nodeInfo);
 
@@ -622,7 +622,7 @@ public class LocationController extends jalvadex.location.LocationClient {
             setInSubway(location.oo000o());
             updateIndoorFlag(location);
             if (source == 1) {
-                LocationCache2.getInstance().saveLocation(location, "gcj02", null);
+                LocationCache2.getInstance().recordLocation(location, "gcj02", null);
             }
         }
 
@@ -817,7 +817,7 @@ public class LocationController extends jalvadex.location.LocationClient {
 
             // An invalid result clears lastLocation, so performLocate cannot reuse it and
             // onLocationFailed cannot repeat it.
-            if (LocationUtils.isValidLocation(result)) {
+            if (LocationUtils.isCoordAllowed(result)) {
                 if (!isCellRequest) {
                     lastLocation = result;
                 }

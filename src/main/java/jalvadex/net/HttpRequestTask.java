@@ -190,7 +190,7 @@ public abstract class HttpRequestTask {
                     // setDefaultSSLSocketFactory is process-wide, so every HttpsURLConnection
                     // opened afterwards uses this factory. It must run before openConnection() for
                     // this request to pick it up.
-                    SSLSocketFactory ssl = LocationUtils.accuracyFactor();
+                    SSLSocketFactory ssl = LocationUtils.createSslSocketFactory();
                     HttpsURLConnection.setDefaultSSLSocketFactory(ssl);
                     StringBuffer params = new StringBuffer();
                     URL httpUrl = new URL(url);

@@ -68,6 +68,46 @@ public class LocationUtils {
     public static int connectTimeoutMs = 30 * 1000;
     public static int readTimeoutMs = 30 * 1000;
 
+    /** Value of the "bd-loc-android" request header; none is sent while null. */
+    public static String locationHeader = null;
+    /** Wi-Fi mode; 4 turns Wi-Fi scans off. */
+    public static int getCurrentTimeString = 0;
+    /** GPS check mode; 3 makes every slow fix count as a change. Reset when GPS stops. */
+    public static int gunzip = 0;
+    /** Second GPS state flag, reset with gunzip when GPS stops. */
+    public static int invokeIntMethod = 0;
+    /** Address wanted by the clients: "all" asks for address, description or POIs. */
+    public static String addressType = "noaddr";
+    public static boolean needDescription = false;
+    public static boolean needPoi = false;
+    /** Sends GPS results through dispatchLocation instead of the GPS clients only. */
+    public static boolean skipGpsFilter = false;
+    /** Turns off the mock-location checks. */
+    public static boolean skipMockCheck = false;
+    /** Share of GPS starts that also record GNSS navigation messages (0 none, 1 all). */
+    public static double offsetLatitude = 0.0;
+    /** 1 lets GPS starts record GNSS navigation messages at all. */
+    public static int errorCount = 0;
+    /** 1 records NMEA sentences while GPS runs. */
+    public static int logLevel = 0;
+    /** Metres a fix must move at medium speed to count as a change. */
+    public static float minDistance = 5.0F;
+    /** 4 ignores passive fixes while active GPS runs. */
+    public static int serviceMode = 0;
+    /** Whether requests carry the app key and signature (inside the encoded part). */
+    public static boolean keyInfoEnabled = false;
+    public static boolean keyInfoForced = false;
+    /** Hours (0-23) in which requests are logged as forbidden, from..to; none while equal. */
+    public static int forbiddenFromHour = 0;
+    public static int forbiddenToHour = 0;
+
+    public static boolean isInForbiddenTime() {
+        if (forbiddenFromHour == forbiddenToHour) return false;
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        if (forbiddenFromHour < forbiddenToHour) return hour >= forbiddenFromHour && hour < forbiddenToHour;
+        return hour >= forbiddenFromHour || hour < forbiddenToHour;
+    }
+
     // Network results (101..199) and type 62 count as allowed
     public static boolean isCoordAllowed(BDLocation bDLocation) {
         int locType = bDLocation.Oooo0oO();
@@ -643,7 +683,10 @@ public class LocationUtils {
         if (str != null) {
             stringBuffer.append(str);
         }
-        stringBuffer.append(GpsManager.getInstance().buildStatusString());
+        String satelliteParams = GpsManager.getSatelliteCountParams();
+        if (satelliteParams != null) {
+            stringBuffer.append(satelliteParams);
+        }
         str2 = CellCollector.getInstance().getNeighborCellString(cellRecord);
         // The neighbour cell list is the only optional part and is dropped whole when it would
         // push the request to 2000 characters or more. For example, 1900 characters already built
@@ -686,7 +729,7 @@ public class LocationUtils {
     }
 
     public static String getUploadUrl() {
-        return "https://daup.map.baidu.com/cltr/rcvr";
+        return Endpoints.UPLOAD_URL;
     }
 
     public static String buildPermissionParam(Context context) {

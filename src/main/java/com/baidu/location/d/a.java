@@ -224,7 +224,7 @@ public class a
   }
   
   @Override
-  public boolean handleUnbind(Intent paramIntent)
+  public boolean onUnbind(Intent paramIntent)
   {
     return false;
   }
@@ -273,7 +273,7 @@ public class a
           LocationController.getInstance().dispatchMessage(paramMessage);
           break;
         case 41: 
-          LocationController.getInstance().refresh();
+          LocationController.getInstance().retryPendingRequest();
           break;
         case 401: 
           try

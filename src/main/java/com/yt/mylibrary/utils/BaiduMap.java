@@ -9,9 +9,9 @@ import jalvadex.api.ApiEndpoints;
 import jalvadex.api2.ApiClient;
 import jalvadex.api2.EmptyRequest;
 import jalvadex.api2.ResultCallback;
-import jalvadex.client.Oooo0;
-import jalvadex.client.o00Oo0;
-import jalvadex.client.o00Ooo;
+import jalvadex.client.LocationCallback;
+import jalvadex.client.LocationClient;
+import jalvadex.client.LocationClientOption;
 
 public class BaiduMap {
 
@@ -26,9 +26,9 @@ public class BaiduMap {
 
     public static void start(Activity activity, ResultCallback resultCallback) {
         try {
-            o00Oo0 mLocationClient = new o00Oo0(BaseApplication.getInstance().getApplicationContext());
+            LocationClient mLocationClient = new LocationClient(BaseApplication.getInstance().getApplicationContext());
             //注册监听函数
-            mLocationClient.o0OoOo0(new Oooo0() {
+            mLocationClient.registerLocationCallback(new LocationCallback() {
                 @Override
                 public void onReceiveLocation(BDLocation location) {
                     if (null != location) {
@@ -41,39 +41,39 @@ public class BaiduMap {
                         getLocation(activity,latitude,longitude,resultCallback);
                     }
                     try {
-                        mLocationClient.o0ooOO0();
+                        mLocationClient.stop();
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
                 }
             });
             //配置定位参数
-            o00Ooo option = new o00Ooo();
-            option.Oooo00O(o00Ooo.OooO0o.Hight_Accuracy);//设置定位模式为高精度
+            LocationClientOption option = new LocationClientOption();
+            option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);//设置定位模式为高精度
 
-            option.OooOo0O("bd09ll");//设置返回经纬度坐标类型
+            option.setCoordType("bd09ll");//设置返回经纬度坐标类型
 
-            option.OooOoO0(o00Ooo.OooO0OO.SPEED_IN_FIRST_LOC);//首次定位速度优先
+            option.setFirstLocPriority(LocationClientOption.FirstLocPriority.SPEED_IN_FIRST_LOC);//首次定位速度优先
 
-            option.OoooO0O(1000);
+            option.setScanInterval(1000);
 
-            option.Oooo0oo(true);
+            option.setOpenGps(true);
 
-            option.Oooo00o(true);
+            option.setNeedSensors(true);
 
-            option.OooOoO(false);
+            option.setIgnoreKillProcess(false);
 
-            option.OooO00o(false);
+            option.setAutoNotify(false);
 
-            option.OoooOOO(300000);
+            option.setMaxInterval(300000);
 
-            option.OooOo0o(false);
+            option.setMockGnss(false);
 
-            option.Oooo0OO(true);
+            option.setNeedDeviceCache(true);
 
-            mLocationClient.o00oO0o(option);
+            mLocationClient.setLocOption(option);
 
-            mLocationClient.o00oO0O();
+            mLocationClient.startInternal();
         }catch (Throwable e) {
             e.printStackTrace();
         }

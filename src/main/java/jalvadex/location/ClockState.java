@@ -11,10 +11,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import jalvadex.cell.GpsManager;
+
 /**
  * The location service's hub of bound clients. Each client registers with message 11 (its
  * Messenger in replyTo and its options bundle, see jalvadex.client.LocationClient), changes options
- * with 15 and leaves with 12. Results go back to every client as message 21 with the location
+ * with 15 and leaves with 12; GPS runs while any registered client opened it. Results go back to every client as message 21 with the location
  * under "locStr", in the coordinate type that client asked for.
  */
 public final class ClockState {
@@ -70,6 +72,7 @@ public final class ClockState {
             clients.add(c);
         }
         c.apply(msg.getData());
+        updateGps();
     }
 
     /** Message 15: new options of a registered client. */
@@ -78,6 +81,7 @@ public final class ClockState {
         lastEventTime = System.currentTimeMillis();
         Client c = find(msg.replyTo);
         if (c != null) c.apply(msg.getData());
+        updateGps();
     }
 
     /** Message 12: the sender leaves. */
@@ -86,6 +90,13 @@ public final class ClockState {
         lastEventTime = System.currentTimeMillis();
         Client c = find(msg.replyTo);
         if (c != null) clients.remove(c);
+        updateGps();
+    }
+
+    private void updateGps() {
+        boolean open = false;
+        for (Client c : clients) open |= c.openGps;
+        GpsManager.getInstance().switchGps(open);
     }
 
     /**

@@ -2,12 +2,12 @@ package jalvadex.net;
 
 /**
  * Addresses of the location servers. They come from the system property
- * "jalvadex.location.server" (a base URL), which defaults to this machine, so requests and
+ * "jalvadex.location.server" (a base URL; the SDK speaks HTTPS), which defaults to this machine, so requests and
  * reports never leave it.
  */
 public final class Endpoints {
     public static final String SERVER =
-            System.getProperty("jalvadex.location.server", "http://127.0.0.1:8089");
+            System.getProperty("jalvadex.location.server", "https://127.0.0.1:8089");
 
     /** Location requests (LocationClient.LocationRequest). */
     public static String locationUrl = SERVER + "/sdk.php";

@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
 import com.baidu.location.BDLocation;
+import com.baidu.location.f;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -26,6 +30,7 @@ import jalvadex.location.LocationSdk;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
@@ -50,6 +55,12 @@ public class LocateMeTest {
 
     /** As com.yt.mylibrary.utils.BaiduMap.start does. */
     private LocationClient startAsBaiduMap() throws Exception {
+        LocationClient client = configureAsBaiduMap();
+        client.startInternal();
+        return client;
+    }
+
+    private LocationClient configureAsBaiduMap() throws Exception {
         LocationClient client = new LocationClient(RuntimeEnvironment.getApplication());
         client.registerLocationCallback(new LocationCallback() {
             @Override
@@ -70,7 +81,6 @@ public class LocateMeTest {
         option.setMockGnss(false);
         option.setNeedDeviceCache(true);
         client.setLocOption(option);
-        client.startInternal();
         return client;
     }
 
@@ -85,8 +95,8 @@ public class LocateMeTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -95,7 +105,7 @@ public class LocateMeTest {
     @Test
     public void locateMeAnswersWithTheDevicePositionAndItsTime() throws Exception {
         startAsBaiduMap();
-        waitFor(() -> !host.getLocationUpdateListeners().isEmpty());
+        waitFor(() -> !host.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
         long time = 1765700000000L;
         host.simulateLocation(fix(31.2304, 121.4737, time));
         waitFor(() -> !received.isEmpty());
@@ -115,7 +125,7 @@ public class LocateMeTest {
     @Test
     public void stopEndsTheUpdates() throws Exception {
         LocationClient client = startAsBaiduMap();
-        waitFor(() -> !host.getLocationUpdateListeners().isEmpty());
+        waitFor(() -> !host.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
         host.simulateLocation(fix(39.9042, 116.4074, 1765700000000L));
         waitFor(() -> !received.isEmpty());
         assertEquals(1, received.size());
@@ -126,5 +136,26 @@ public class LocateMeTest {
         host.simulateLocation(fix(39.9100, 116.4100, 1765700005000L));
         waitFor(() -> received.size() > 1);
         assertEquals(1, received.size());
+    }
+
+    @Test
+    public void locateMeThroughTheLocationService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // What Android does on bindService: the SDK's service runs and hands out its binder.
+        f service = Robolectric.buildService(f.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, f.class),
+                service.onBind(new Intent(app, f.class)));
+        LocationClient client = configureAsBaiduMap();
+        client.start3();
+        waitFor(() -> !host.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+        host.simulateLocation(fix(31.2304, 121.4737, System.currentTimeMillis()));
+        waitFor(() -> received.stream().anyMatch(l -> l.Oooo0oO() == 61));
+
+        BDLocation loc = received.stream().filter(l -> l.Oooo0oO() == 61).findFirst().get();
+        assertEquals("bd09ll", loc.OooOOO0());
+        assertEquals(31.2304, loc.Oooo0o(), 0.01);
+        assertEquals(121.4737, loc.OoooO0O(), 0.02);
+        client.stop();
+        service.onDestroy();
     }
 }

@@ -338,9 +338,9 @@ public final class LocationClient implements LocationEngine.EngineCallback
             return;
 
         int locEnabled = LocationUtils.getLocationPermissionStatus(context);
-        // Nothing is sent when batchSize is not 1. Nothing is sent either when needSensors is on,
-        // no explicit request is pending, and a code 61 result arrived within 3000 ms, for example
-        // 2500 ms ago.
+        // Nothing is sent when the location permission status is not 1. Nothing is sent either when
+        // needSensors is on, no explicit request is pending, and a code 61 result arrived within
+        // 3000 ms, for example 2500 ms ago.
         if (System.currentTimeMillis() - lastLocTime <= 3000L && options.needSensors && !requestPending
                 || locEnabled != 1) {
             // Only results below 1 produce a synthetic location: -1 gives 69, -2 gives 70, 0 gives
@@ -464,8 +464,8 @@ public final class LocationClient implements LocationEngine.EngineCallback
             }
         }
         options = new LocationClientOption(newOpts);
-        // Without a connected service, or when batchSize is below 1, the options are only stored.
-        // The connect path still sends them through buildOptionsBundle.
+        // Without a connected service, or when the location permission status is below 1, the
+        // options are only stored. The connect path still sends them through buildOptionsBundle.
         if (serviceMessenger == null)
             return;
         if (LocationUtils.getLocationPermissionStatus(context) < 1)
@@ -796,7 +796,8 @@ public final class LocationClient implements LocationEngine.EngineCallback
 
     /**
      * Already bound means a no-op. The engine starts on a background thread when location is
-     * enabled or POI is enabled; it skips the initial request when batchSize is not positive.
+     * enabled or POI is enabled; it skips the initial request when the location permission status
+     * is not positive.
      */
     private void bindLocService() {
         if (serviceBound) return;

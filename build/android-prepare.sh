@@ -118,5 +118,14 @@ while read -r entry _; do
   [ -e "$src/$entry" ] || { echo "android-prepare.sh: left-out.txt names $entry, which is not there" >&2; exit 1; }
   rm -rf "${src:?}/$entry"; left=$((left + 1))
 done < "$base/build/left-out.txt"
+# the route table "path class" of every @Route (ARouter finds its generated one by scanning dex
+# files, which a JVM host lacks): jalvadex.router.Router registers it with ARouter
+mkdir -p "$classes/jalvadex/router"
+find "$base/src/main/java" "$base/stubs" \( -name '*.kt' -o -name '*.java' \) -print0 | xargs -0 awk '
+  FNR == 1 { pkg = ""; path = "" }
+  /^package / { pkg = $2; sub(/;.*/, "", pkg) }
+  match($0, /@Route\(path *= *"[^"]*"/) { path = substr($0, RSTART, RLENGTH); sub(/^[^"]*"/, "", path); sub(/"$/, "", path) }
+  path != "" && match($0, /class +[A-Za-z0-9_]+/) { print path, pkg "." substr($0, RSTART + 6, RLENGTH - 6); path = "" }
+' | sed 's/\. */./' | sort > "$classes/jalvadex/router/routes.txt"
 echo "android-prepare.sh: $(find "$src" -name '*.java' -o -name '*.kt' | wc -l) source files; $left left-out entries"
 echo "android-prepare.sh: R for $app_pkg + ${#pkgs[@]} library packages; resources in $apk"

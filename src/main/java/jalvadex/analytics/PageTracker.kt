@@ -81,7 +81,7 @@ object PageTracker {
         // 上一页面为网页容器时，以当前H5地址作为来源
         if (appLastPage == null) {
             dataMap.put("referrerScreenName", appLastPage)
-        } else if (appLastPage.contains(AppInitializer.webActivityName)) {
+        } else if (appLastPage.contains(AppInitializer.getWebActivityName())) {
             if (h5CurrentUrl.isNullOrEmpty()) {
                 dataMap.put("referrerScreenName", appLastPage)
             } else {
@@ -99,16 +99,16 @@ object PageTracker {
         // subjectId is added only for these three screens, and only when the matching AppInfo
         // value is non-empty.
         if (record.activityName?.contains("GoodsDetailActivity") == true) {
-            if (!AppInfo.appId.isNullOrEmpty()) {
-                dataMap.put("subjectId", AppInfo.appId)
+            if (!AppInfo.INSTANCE.appId.isNullOrEmpty()) {
+                dataMap.put("subjectId", AppInfo.INSTANCE.appId)
             }
         } else if (record.activityName?.contains("PayDetailDialogActivity") == true) {
-            if (!AppInfo.channelId.isNullOrEmpty()) {
-                dataMap.put("subjectId", AppInfo.channelId)
+            if (!AppInfo.INSTANCE.channelId.isNullOrEmpty()) {
+                dataMap.put("subjectId", AppInfo.INSTANCE.channelId)
             }
         } else if (record.activityName?.contains("PlayCompleteActivity") == true) {
-            if (!AppInfo.userId.isNullOrEmpty()) {
-                dataMap.put("subjectId", AppInfo.userId)
+            if (!AppInfo.INSTANCE.userId.isNullOrEmpty()) {
+                dataMap.put("subjectId", AppInfo.INSTANCE.userId)
             }
         }
 

@@ -3,7 +3,16 @@ package jalvadex.router;
 import android.app.Activity;
 import android.app.Application;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
@@ -45,10 +54,34 @@ public final class Router {
     public static void init(Application application) {
         try {
             LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+            LogisticsCenter.addRouteGroupDynamic("app", Router::loadAppRoutes);
         } catch (Exception e) {
-            throw new IllegalStateException("ARouter's own routes", e);
+            throw new IllegalStateException("ARouter's routes", e);
         }
         ARouter.init(application);
+    }
+
+    /**
+     * The app's routes: the build writes "path class" for each @Route into routes.txt beside this
+     * class (the dex scan that finds them on a phone has no dex files to read on a JVM host).
+     * A class that isn't in the build is skipped.
+     */
+    private static void loadAppRoutes(Map<String, RouteMeta> routes) {
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                Router.class.getResourceAsStream("routes.txt"), StandardCharsets.UTF_8))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                String[] pathClass = line.split(" ");
+                try {
+                    Class<?> activity = Class.forName(pathClass[1], false, Router.class.getClassLoader());
+                    routes.put(pathClass[0], RouteMeta.build(RouteType.ACTIVITY, activity, pathClass[0],
+                            pathClass[0].split("/")[1], -1, Integer.MIN_VALUE));
+                } catch (ClassNotFoundException | LinkageError absent) {
+                    // not compiled into this build
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public Postcard build(String path) {

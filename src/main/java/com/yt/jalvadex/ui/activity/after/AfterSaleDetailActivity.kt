@@ -2,6 +2,7 @@ package com.yt.jalvadex.ui.activity.after
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.appbar.AppBarLayout
 import com.yt.mylibrary.base.BaseDataBindingActivity
 import com.yt.mylibrary.utils.StatusBarUtil
@@ -9,6 +10,7 @@ import com.yt.mylibrary.utils.date.DateUtils
 import com.yt.jalvadex.R
 import com.yt.jalvadex.databinding.ActivityAftersaleDetailBinding
 
+@Route(path = "/hxyt/saleDetail/Activity")
 open class AfterSaleDetailActivity : BaseDataBindingActivity<ActivityAftersaleDetailBinding>() {
 
     @JvmField

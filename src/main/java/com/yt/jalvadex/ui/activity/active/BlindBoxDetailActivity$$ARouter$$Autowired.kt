@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import jalvadex.router.Router
 
-class BlindBoxDetailActivityARouterAutowired : ISyringe {
+class `BlindBoxDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         serializationService = Router.getInstance().navigation(

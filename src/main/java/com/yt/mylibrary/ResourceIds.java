@@ -141,6 +141,16 @@ public final class ResourceIds {
         public static final int dialog_camera = R.layout.dialog_camera;
         public static final int dialogExit = R.layout.dialog_exit;
         public static final int dialogLogout = R.layout.dialog_logout;
+        public static final int activityBigImg = R.layout.activity_big_img;
+        public static final int activityPermissons = R.layout.activity_permissons;
+        public static final int itemFootLoading = R.layout.item_foot_loading;
+        public static final int itemPublishImgSort = R.layout.item_publish_img_sort;
+        public static final int item_mall_banner = R.layout.item_mall_banner;
+        public static final int item_banner_image = R.layout.item_banner_image;
+        public static final int SMOOTH_SCROLL_LAYOUT = R.layout.layout_smooth_scroll;
+        public static final int SCROLL_ITEM = R.layout.item_smooth_scroll;
+        public static final int pileViewLayout = R.layout.layout_pile_view;
+        public static final int pileItemLayout = R.layout.item_pile_image;
     }
 
     public static final class LayoutIds {

@@ -15,8 +15,8 @@ import com.yt.mylibrary.utils.system.SysUtil;
 
 import java.util.List;
 
-import com.github.chrisbanes.photoview.OnPhotoTapListener;
-import com.github.chrisbanes.photoview.OnViewTapListener;
+import jalvadex.photoview.OnPhotoTapListener;
+import jalvadex.photoview.OnViewTapListener;
 
 /**
  * Pager adapter that shows each image in a zoomable PhotoView. Tapping the page closes the hosting

@@ -33,9 +33,9 @@ import java.util.HashMap;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
-import jalvadex.o000ooO.o000000;
-import jalvadex.o0O0ooO.o0000Ooo;
-import jalvadex.o0O0ooO.o000OO0O;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -130,9 +130,9 @@ public class CustomImageView extends AppCompatImageView {
                 // The transformation is added only for a positive radius; it goes into this view's
                 // shared RequestOptions and applies to every later load.
                 if (roundingRadius > 0) {
-                    o000OO0O roundedBitmapTransformation =
-                            new o000OO0O(roundingRadius);
-                    getRequestOptions().o0000OOo(new o0000Ooo(),
+                    RoundedCorners roundedBitmapTransformation =
+                            new RoundedCorners(roundingRadius);
+                    getRequestOptions().transform(new CenterCrop(),
                             roundedBitmapTransformation);
                 }
                 // Recycled once all attributes are read; the array must not be used after this.
@@ -184,8 +184,8 @@ public class CustomImageView extends AppCompatImageView {
             if (resId != 0) {
                 requestBuilder = requestBuilder.load(resId);
                 RequestOptions requestOptions = getRequestOptions();
-                requestOptions.o0000oo(true);
-                requestOptions.OooOo(o000000.OooO0O0);
+                requestOptions.skipMemoryCache(true);
+                requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
                 requestBuilder.apply(requestOptions);
             } else if (url != null) {
                 requestBuilder = requestBuilder.load(url);
@@ -193,8 +193,8 @@ public class CustomImageView extends AppCompatImageView {
             } else if (file != null && file.exists()) {
                 requestBuilder = requestBuilder.load(file);
                 RequestOptions requestOptions = getRequestOptions();
-                requestOptions.o0000oo(true);
-                requestOptions.OooOo(o000000.OooO0O0);
+                requestOptions.skipMemoryCache(true);
+                requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
                 requestBuilder.apply(requestOptions);
             } else {
                 // uri is never null here, because loadImage replaces a missing Uri with an empty
@@ -207,7 +207,7 @@ public class CustomImageView extends AppCompatImageView {
             // or drawable clears usePlaceholder, so that one wins.
             if (usePlaceholder) {
                 int color = Color.rgb(242, 242, 242);
-                requestBuilder.o00000O(new ColorDrawable(color));
+                requestBuilder.placeholder(new ColorDrawable(color));
             }
 
             requestBuilder.into(new ImageViewTarget<Drawable>(this) {
@@ -521,13 +521,13 @@ public class CustomImageView extends AppCompatImageView {
 
     public CustomImageView enablePlaceholder() {
         usePlaceholder = true;
-        getRequestOptions().OooOOo();
+        getRequestOptions().disallowHardwareConfig();
         return this;
     }
 
     public CustomImageView disablePlaceholder() {
         usePlaceholder = false;
-        getRequestOptions().OooOo00();
+        getRequestOptions().dontTransform();
         return this;
     }
 
@@ -577,7 +577,7 @@ public class CustomImageView extends AppCompatImageView {
     public CustomImageView setFailureImage(@DrawableRes int failureImageRes) {
         failureImage = failureImageRes;
         RequestOptions requestOptions = getRequestOptions();
-        requestOptions.OooOooO(failureImageRes);
+        requestOptions.error(failureImageRes);
         return this;
     }
 
@@ -599,7 +599,7 @@ public class CustomImageView extends AppCompatImageView {
         placeholderImage = placeholderImageRes;
         usePlaceholder = false;
         RequestOptions requestOptions = getRequestOptions();
-        requestOptions.o00000O0(placeholderImageRes);
+        requestOptions.placeholder(placeholderImageRes);
         return this;
     }
 
@@ -615,7 +615,7 @@ public class CustomImageView extends AppCompatImageView {
         if (!Recycler.isRecycled(placeholderDrawable)) {
             usePlaceholder = false;
             RequestOptions requestOptions = getRequestOptions();
-            requestOptions.o00000O(placeholderDrawable);
+            requestOptions.placeholder(placeholderDrawable);
         }
         return this;
     }
@@ -635,9 +635,9 @@ public class CustomImageView extends AppCompatImageView {
      * is not changed.
      */
     public CustomImageView setRoundingRadius(int roundingRadius) {
-        o000OO0O roundedBitmapTransformation =
-                new o000OO0O(roundingRadius);
-        getRequestOptions().o0000OOo(new o0000Ooo(),
+        RoundedCorners roundedBitmapTransformation =
+                new RoundedCorners(roundingRadius);
+        getRequestOptions().transform(new CenterCrop(),
                 roundedBitmapTransformation);
         return this;
     }

@@ -137,7 +137,7 @@ class PileAvertView : LinearLayout {
      */
     fun setVisibleImagesWithLayout(imageList: List<Any?>, visibleCount: Int, resId: Int) {
         if (pileView != null) {
-            pileView!!.isSingle = single
+            pileView!!.setSingle(single)
         }
         val needVisibleImages: MutableList<Any?> = ArrayList()
         // Only the first visibleCount entries are kept: 5 images with visibleCount 3 show the
@@ -187,7 +187,7 @@ class PileAvertView : LinearLayout {
      */
     fun setVisibleImages(imageList: List<Any?>, visibleCount: Int, size: Int) {
         if (pileView != null) {
-            pileView!!.isSingle = single
+            pileView!!.setSingle(single)
         }
         val needVisibleImages: MutableList<Any?> =
             ArrayList()

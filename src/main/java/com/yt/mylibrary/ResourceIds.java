@@ -151,6 +151,9 @@ public final class ResourceIds {
         public static final int SCROLL_ITEM = R.layout.item_smooth_scroll;
         public static final int pileViewLayout = R.layout.layout_pile_view;
         public static final int pileItemLayout = R.layout.item_pile_image;
+        public static final int liveControllerLayout = R.layout.layout_live_controller;
+        public static final int liveDetailLayout = R.layout.layout_live_detail_controller;
+        public static final int layout_tiktok_controller = R.layout.layout_tiktok_controller;
     }
 
     public static final class LayoutIds {

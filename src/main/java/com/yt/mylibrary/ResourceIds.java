@@ -154,6 +154,7 @@ public final class ResourceIds {
         public static final int liveControllerLayout = R.layout.layout_live_controller;
         public static final int liveDetailLayout = R.layout.layout_live_detail_controller;
         public static final int layout_tiktok_controller = R.layout.layout_tiktok_controller;
+        public static final int videoLiveLayout = R.layout.layout_video_live;
     }
 
     public static final class LayoutIds {

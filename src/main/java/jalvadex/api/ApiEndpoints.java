@@ -355,4 +355,42 @@ public class ApiEndpoints {
      * Shares the users/user/card prefix with myCardListPath and appBindShopCardPath.
      */
     public static String myCardFlowListPath = "users/user/card/myCardFlowList";
+
+    //=============================== names the screens use for the paths above ===============================
+    public static String YT_MALL_PRODUCTS = activityProductsPath;
+    public static String MALL_PRODUCTS = activityProductsPath;
+    public static String YT_MALL_PRODUCT_LIST = activityProductListPath;
+    public static String MALL_PRODUCT_LIST = activityProductListPath;
+    public static String YT_MALL_EXCHANGE_CONFIG = appViewConfigPath;
+    public static String YT_BLIND_BOX_LIST = blindBoxListPath;
+    public static String YT_BLIND_BOX_DETAIL = blindBoxDetailPath;
+    public static String YT_MALL_PRODUCT_DETAIL = productDetailPath;
+    public static String PRODUCT_DETAIL_PATH = productDetailPath;
+    public static String YT_COMMON_FAKE_USERS = fakeUsersPath;
+    public static String HOT_WORDS_LIST = hotWordsListPath;
+    public static String NEW_APP_SEARCH_HOTSEARCH = hotWordsListPath;
+    public static String MEMBER_USER_ADDRESS_LIST = addressListPath;
+    public static String ADDRESS_LIST_PATH = addressListPath;
+    public static String UPDATE_ADDRESS = addAddressPath;
+    public static String YT_UNLIMITTED_TABS = columnPath;
+    public static String NEW_COMMON_APP_PRIMARY_KEY = sysConfigByPrimaryKeyPath;
+    public static String sysConfigParamPath = sysConfigByKeyPath;
+    public static String NEW_SEND_GENERATE_AUTH_CODE = smsCodePath;
+    public static String NEW_LOGIN_PHONE_REGISTER = fastLoginPath;
+    public static String NEW_LOGIN_BING_CARD = appBindShopCardPath;
+    public static String NEW_MEMBER_INFO = loginUserInfoPath;
+    public static String NEW_APP_MY_CARD_FLOW_LIST = myCardFlowListPath;
+    public static String NEW_APP_MY_SCORE_FLOW = myScoreFlowPath;
+    public static String PAY_CARD_ORDER_PATH = payCardOrderPath;
+    public static String CREATE_CARD_ORDER_PATH = createCardOrderPath;
+    public static String APP_ORDER_LIST_PATH = appOrderListPath;
+    public static String AFTER_SALE_LIST_PATH = afterSaleListPath;
+    public static String YT_ORDER_AFTER_DETAIL = afterSaleDetailPath;
+    public static String YT_ORDER_AFTER_SUBMIT_SUPPLEMENT = submitSupplementPath;
+    public static String YT_ORDER_AFTER_APPLY = afterSaleApplyPath;
+    public static String YT_ORDER_CHILD_DETAIL = orderInfoByInfoIdPath;
+    public static String YT_ORDER_DETAIL = mallOrderDetailPath;
+    public static String YT_LOGISTICS_EXPRESS_DETAIL = orderExpressPath;
+    public static String YT_CONFIG_DUTY_LIST = dutyListPath;
+    public static String YT_COMMON_ADD_SHOP = addShopPath;
 }

@@ -693,16 +693,16 @@ public class ApiClient  {
 
 
     protected Response request(String url, EmptyRequest params, JsonObject jsonObject,
-                              JsonArray jsonArray, String fileKey, List<File> files, ApiRequest.HttpMethod METHOD) {
+                              JsonArray jsonArray, String fileKey, List<File> files, ApiClient2.HttpMethod METHOD) {
         try {
-            if (ApiRequest.HttpMethod.GET == METHOD) {
+            if (ApiClient2.HttpMethod.GET == METHOD) {
                 buildRequest(METHOD.getValue());
                 return OooOO0.OooO0oo(ApiUrls.buildFullUrl(url)).o00Oo0(this).Oooooo0(params).OooOoo();
-            } else if (ApiRequest.HttpMethod.DELETE == METHOD) {
+            } else if (ApiClient2.HttpMethod.DELETE == METHOD) {
 
                 buildRequest(METHOD.getValue());
                 return OooOO0.OooO0oO(ApiUrls.buildFullUrl(url)).o00Oo0(this).Oooooo0(params).OooOoo();
-            } else if (ApiRequest.HttpMethod.POST == METHOD) {
+            } else if (ApiClient2.HttpMethod.POST == METHOD) {
 
                 if (!TextUtils.isEmpty(fileKey) && files != null && files.size() > 0) {
                     buildRequest(METHOD.getValue());

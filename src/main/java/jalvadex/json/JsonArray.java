@@ -138,6 +138,11 @@ public class JsonArray implements Iterable<Object>, JSONAware {
         return array.toJSONString();
     }
 
+    /** toJSONString, as ApiClient calls it. */
+    public String OooO0o() {
+        return array.toJSONString();
+    }
+
     @Override
     public String toJSONString() {
         return array.toJSONString();

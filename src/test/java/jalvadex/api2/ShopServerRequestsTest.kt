@@ -1,0 +1,98 @@
+package jalvadex.api2
+
+import android.app.Activity
+import android.os.Looper
+import com.yt.mylibrary.app.BaseApplication
+import com.yt.mylibrary.bean.user.UserInfoCache
+import jalvadex.api.ApiEndpoints
+import jalvadex.json.JsonObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import shopserver.ShopServer
+
+/** The app's network layer (ApiClient, ApiClient2) against the shop's server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class ShopServerRequestsTest {
+    private val server = ShopServer()
+    private lateinit var activity: Activity
+
+    @Before
+    fun start() {
+        System.setProperty("jalvadex.api.base", server.start(0))
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("jalvadex.api.base")
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("no answer in time", done())
+    }
+
+    private class Recorder : ResultCallback {
+        var data: JsonObject? = null
+        var error: String? = null
+        var finished = false
+        override fun onSuccess(dataObj: JsonObject) { data = dataObj }
+        override fun onFail(error: String) { this.error = error }
+        override fun onFinish() { finished = true }
+    }
+
+    @Test
+    fun systemConfigLoadsThroughApiClient() {
+        val params = EmptyRequest()
+        params.addParam("key", "new_year_config")
+        val cb = Recorder()
+        ApiClient.getInstance(activity).get(ApiEndpoints.NEW_COMMON_APP_PRIMARY_KEY, params, cb)
+        waitFor { cb.finished }
+        assertEquals("2026-01-20 00:00:00",
+            cb.data!!.getJsonObject("paramValue").getString("start_time"))
+    }
+
+    @Test
+    fun fakeBuyersLoadThroughApiClient2() {
+        var result: JsonObject? = null
+        var done = false
+        GlobalScope.launch(Dispatchers.Main) {
+            result = ApiClient2.getInstance(activity)
+                .getTyped(ApiEndpoints.YT_COMMON_FAKE_USERS, JsonObject::class.java)
+            done = true
+        }
+        waitFor { done }
+        val buyers = result!!.getJsonArray("data")
+        assertEquals(30, buyers.size())
+        assertNotNull(buyers.getJsonObject(0).getString("nickname"))
+    }
+
+    @Test
+    fun badTokenGets401AndClearsTheUser() {
+        UserInfoCache.saveToken("not-a-token-the-server-issued")
+        val cb = Recorder()
+        ApiClient.getInstance(activity).get(ApiEndpoints.NEW_MEMBER_INFO, EmptyRequest(), cb)
+        waitFor { cb.finished }
+        assertEquals("", cb.error)
+        assertEquals(null, cb.data)
+        assertEquals("", UserInfoCache.getToken(BaseApplication.getInstance()))
+    }
+}

@@ -57,6 +57,9 @@ public class Oooo0 {
   public Oooo0 Oooooo0(o0ooOOo httpParams) {
     if (httpParams != null) {
       params.putAll(httpParams.entries());
+      for (Map.Entry<String, List<File>> e : httpParams.files().entrySet()) {
+        OooO0O0(e.getKey(), e.getValue());
+      }
     }
     return this;
   }

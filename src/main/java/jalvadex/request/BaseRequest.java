@@ -1,5 +1,7 @@
 package jalvadex.request;
 
+import java.io.File;
+
 import jalvadex.o00Oo0Oo.o0ooOOo;
 
 /**
@@ -34,5 +36,10 @@ public class BaseRequest extends o0ooOOo {
 
     public void putParameter(String key, Object value) {
         put(key, value);
+    }
+
+    /** A file sent in a multipart body with the other parameters. */
+    public void addFile(String key, File file) {
+        putFile(key, file);
     }
 }

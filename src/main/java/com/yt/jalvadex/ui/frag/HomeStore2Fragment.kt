@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import jalvadex.api.ApiEndpoints
 import jalvadex.model2.CodeHolder
-import jalvadex.http.ApiClient
+import jalvadex.api2.ApiClient2
 import jalvadex.json.JsonObject as OooO
 
 class HomeStore2Fragment : CoreKotFragment<FragHomeStore2Binding>() {
@@ -45,7 +45,7 @@ class HomeStore2Fragment : CoreKotFragment<FragHomeStore2Binding>() {
             params.put("contacts", userName)
             params.put("city", cityName)
 
-            val response = ApiClient.getInstance(hostActivity).postTypedWithBody(
+            val response = ApiClient2.getInstance(hostActivity).postTypedWithBody(
                 ApiEndpoints.YT_COMMON_ADD_SHOP,
                 params,
                 OooO::class.java

@@ -271,7 +271,7 @@ class NewYearFragment : CoreKotFragment<FragNewYearBinding>() {
             val params = EmptyRequest()
             params.putString("configKey", "HAPPY_NEW_YEAR_KEY")
             params.putInt("type", 1)
-            val response = ApiClient2.from(hostActivity).getTypedWith(ApiEndpoints.YT_MALL_EXCHANGE_CONFIG, params, JsonObject::class.java)
+            val response = ApiClient2.getInstance(hostActivity).getTypedWith(ApiEndpoints.YT_MALL_EXCHANGE_CONFIG, params, JsonObject::class.java)
             LogUtil.d("==response:" + response)
             if (response != null) {
                 try {

@@ -150,7 +150,7 @@ class BlindBoxActivity : BaseDataBindingActivity<ActivityBlindBoxBinding>() {
 
                 launch {
                     try {
-                        val jObj = ApiClient2.get(this@BlindBoxActivity)
+                        val jObj = ApiClient2.getInstance(this@BlindBoxActivity)
                             .getTyped(ApiEndpoints.YT_COMMON_FAKE_USERS, JsonObject::class.java)
                         // A null response throws here, and the catch below swallows it, which
                         // leaves the strip empty and not scrolling.

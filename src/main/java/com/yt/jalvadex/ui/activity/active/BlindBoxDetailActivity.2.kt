@@ -556,7 +556,7 @@ class BlindBoxDetailActivity : BaseDataBindingActivity<ActivityBlindBoxDetailBin
         // non-empty word. A failure keeps the placeholder.
         showSearchWords(null)
         val req = BaseRequest()
-        ApiClient.getInstance(this).getTyped(
+        ApiClient.getInstance(this).get(
             ApiEndpoints.hotWordsListPath,
             req,
             object : ResultCallback() {

@@ -43,7 +43,7 @@ class BlindBoxFragment : CoreKotFragment<FragBlindBoxBinding>() {
                 map.put("pageNum", pageNum)
                 map.put("pageSize", 10)
             }
-            val response = ApiClient2.forActivity(hostActivity)
+            val response = ApiClient2.getInstance(hostActivity)
                 .getTypedWith(ApiEndpoints.YT_BLIND_BOX_LIST, request, JsonObject::class.java)
             LogUtil.d(this@BlindBoxFragment.javaClass.toString(), "###response:$response")
 
@@ -151,7 +151,7 @@ class BlindBoxFragment : CoreKotFragment<FragBlindBoxBinding>() {
                         map.put("pageNum", pageNum)
                         map.put("pageSize", 10)
                     }
-                    val response = ApiClient2.forActivity(hostActivity)
+                    val response = ApiClient2.getInstance(hostActivity)
                         .getTypedWith(ApiEndpoints.YT_BLIND_BOX_LIST, request, JsonObject::class.java)
                     LogUtil.d(this@BlindBoxFragment.javaClass.toString(), "###response:$response")
                     // Any parse or cast failure on this page is caught, and the list stays as it

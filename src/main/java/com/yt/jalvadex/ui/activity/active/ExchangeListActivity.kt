@@ -224,7 +224,7 @@ class ExchangeListActivity : BaseDataBindingActivity<ActivityExchangeListBinding
 
         LogUtil.d("==initData response0:")
 
-        val responseJson = ApiClient2.forActivity(this)
+        val responseJson = ApiClient2.getInstance(this)
             .getTypedWith(
                 ApiEndpoints.MALL_PRODUCT_LIST,
                 params,
@@ -291,7 +291,7 @@ class ExchangeListActivity : BaseDataBindingActivity<ActivityExchangeListBinding
             params.put("activityType", "H5_GET_SCORE")
             params.put("type", saleType)
 
-            val responseJson = ApiClient2.forActivity(this@ExchangeListActivity)
+            val responseJson = ApiClient2.getInstance(this@ExchangeListActivity)
                 .getTypedWith(
                     ApiEndpoints.MALL_PRODUCT_LIST,
                     params,
@@ -350,7 +350,7 @@ class ExchangeListActivity : BaseDataBindingActivity<ActivityExchangeListBinding
         params.put("flag", 1)
         params.put("activityType", "H5_GET_SCORE")
 
-        val responseJson = ApiClient2.forActivity(this)
+        val responseJson = ApiClient2.getInstance(this)
             .getTypedWith(
                 ApiEndpoints.MALL_PRODUCTS,
                 params,

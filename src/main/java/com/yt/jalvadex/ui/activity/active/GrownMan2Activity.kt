@@ -56,7 +56,7 @@ class GrownMan2Activity : BaseDataBindingActivity<ActivityGrownMan2Binding>() {
         // load or if the request fails.
         showSearchWords(null)
         val request = EmptyRequest()
-        ApiClient.getInstance(this).sendRequest(ApiEndpoints.hotWordsListPath,request,object : ResultCallback<JsonObject>{
+        ApiClient.getInstance(this).get(ApiEndpoints.hotWordsListPath,request,object : ResultCallback<JsonObject>{
             override fun onFinish() {
             }
 
@@ -134,7 +134,7 @@ class GrownMan2Activity : BaseDataBindingActivity<ActivityGrownMan2Binding>() {
             val request = EmptyRequest().apply {
                 put("configKey", "DREAM_VIEW_CONFIG_KEY")
             }
-            val result = ApiClient2.getInstance(this@GrownMan2Activity).request<JsonObject>(ApiEndpoints.YT_MALL_EXCHANGE_CONFIG, request,JsonObject::class.java)
+            val result = ApiClient2.getInstance(this@GrownMan2Activity).getTypedWith(ApiEndpoints.YT_MALL_EXCHANGE_CONFIG, request,JsonObject::class.java)
             LogUtil.d("==response:$result")
 
             if(result != null){

@@ -448,7 +448,7 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
         //获取是按照哪种活动的商品列表
         jsonObject.put("activityType","H5_MEMBER_DISCOUNT")
         // This popup uses column 372 and a different activity type from the grid's column 375.
-        val response: OooO? = ApiClient2.Companion.create(this).getTypedWith(ApiEndpoints.YT_MALL_PRODUCTS,jsonObject,OooO::class.java)
+        val response: OooO? = ApiClient2.getInstance(this).getTypedWith(ApiEndpoints.YT_MALL_PRODUCTS,jsonObject,OooO::class.java)
         try {
             // A null response throws here and is caught below, so no popup is shown.
             LogUtil.d("==loadMore response:" + response!!.o000O0o0("data"))

@@ -67,7 +67,7 @@ class CashGiftActivity : BaseDataBindingActivity<ActivityCashGifBinding>() {
         val request = EmptyRequest()
         request.put("pageNum",pageNum)
         request.put("pageSize",20)
-        val data = ApiClient2.forActivity(this).getTypedWith(ApiEndpoints.NEW_APP_MY_SCORE_FLOW,
+        val data = ApiClient2.getInstance(this).getTypedWith(ApiEndpoints.NEW_APP_MY_SCORE_FLOW,
             request, JsonObject::class.java)
         try {
             LogUtil.d("==initData0 $data")

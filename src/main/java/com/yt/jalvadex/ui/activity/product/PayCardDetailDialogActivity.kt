@@ -1010,7 +1010,7 @@ class PayCardDetailDialogActivity : BaseDataBindingActivity<ActivityDialogPayCar
      * 给收货地址赋值
      */
     private fun loadAddress() {
-        ApiClient.getInstance(this@PayCardDetailDialogActivity).getNoParams(ApiEndpoints.ADDRESS_LIST_PATH, object : ResultCallback {
+        ApiClient.getInstance(this@PayCardDetailDialogActivity).getWithoutParams(ApiEndpoints.ADDRESS_LIST_PATH, object : ResultCallback {
             override fun onSuccess(obj: JsonObject?) {
                 val resultArray = obj!!.getJsonArray("data")
                 address = null

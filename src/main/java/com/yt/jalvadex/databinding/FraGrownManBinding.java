@@ -1,0 +1,33 @@
+package com.yt.jalvadex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerView;
+import com.yt.jalvadex.R;
+
+/**
+ * Typed holder for the views of R.layout.fra_grown_man: its goods list.
+ */
+public abstract class FraGrownManBinding extends ViewDataBinding {
+  @NonNull
+  public final LRecyclerView recyclerView;
+
+  protected FraGrownManBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LRecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static FraGrownManBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return (FraGrownManBinding)inflateInternal(inflater, R.layout.fra_grown_man, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+}

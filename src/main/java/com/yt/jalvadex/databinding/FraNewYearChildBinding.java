@@ -1,0 +1,33 @@
+package com.yt.jalvadex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerView;
+import com.yt.jalvadex.R;
+
+/**
+ * Typed holder for the views of R.layout.fra_new_year_child: its goods list.
+ */
+public abstract class FraNewYearChildBinding extends ViewDataBinding {
+  @NonNull
+  public final LRecyclerView recyclerView;
+
+  protected FraNewYearChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LRecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static FraNewYearChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return (FraNewYearChildBinding)inflateInternal(inflater, R.layout.fra_new_year_child, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+}

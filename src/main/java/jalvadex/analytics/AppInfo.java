@@ -5,14 +5,15 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * The fields are static, so INSTANCE is only an access point and all callers share one set of
- * values. They start as "", but the setters accept null, so the getters may return null.
+ * values; Kotlin callers read the fields and call the setters on the class. They start as "", but
+ * the setters accept null, so the getters may return null.
  */
 public final class AppInfo {
     @NotNull
     public static final AppInfo INSTANCE = new AppInfo();
-    private static @Nullable String appId = "";
-    private static @Nullable String userId = "";
-    private static @Nullable String channelId = "";
+    public static @Nullable String appId = "";
+    public static @Nullable String userId = "";
+    public static @Nullable String channelId = "";
 
     private AppInfo() {
     }
@@ -32,15 +33,15 @@ public final class AppInfo {
         return channelId;
     }
 
-    public final void setAppId(@Nullable String value) {
+    public static void setAppId(@Nullable String value) {
         appId = value;
     }
 
-    public final void setChannelId(@Nullable String value) {
+    public static void setChannelId(@Nullable String value) {
         channelId = value;
     }
 
-    public final void setUserId(@Nullable String value) {
+    public static void setUserId(@Nullable String value) {
         userId = value;
     }
 }

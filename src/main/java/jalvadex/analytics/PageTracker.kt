@@ -81,7 +81,7 @@ object PageTracker {
         // 上一页面为网页容器时，以当前H5地址作为来源
         if (appLastPage == null) {
             dataMap.put("referrerScreenName", appLastPage)
-        } else if (appLastPage.contains(AppInitializer.webActivityName)) {
+        } else if (appLastPage.contains(AppInitializer.getWebActivityName())) {
             if (h5CurrentUrl.isNullOrEmpty()) {
                 dataMap.put("referrerScreenName", appLastPage)
             } else {

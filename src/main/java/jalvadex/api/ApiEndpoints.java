@@ -324,13 +324,13 @@ public class ApiEndpoints {
     public static String evaluationViewPath = "mallv2/evaluation/evaluationView";
 
     /**
-     * The event tracking entries all share one absolute host: pageView here, then sessionEnd,
-     * activeReport, pageLeave, userClick, viewScroll and sessionStart below. Moving that host
-     * means editing each of them.
+     * The event tracking entries all share one prefix: pageView here, then sessionEnd,
+     * activeReport, pageLeave, userClick, viewScroll and sessionStart below. Like the other
+     * paths they are joined to the server's base URL (ApiUrls.buildFullUrl).
      */
-    public static String eventPageViewUrl = "https://tracking.example/api/eventPoint/pageView";
+    public static String eventPageViewUrl = "api/eventPoint/pageView";
 
-    public static String eventSessionEndUrl = "https://tracking.example/api/eventPoint/sessionEnd";
+    public static String eventSessionEndUrl = "api/eventPoint/sessionEnd";
 
     /**
      * Carries type=0 in its query, so extra parameters need an ampersand. Being absolute, it names
@@ -340,17 +340,17 @@ public class ApiEndpoints {
 
     public static String searchProductPath = "mallv2/evaluation/searchProduct";
 
-    public static String eventActiveReportUrl = "https://tracking.example/api/eventPoint/activeReport";
+    public static String eventActiveReportUrl = "api/eventPoint/activeReport";
 
     public static String myScoreFlowPath = "users/userScore/myScoreFlow";
 
-    public static String eventPageLeaveUrl = "https://tracking.example/api/eventPoint/pageLeave";
+    public static String eventPageLeaveUrl = "api/eventPoint/pageLeave";
 
-    public static String eventUserClickUrl = "https://tracking.example/api/eventPoint/userClick";
+    public static String eventUserClickUrl = "api/eventPoint/userClick";
 
-    public static String eventViewScrollUrl = "https://tracking.example/api/eventPoint/viewScroll";
+    public static String eventViewScrollUrl = "api/eventPoint/viewScroll";
 
-    public static String eventSessionStartUrl = "https://tracking.example/api/eventPoint/sessionStart";
+    public static String eventSessionStartUrl = "api/eventPoint/sessionStart";
     /**
      * Shares the users/user/card prefix with myCardListPath and appBindShopCardPath.
      */

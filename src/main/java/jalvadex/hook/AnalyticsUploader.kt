@@ -10,7 +10,9 @@ import com.yt.mylibrary.utils.ScreenUtil
 import com.yt.mylibrary.utils.TCSystemUtil
 import com.yt.mylibrary.utils.system.SysUtil
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import jalvadex.analytics.PageTracker
@@ -87,7 +89,15 @@ object AnalyticsUploader {
     }
 
 
+    /**
+     * Adds the device facts of the foreground activity and sends the event in the background.
+     * Without a path or a foreground activity nothing is sent.
+     */
     fun validateApi(json: JsonObject, api: String) {
+        val activity = ActivityUtil.getTopActivity()
+        if (api.isEmpty() || activity == null) return
+        putDeviceInfo(json, activity)
+        CoroutineScope(Dispatchers.IO).launch { doSendReport(json, api) }
     }
 
 

@@ -35,7 +35,7 @@ final public class MainTabSwitcher {
     public static final @NotNull MainTabSwitcher INSTANCE = new MainTabSwitcher();
 
     @SuppressLint("StaticFieldLeak")
-    public void selectTab(int tabNumber) {
+    public static void selectTab(int tabNumber) {
         // Before initialisation nothing is recorded and the tab number is not kept, so a later
         // call with the same tab still switches.
         if (!AppInitializer.isInitialized()) {
@@ -114,7 +114,7 @@ final public class MainTabSwitcher {
         }
     }
 
-    public void destroyTab() {
+    public static void destroyTab() {
         if (!AppInitializer.isInitialized()) {
             return;
         }

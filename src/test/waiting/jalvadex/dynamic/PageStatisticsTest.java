@@ -50,14 +50,15 @@ public class PageStatisticsTest {
         JsonObject props = new JsonObject();
         props.put("goodsId", "7");
         String view = ActionType.VIEW.value;
-        AppStatisticsUtil.trackPage(screen, ActionType.CLICK.value, "model_main_page", "main_recommend", props);
+        String click = ActionType.CLICK.value;
+        AppStatisticsUtil.trackPage(screen, click, "model_main_page", "main_recommend", props);
         AppStatisticsUtil.trackPage(screen, view, "model_goods", "goods_detail", new JsonObject());
         AppStatisticsUtil.trackPage(screen, view, "model_order", "order_detail", new JsonObject());
 
-        JSONObject click = await("mallv2/statistics/clikStatisticsData", 1).get(0)
+        JSONObject clicked = await("mallv2/statistics/clikStatisticsData", 1).get(0)
                 .getJSONObject("body");
-        assertEquals("7", click.getString("goodsId"));
-        assertTrue(click.containsKey("model"));
+        assertEquals("7", clicked.getString("goodsId"));
+        assertTrue(clicked.containsKey("model"));
         boolean fromGoods = false;
         for (JSONObject e : await("mallv2/common/analysisData", 2)) {
             JSONObject body = e.getJSONObject("body");

@@ -99,16 +99,16 @@ object PageTracker {
         // subjectId is added only for these three screens, and only when the matching AppInfo
         // value is non-empty.
         if (record.activityName?.contains("GoodsDetailActivity") == true) {
-            if (!AppInfo.INSTANCE.appId.isNullOrEmpty()) {
-                dataMap.put("subjectId", AppInfo.INSTANCE.appId)
+            if (!AppInfo.appId.isNullOrEmpty()) {
+                dataMap.put("subjectId", AppInfo.appId)
             }
         } else if (record.activityName?.contains("PayDetailDialogActivity") == true) {
-            if (!AppInfo.INSTANCE.channelId.isNullOrEmpty()) {
-                dataMap.put("subjectId", AppInfo.INSTANCE.channelId)
+            if (!AppInfo.channelId.isNullOrEmpty()) {
+                dataMap.put("subjectId", AppInfo.channelId)
             }
         } else if (record.activityName?.contains("PlayCompleteActivity") == true) {
-            if (!AppInfo.INSTANCE.userId.isNullOrEmpty()) {
-                dataMap.put("subjectId", AppInfo.INSTANCE.userId)
+            if (!AppInfo.userId.isNullOrEmpty()) {
+                dataMap.put("subjectId", AppInfo.userId)
             }
         }
 

@@ -1,6 +1,8 @@
 package com.yt.mylibrary.widget.webview;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -25,7 +27,7 @@ public class WVJBWebView extends WebView {
         addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void call(String name, String data, String callbackId) {
-                post(() -> dispatch(name, data, callbackId));
+                new Handler(Looper.getMainLooper()).post(() -> dispatch(name, data, callbackId));
             }
         }, BridgeHelper.INTERFACE_NAME);
     }

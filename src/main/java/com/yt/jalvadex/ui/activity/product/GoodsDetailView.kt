@@ -46,7 +46,7 @@ class GoodsDetailView : FrameLayout {
         val activity = SysUtil.getActivity(context)
         // If the context does not resolve to a BaseDataBindingActivity, nothing is shown and the
         // fragment field keeps its previous value.
-        if (activity !is BaseDataBindingActivity) return
+        if (activity !is BaseDataBindingActivity<*>) return
         // The wrapper allows a null backPressListener; its onBackPressed then does nothing.
         val listener = BackPressListenerWrapper(backPressListener)
         val manager = activity.supportFragmentManager

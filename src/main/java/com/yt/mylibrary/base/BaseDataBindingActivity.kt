@@ -450,6 +450,11 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding> : AppCompatActivity(
         super.onDestroy()
     }
 
+    /** Closes the screen; subclasses set their result first. */
+    open fun finishWithResult() {
+        finish()
+    }
+
     /**
      * 显示加载loading
      */

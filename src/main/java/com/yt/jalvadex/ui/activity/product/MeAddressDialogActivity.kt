@@ -141,7 +141,7 @@ class MeAddressDialogActivity : BaseDataBindingActivity<ActivityAddressDialogBin
                         // The id is compared as a string because addressId arrives as a string
                         // extra.
                         if (addressId == addressBean.id.toString() + "") { //选中
-                            addressBean.selector = true
+                            addressBean.isSelector = true
                         }
                         addressList?.add(addressBean)
                     }
@@ -215,7 +215,7 @@ class MeAddressDialogActivity : BaseDataBindingActivity<ActivityAddressDialogBin
                     selectedAddress = addressList!![position]
                     val len = addressList!!.size
                     for (i in 0 until len) {
-                        addressList!![i].selector = position == i
+                        addressList!![i].isSelector = position == i
                     }
                     lRecyclerAdapter?.notifyDataSetChanged()
                 }
@@ -235,7 +235,7 @@ class MeAddressDialogActivity : BaseDataBindingActivity<ActivityAddressDialogBin
         }
         binding.secondTextView.setOnClickListener {
             if (BtnClickUtil.isFastClick(this,it)) {
-                showDialog()
+                showAddressForm()
             }
         }
         binding.secondCustomImageView.setOnClickListener {
@@ -254,7 +254,7 @@ class MeAddressDialogActivity : BaseDataBindingActivity<ActivityAddressDialogBin
             }
         }
     }
-    private fun showDialog() {
+    private fun showAddressForm() {
         val anim = AnimationUtils.loadAnimation(this, R.anim.anim_bottom_in)
         anim.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {}
@@ -407,13 +407,13 @@ class MeAddressDialogActivity : BaseDataBindingActivity<ActivityAddressDialogBin
         ) { options1, options2, options3, v ->
             provinceName = try {
                 if (regionList.size > 0)
-                    regionList[options1].name else ""
+                    regionList[options1].name.orEmpty() else ""
             } catch (e: java.lang.Exception) {
                 ""
             }
             cityName = try {
                 if (cityList.size > 0 && cityList[options1].size > 0)
-                    cityList[options1][options2].name else ""
+                    cityList[options1][options2].name.orEmpty() else ""
             } catch (e: java.lang.Exception) {
                 ""
             }

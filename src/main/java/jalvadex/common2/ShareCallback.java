@@ -4,5 +4,5 @@ public interface ShareCallback {
     /**
      * Takes no arguments, so callers get no success or error detail.
      */
-    public void onResult();
+    public void onSent();
 }

@@ -26,7 +26,8 @@ object SysUtil {
     fun isPhone(phone: String?): Boolean = phone != null && Regex("^1[3-9]\\d{9}$").matches(phone)
 
     @JvmStatic
-    fun hideInputMethod(context: Context, view: View) {
+    fun hideInputMethod(context: Context, view: View?) {
+        if (view == null) return
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }

@@ -16,7 +16,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.core.app.ActivityOptionsCompat
+import android.support.v4.app.ActivityOptionsCompat
 import androidx.lifecycle.lifecycleScope
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -216,7 +216,7 @@ class PayCardDetailDialogActivity : BaseDataBindingActivity<ActivityDialogPayCar
                 }
                 // This runs after the try/catch, so the dimmed backdrop appears even when parsing
                 // failed.
-                binding.rootLayout.setBackgroundColor(Color.parseColor("#51000000"))
+                binding.root.setBackgroundColor(Color.parseColor("#51000000"))
             }
             override fun onFail(error: String?) {
                 cleanDialog()
@@ -246,7 +246,7 @@ class PayCardDetailDialogActivity : BaseDataBindingActivity<ActivityDialogPayCar
         } else {
             registerReceiver(wxReceiver, intentFilter)
         }
-        titleBarLayout()?.gone()
+        titleBarLayout?.gone()
         StatusBarUtil.setColor(this,0)
     }
 

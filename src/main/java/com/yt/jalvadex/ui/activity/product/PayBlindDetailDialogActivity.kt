@@ -13,7 +13,7 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.app.ActivityOptionsCompat
+import android.support.v4.app.ActivityOptionsCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alipay.sdk.app.PayTask
@@ -115,7 +115,7 @@ class PayBlindDetailDialogActivity :
 
     override fun addListener() {
         binding.dialogCloseButton.setOnClickListener { v: View -> onBackClick(this, v) }
-        binding.nextBtn.setOnClickListener { v: View -> onPayClick(this, v) }
+        binding.nextButton.setOnClickListener { v: View -> onPayClick(this, v) }
         binding.goodsImage.setOnClickListener { v: View -> onBannerClick(this, v) }
         binding.addressView.setOnClickListener { v: View -> onNextClick(this, v) }
         binding.orderWxView.setOnClickListener { v: View -> onWeChatSelected(this, v) }
@@ -160,7 +160,7 @@ class PayBlindDetailDialogActivity :
         }
 
         val oo = EmptyRequest()
-        oo["orderNo"] = orderNo
+        oo.addParam("orderNo", orderNo)
 
         // A parse or binding error in onSuccess only closes the loading dialog. The page stays as
         // it is.
@@ -396,7 +396,7 @@ class PayBlindDetailDialogActivity :
         goodsInfo.getString("totalMoney")
         binding.goodsTotalPriceValue.text =
             "¥" + MoneyUtil.moneyPrice(this.realTotalMoney.toString())
-        binding.pricePay2?.text = MoneyUtil.moneyPrice(this.realTotalMoney.toString()).toString()
+        binding.tvPricePay2.text = MoneyUtil.moneyPrice(this.realTotalMoney.toString()).toString()
 
         /** 商品信息  */
         var orderList = ArrayList<OrderGoodsBean>()
@@ -404,7 +404,7 @@ class PayBlindDetailDialogActivity :
         if (orderInfoList != null) {
             for (i in 0 until orderInfoList.size()) {
                 val bean = JsonUtil.fromJson(
-                    orderInfoList.getValue(i),
+                    orderInfoList.get(i),
                     OrderGoodsBean::class.java
                 )
                 // Only the first order item fills the header image, name and price. All items are
@@ -412,7 +412,7 @@ class PayBlindDetailDialogActivity :
                 if (i == 0) {
                     binding.goodsImage.setImage(bean.getProductImg())
                     binding.productName.text = bean.getProductName()
-                    binding.priceValue.text = MoneyUtil.moneyPrice(this.realTotalMoney.toString()).toString()
+                    binding.tvPrice.text = MoneyUtil.moneyPrice(this.realTotalMoney.toString()).toString()
                     val remain = (10 + (Math.random() * 30)).toInt()
                     binding.productVolume.text = "仅剩" + remain + "件"
                 }
@@ -420,17 +420,17 @@ class PayBlindDetailDialogActivity :
             }
         }
         // The size is given in pixels, so the dimension is resolved with getDimensionPixelSize.
-        binding.priceValue.setTextSize(
+        binding.tvPrice.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             resources.getDimensionPixelSize(R.dimen.dp_28).toFloat()
         )
 
         try {
-            binding.nextBtn.visible()
+            binding.nextButton.visible()
             if (goodsStatus == 20) {
-                binding.dialogOProductPrice.gone()
+                binding.dialogProductPrice.gone()
             } else {
-                binding.dialogOProductPrice.visible()
+                binding.dialogProductPrice.visible()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -456,13 +456,13 @@ class PayBlindDetailDialogActivity :
                         val item = dataArray.getJsonObject(i)
                         if (i == 0) {
                             address =
-                                JsonUtil.fromJson(dataArray.getValue(i), AddressBean::class.java)
+                                JsonUtil.fromJson(dataArray.get(i), AddressBean::class.java)
                             continue
                         }
 
                         if (item.getInt("status") == 1) {
                             address =
-                                JsonUtil.fromJson(dataArray.getValue(i), AddressBean::class.java)
+                                JsonUtil.fromJson(dataArray.get(i), AddressBean::class.java)
                         }
                     }
                     if (address != null) {

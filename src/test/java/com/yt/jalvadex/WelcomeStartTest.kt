@@ -10,11 +10,11 @@ import com.yt.jalvadex.ui.WebViewActivity
 import com.yt.mylibrary.app.BaseApplication
 import com.yt.mylibrary.utils.shared.MySharedPrences
 import jalvadex.dialog.PrivacyDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,8 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import com.tencent.bugly.crashreport.CrashReport
-import shopserver.ShopServer
+import shopserver.ServerRule
 
 /**
  * The app starts as a phone starts it: the manifest's Application, then the launcher WelcomeActivity
@@ -31,23 +30,16 @@ import shopserver.ShopServer
  */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeStartTest {
-    private val server = ShopServer()
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
 
     @Before
     fun start() {
-        System.setProperty("jalvadex.api.base", server.start(0))
-        // crash reports go to this machine, never to the crash service
-        CrashReport.setServerUrl(server.url() + "bugly")
         // this build's version is the one under review on the default channel: audit mode
         server.store.setConfig("ANDROID_VERSION", JSONObject().fluentPut("pc-qmmall", 23))
         BaseApplication.appAudit = "false"
         BaseApplication.firstPri = 0
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("jalvadex.api.base")
     }
 
     private fun launch(data: Uri? = null): WelcomeActivity {

@@ -1,0 +1,62 @@
+package shopserver;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.tencent.bugly.crashreport.CrashReport;
+import com.yt.mylibrary.bean.user.UserInfo;
+import com.yt.mylibrary.bean.user.UserInfoCache;
+
+import org.junit.rules.ExternalResource;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test helper: starts the shop's server stand-in on a free port of this machine for each test and
+ * points the app at it (base URL setting; crash reports to this machine, never to the crash service).
+ * Use as {@code @Rule public ServerRule server = new ServerRule();}.
+ */
+public class ServerRule extends ExternalResource {
+    public final ShopServer server = new ShopServer();
+
+    @Override
+    protected void before() throws Throwable {
+        System.setProperty("jalvadex.api.base", server.start(0));
+        CrashReport.setServerUrl(server.url() + "bugly");
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty("jalvadex.api.base");
+    }
+
+    public Store store() {
+        return server.store;
+    }
+
+    /** Signs the phone's user in on the server and keeps it in the app, as a finished login does. */
+    public UserInfo signIn(Context context, String phone) {
+        UserInfo user = JSON.parseObject(server.store.login(phone).toJSONString(), UserInfo.class);
+        UserInfoCache.saveUserInfo(context, user);
+        return user;
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s), as the app's answers come in. */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("no answer in time", done.getAsBoolean());
+    }
+}

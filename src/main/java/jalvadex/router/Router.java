@@ -7,6 +7,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
@@ -59,6 +60,16 @@ public final class Router {
             throw new IllegalStateException("ARouter's routes", e);
         }
         ARouter.init(application);
+        // ARouter keeps the first Application it was given and starts screens from it; a host
+        // that makes a new Application in the same process (each test run) hands it the new one.
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                    .getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, application);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("ARouter's context", e);
+        }
     }
 
     /**

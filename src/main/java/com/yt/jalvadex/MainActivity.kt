@@ -125,11 +125,11 @@ class MainActivity : BaseDataBindingActivity<ActivityMainViewBinding>(),TabChang
     private fun ensureTitleViews(): ArrayList<TextView> {
         if (titleViews.isEmpty()) {
             titleViews = arrayListOf(
-                binding.mallBigTv,
-                binding.homeBigTv,
-                binding.shoppingXxTv,
-                binding.shoppingBigTv,
-                binding.meBigTv
+                binding.mallBigText,
+                binding.homeBigText,
+                binding.shoppingXxText,
+                binding.shoppingBigText,
+                binding.meBigText
             )
         }
         return titleViews
@@ -174,8 +174,8 @@ class MainActivity : BaseDataBindingActivity<ActivityMainViewBinding>(),TabChang
         }
         LogUtil.d(localClassName, "==from:$from,index:$index")
         if (from == 1) {
-            if (registeredReceiver != null) {
-                unregisterReceiver(registeredReceiver)
+            if (exitReceiver != null) {
+                unregisterReceiver(exitReceiver)
             }
             binding.navigation.setCurrentItem(index)
             val intent = Intent()
@@ -187,8 +187,8 @@ class MainActivity : BaseDataBindingActivity<ActivityMainViewBinding>(),TabChang
                 selectTab(index, true)
             }
         } else if (from == 2) {//2. 新人专区
-            if (registeredReceiver != null) {
-                unregisterReceiver(registeredReceiver)
+            if (exitReceiver != null) {
+                unregisterReceiver(exitReceiver)
             }
             binding.navigation.setCurrentItem(index)
             val intent = Intent()
@@ -202,8 +202,8 @@ class MainActivity : BaseDataBindingActivity<ActivityMainViewBinding>(),TabChang
                     selectIntegerTab()
                 }
             } else {
-                if (registeredReceiver != null) {
-                    unregisterReceiver(registeredReceiver)
+                if (exitReceiver != null) {
+                    unregisterReceiver(exitReceiver)
                 }
                 binding.navigation.setCurrentItem(index)
                 val intent = Intent()
@@ -592,6 +592,6 @@ class MainActivity : BaseDataBindingActivity<ActivityMainViewBinding>(),TabChang
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         LogUtil.d("==onRequestPermissionsResult")
-        binding.hintTv.gone()
+        binding.hintText.gone()
     }
 }

@@ -36,6 +36,17 @@ public class BaseApplication extends Application implements Application.Activity
 
     private String packChannel;
     private final List<String> imgs = new ArrayList<>();
+    private AppBackListener appBackListener;
+    private int startedActivities;
+
+    /** Told when the app goes to the background (isBack true) and comes back to the front. */
+    public interface AppBackListener {
+        void onAppBack(Activity activity, boolean isBack);
+    }
+
+    public void setAppBackListener(AppBackListener listener) {
+        this.appBackListener = listener;
+    }
 
     public static BaseApplication getInstance() {
         return instance;
@@ -84,6 +95,9 @@ public class BaseApplication extends Application implements Application.Activity
 
     @Override
     public void onActivityStarted(Activity activity) {
+        if (startedActivities++ == 0 && appBackListener != null) {
+            appBackListener.onAppBack(activity, false);
+        }
     }
 
     @Override
@@ -96,6 +110,9 @@ public class BaseApplication extends Application implements Application.Activity
 
     @Override
     public void onActivityStopped(Activity activity) {
+        if (--startedActivities == 0 && appBackListener != null) {
+            appBackListener.onAppBack(activity, true);
+        }
     }
 
     @Override

@@ -81,6 +81,10 @@ public class JsonArray implements Iterable<Object>, JSONAware {
         return get(index);
     }
 
+    public Object getObject(int index) {
+        return get(index);
+    }
+
     public <T> T getObject(int index, Class<T> clazz) {
         return array.getObject(index, clazz);
     }

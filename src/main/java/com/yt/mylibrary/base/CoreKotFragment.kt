@@ -44,6 +44,9 @@ abstract class CoreKotFragment<BT : ViewDataBinding> : LifecycleFragment() {
         return mBinding
     }
 
+    /** Load more only while the page is attached and has its view. */
+    protected fun canLoadMore(): Boolean = hostActivity != null && contentView != null
+
     private fun setupViews() {
         requireBinding().setLifecycleOwner(viewLifecycleOwner)
         bindingRoot = requireBinding().root

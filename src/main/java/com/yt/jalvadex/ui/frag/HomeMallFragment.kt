@@ -40,7 +40,7 @@ import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
 import jalvadex.api.ApiEndpoints
-import jalvadex.api.OnTabChangeListener
+import jalvadex.api.TabChangeListener as OnTabChangeListener
 import jalvadex.api2.ApiClient
 import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
@@ -306,17 +306,17 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         LogUtil.d("==appAudit:" + BaseApplication.appAudit)
         // in audit mode the promotion entries are hidden
         if ("true" == BaseApplication.appAudit) {
-            gone(mBinding.topBanner)
-            gone(mBinding.functionView)
-            gone(mBinding.scanCodeBtn)
-            gone(mBinding.scanCodeBuyBtn)
+            mBinding.topBanner.gone()
+            mBinding.functionView.gone()
+            mBinding.scanCodeBtn.gone()
+            mBinding.scanCodeBuyBtn.gone()
             mBinding.homeCenterBannerView.layoutParams.height = resources.getDimensionPixelSize(R.dimen.dp_186)
         } else {
             mBinding.homeCenterBannerView.layoutParams.height = resources.getDimensionPixelSize(R.dimen.dp_500)
-            visible(mBinding.topBanner)
-            visible(mBinding.functionView)
-            visible(mBinding.scanCodeBtn)
-            visible(mBinding.scanCodeBuyBtn)
+            mBinding.topBanner.visible()
+            mBinding.functionView.visible()
+            mBinding.scanCodeBtn.visible()
+            mBinding.scanCodeBuyBtn.visible()
         }
     }
 

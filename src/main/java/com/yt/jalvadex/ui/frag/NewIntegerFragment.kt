@@ -333,7 +333,7 @@ class NewIntegerFragment : CoreKotFragment<FragNewIntegerBinding>() {
      * inflater must be non-null. attachToParent is false, so the fragment framework adds the root
      * view.
      */
-    override fun createBinding(inflater: LayoutInflater?,viewGroup: ViewGroup?): FragNewIntegerBinding? = FragNewIntegerBinding.inflate(inflater!!, viewGroup, false)
+    override fun createBinding(inflater: LayoutInflater?,viewGroup: ViewGroup?): FragNewIntegerBinding? = FragNewIntegerBinding.inflateViewGroup(inflater!!, viewGroup, false)
 
     /**
      * This sets only the item renderer for productBanner; its data comes from loadColumnList. The
@@ -351,13 +351,13 @@ class NewIntegerFragment : CoreKotFragment<FragNewIntegerBinding>() {
             image?.setImage(goodsBean.productImg)
             title.text = goodsBean.productName
             title.gone()
-            if (goodsBean.getCreateTime() != null) {
-                val createTime: Long = goodsBean.getCreateTime()!!
+            if (goodsBean.createTime != null) {
+                val createTime: Long = goodsBean.createTime!!
                 time.text = DateUtils.getTimeYMD(createTime).toString()
             } else {
                 time.text=DateUtils.getTimeYMD(System.currentTimeMillis()).toString()
             }
-            if (goodsBean.getVolume() != null) {
+            if (goodsBean.volume != null) {
                 // volume is truncated to an Int before SysUtil.getHotCount formats it, so 12.7 is
                 // passed as "12".
                 volume.text = SysUtil.getHotCount(goodsBean.volume!!.toInt().toString()) + " 人想兑"
@@ -436,8 +436,8 @@ class NewIntegerFragment : CoreKotFragment<FragNewIntegerBinding>() {
                 // it as the selected tab and ignores taps on it, so its empty columnId is never
                 // sent.
                 val columnProductBean = ColumnProductBean()
-                columnProductBean.setColumnId("")
-                columnProductBean.setTitle("推荐")
+                columnProductBean.columnId = ""
+                columnProductBean.title = "推荐"
                 addColumnTab(columnProductBean, -1)
                 // Each column's role depends on its raw position in columnList, not on how many
                 // columns were kept. Position 0 fills the horizontal top row and becomes
@@ -662,7 +662,7 @@ class NewIntegerFragment : CoreKotFragment<FragNewIntegerBinding>() {
             virtualStock = 0
         }
         if (productStock != null) {
-            productStock.text = "$virtualStock件"
+            productStock.text = "${virtualStock}件"
         }
         val params = RelativeLayout.LayoutParams(
             width,

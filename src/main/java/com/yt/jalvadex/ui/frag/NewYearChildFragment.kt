@@ -141,6 +141,8 @@ class NewYearChildFragment : CoreKotFragment<FraNewYearChildBinding>() {
                     if (jsonArray.size() < 20) {
                         binding.recyclerView.setLoadMoreEnabled(false)
                     } else {
+                        // A full first page moves pageNum on, so load more asks for page 2.
+                        pageNum++
                         binding.recyclerView.setNoMore(false)
                     }
                 }

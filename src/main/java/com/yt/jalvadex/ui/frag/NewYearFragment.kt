@@ -167,7 +167,7 @@ class NewYearFragment : CoreKotFragment<FragNewYearBinding>() {
         setSearchWords(null)
         val request = EmptyRequest()
         val client: ApiClient = ApiClient.getInstance(hostActivity)
-        client[ApiEndpoints.hotWordsListPath, request, object : ResultCallback() {
+        client[ApiEndpoints.hotWordsListPath, request, object : ResultCallback {
             override fun onSuccess(data: JsonObject?) {
                 val mapList: MutableList<String> = ArrayList()
                 val jsonArray = data?.getJsonArray("data")

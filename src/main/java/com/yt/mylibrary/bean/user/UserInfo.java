@@ -26,6 +26,8 @@ public class UserInfo {
     private String province;
     private String city;
     private boolean isBindCard;
+    /** A user who has not ordered yet (the server sends 1/0): the newlyweds' zone is for them. */
+    private boolean isNew;
 
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
@@ -63,6 +65,8 @@ public class UserInfo {
     public void setCity(String city) { this.city = city; }
     public boolean isBindCard() { return isBindCard; }
     public void setBindCard(boolean bindCard) { isBindCard = bindCard; }
+    public boolean isNew() { return isNew; }
+    public void setNew(boolean aNew) { isNew = aNew; }
 
     @Override
     public String toString() {
@@ -73,7 +77,8 @@ public class UserInfo {
                     .put("email", email).put("channel", channel).put("userDesc", userDesc)
                     .put("sex", sex).put("memberLevel", memberLevel).put("score", score)
                     .put("avatar", avatar).put("age", age).put("province", province)
-                    .put("city", city).put("isBindCard", isBindCard);
+                    .put("city", city).put("isBindCard", isBindCard)
+                    .put("isNew", isNew);
         } catch (JSONException ignored) {
         }
         return json.toString();

@@ -86,13 +86,13 @@ class SearchKeyActivity : BaseDataBindingActivity<ActivitySearchKeyBinding>(), C
         // A key passed in by the router becomes the hint; submitSearch falls back to keyStr when
         // the field is empty, so tapping search then searches this hint.
         if (keyStr != "") {
-            binding.searchFlipper.hint = keyStr
+            binding.searchEditText.hint = keyStr
         }
         // This waits until the activity is resumed, so the field is on screen when the keyboard is
         // requested. It also runs at most once, not on every resume.
         lifecycleScope.launchWhenResumed {
             binding.goChatBot2.gone()
-            SysUtil.showInputMethod(binding.searchFlipper)
+            SysUtil.showInputMethod(binding.searchEditText)
         }
         hotKeyList = ArrayList()
         associateList = ArrayList()
@@ -112,7 +112,7 @@ class SearchKeyActivity : BaseDataBindingActivity<ActivitySearchKeyBinding>(), C
             // The first hot keyword becomes the hint only when no key was passed in, so a routed
             // key is never overwritten.
             if (keyStr == "") {
-                if ((hotKeyList?.size ?: 0) > 0) binding.searchFlipper.hint = hotKeyList!![0]
+                if ((hotKeyList?.size ?: 0) > 0) binding.searchEditText.hint = hotKeyList!![0]
             }
         }
     }
@@ -331,7 +331,7 @@ class SearchKeyActivity : BaseDataBindingActivity<ActivitySearchKeyBinding>(), C
             onBackPressed()
         }
 
-        binding.searchFlipper.setOnClickListener{
+        binding.searchEditText.setOnClickListener{
             binding.goChatBot2.gone()
         }
 
@@ -371,7 +371,7 @@ class SearchKeyActivity : BaseDataBindingActivity<ActivitySearchKeyBinding>(), C
 
         // Search and Enter both reuse the tvSearch click path. Returning true consumes the key, so
         // the field itself never handles it.
-        binding.searchFlipper.setOnKeyListener(View.OnKeyListener { v: View, keyCode: Int, event: KeyEvent ->
+        binding.searchEditText.setOnKeyListener(View.OnKeyListener { v: View, keyCode: Int, event: KeyEvent ->
             if (keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_ENTER) {
                 binding.tvSearch.performClick()
                 return@OnKeyListener true
@@ -379,7 +379,7 @@ class SearchKeyActivity : BaseDataBindingActivity<ActivitySearchKeyBinding>(), C
             false
         })
 
-        binding.searchFlipper.addTextChangedListener(object : TextWatcher {
+        binding.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -463,7 +463,7 @@ class SearchKeyActivity : BaseDataBindingActivity<ActivitySearchKeyBinding>(), C
     private fun submitSearch() {
         // Surrounding whitespace is dropped, and an empty field falls back to keyStr. Only when
         // both are empty is the toast shown.
-        var searchValue: String = binding.searchFlipper.text.toString().trim()
+        var searchValue: String = binding.searchEditText.text.toString().trim()
         if (searchValue == "") searchValue = keyStr
         if (searchValue.isNotEmpty()) {
             Router.getInstance().build("/hxyt/search/list").withString("key", searchValue).navigation()

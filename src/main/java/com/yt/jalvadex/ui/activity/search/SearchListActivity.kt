@@ -125,7 +125,7 @@ class SearchListActivity : BaseDataBindingActivity<ActivitySearchListBinding>() 
 
         fragments = ArrayList()
         val circleFag = SearchProductFragment()
-        circleFag.setSearchKey(key)
+        circleFag.setSearchKey(key ?: "")
         fragments?.add(circleFag)
 
         this.pagerAdapter = LTPagerAdapter(

@@ -30,6 +30,12 @@ fun View.visible() {
     this.visibility = View.VISIBLE
 }
 
+/** 隐藏View (function form, as the list adapters call it) */
+fun gone(vararg views: View) = views.forEach { it.gone() }
+
+/** 显示View (function form) */
+fun visible(vararg views: View) = views.forEach { it.visible() }
+
 /**
  * 隐藏View
  */

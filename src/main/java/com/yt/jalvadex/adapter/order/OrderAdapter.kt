@@ -94,7 +94,7 @@ class OrderAdapter(context: Context?) : ListBaseAdapter<OrderBean>(context) {
         jsonObject.put("tel", orderBean.address!!.tel)
         jsonObject.put("province", orderBean.address!!.province)
         // The cast requires the adapter to have been built with an Activity context.
-        OrderHelper.createOrder(context as Activity, jsonObject)
+        OrderHelper.payWithChannel(context as Activity, jsonObject)
     }
 
     @SuppressLint("SetTextI18n")
@@ -520,7 +520,7 @@ class OrderAdapter(context: Context?) : ListBaseAdapter<OrderBean>(context) {
                         // Unit price times quantity in float, for example 19.9 × 2 = 39.8. Float
                         // can show rounding noise in the last digits.
                         applyOrderBean.amount = bean.orderInfoList[0].productPrice.toFloat() * bean.orderInfoList[0].productSum
-                        applyOrderBean.get = 0
+                        applyOrderBean.isGet = 0
 
                         val build = Router.getInstance().build("/hxyt/applyAfterSale/Activity")
                             .withSerializable("applyOrderBean", applyOrderBean)

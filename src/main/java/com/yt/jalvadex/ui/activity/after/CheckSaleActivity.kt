@@ -129,7 +129,7 @@ class CheckSaleActivity : BaseDataBindingActivity<ActivityCheckSaleBinding>() {
                         // Unit price times quantity, e.g. 12.5 × 3 = 37.5.
                         applyOrderBean.amount = productPrice * productSum
                         // Overwritten with selectedTab when typeView1 or typeView2 is tapped.
-                        applyOrderBean.get = 1
+                        applyOrderBean.isGet = 1
                         applyOrderBean.createTime = createTime
                     }
                 }
@@ -144,7 +144,7 @@ class CheckSaleActivity : BaseDataBindingActivity<ActivityCheckSaleBinding>() {
         binding.typeView1.setOnClickListener {
             // Navigation happens only when isFastClick returns true.
             if (BtnClickUtil.isFastClick(this, it)) {
-                applyOrderBean.get = selectedTab
+                applyOrderBean.isGet = selectedTab
                 // The same bean is sent with afterType 3 here and 2 from typeView2.
                 Router.getInstance().build("/hxyt/applyAfterSale/Activity")
                     .withSerializable("applyOrderBean", applyOrderBean).withInt("afterType", 3)
@@ -155,7 +155,7 @@ class CheckSaleActivity : BaseDataBindingActivity<ActivityCheckSaleBinding>() {
 
         binding.typeView2.setOnClickListener {
             if (BtnClickUtil.isFastClick(this, it)) {
-                applyOrderBean.get = selectedTab
+                applyOrderBean.isGet = selectedTab
                 Router.getInstance().build("/hxyt/applyAfterSale/Activity")
                     .withSerializable("applyOrderBean", applyOrderBean).withInt("afterType", 2).
                     navigation()

@@ -673,7 +673,7 @@ class OrderDetailActivity : BaseDataBindingActivity<ActivityOrderDetailBinding>(
                 when (orderStatus) {
                     //订单状态 {0：待付款；1：待发货；2：待收货；3：交易完成；4：已取消；5：无效订单；6：售后单}
                     "1" -> {
-                        applyOrderBean.get = 0
+                        applyOrderBean.isGet = 0
                         Router.getInstance().build("/hxyt/applyAfterSale/Activity")
                             .withSerializable("applyOrderBean", applyOrderBean)
                             .withInt("afterType", 1)

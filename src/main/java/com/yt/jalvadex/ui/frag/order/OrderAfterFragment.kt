@@ -146,7 +146,7 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
      * 检查滚动视图是否滚动到底部
      */
     private fun isScrolledToBottom(): Boolean {
-        val nestedScrollView = mBinding.scrollView
+        val nestedScrollView = mBinding.rootScrollView
         // This reads the scroll view's last child. With no children, getChildAt(-1) returns null
         // and the next line throws.
         val view = nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1)
@@ -183,11 +183,11 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
 
                         adapter!!.setItems(this@OrderAfterFragment.orderList)
                         mBinding.notDataView.visibility = View.GONE
-                        mBinding.orderRecyclerview.visibility = View.VISIBLE
+                        mBinding.orderRecyclerView.visibility = View.VISIBLE
 
                         LogUtil.d("==listArr:" + orderList.size())
-                        mBinding.orderRecyclerview.setNoMore(true)
-                        mBinding.orderRecyclerview.setLoadMoreEnabled(false)
+                        mBinding.orderRecyclerView.setNoMore(true)
+                        mBinding.orderRecyclerView.setLoadMoreEnabled(false)
                         // With fewer than 20 entries, the recommendation block is shown and filled
                         // below the list. With 20 or more entries it is skipped.
                         if(orderList.size() < 20){
@@ -204,7 +204,7 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
                         // 处理列表为空的情况
                         LogUtil.d("==Recommend2")
                         mBinding.notDataContent.setText("暂无订单")
-                        mBinding.orderRecyclerview.gone()
+                        mBinding.orderRecyclerView.gone()
                         mBinding.notDataView.visible()
                         mBinding.recommendView.visible()
                         loadLikeGoods()
@@ -223,7 +223,7 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
                         showLoading()
                     } else {
                         mBinding.notDataView.visibility = View.VISIBLE
-                        mBinding.orderRecyclerview.visibility = View.GONE
+                        mBinding.orderRecyclerView.visibility = View.GONE
                     }
                 }
             })
@@ -286,12 +286,12 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
 
     override fun initView(parent: View?) {
         likeGoodsList = ArrayList()
-        mBinding.orderRecyclerview.setPullRefreshEnabled(false)
+        mBinding.orderRecyclerView.setPullRefreshEnabled(false)
         linearLayoutManager = CustomLinearLayoutManager(hostActivity)
-        mBinding.orderRecyclerview.setLayoutManager(linearLayoutManager)
+        mBinding.orderRecyclerView.setLayoutManager(linearLayoutManager)
         // 设置 RecyclerView 为非滚动状态
-        mBinding.orderRecyclerview.setHasFixedSize(true);
-        mBinding.orderRecyclerview.setNestedScrollingEnabled(false);
+        mBinding.orderRecyclerView.setHasFixedSize(true);
+        mBinding.orderRecyclerView.setNestedScrollingEnabled(false);
         iconView?.setImageResource(com.yt.jalvadex.R.drawable.icon_no_order)
         iconView?.visibility = View.VISIBLE
         titleView?.text = "输入手机号查询订单"
@@ -301,7 +301,7 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
         titleView?.visible()
         adapter = OrderAfterAdapter(hostActivity)
         orderRecyclerAdapter = LRecyclerViewAdapter(adapter)
-        mBinding.orderRecyclerview.setAdapter(orderRecyclerAdapter)
+        mBinding.orderRecyclerView.setAdapter(orderRecyclerAdapter)
         // The listener reaches the adapter only if setOrderStatusChangeListener was called before
         // initView. A later call only updates the field.
         if(orderStatusChangeListener !=null){
@@ -357,7 +357,7 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
                 }
             }
         }
-        mBinding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+        mBinding.rootScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             // 处理滚动事件
             if (isScrolledToBottom()) {
                 // 到达底部，加载更多数据

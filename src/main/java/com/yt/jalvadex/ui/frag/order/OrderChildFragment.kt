@@ -102,14 +102,14 @@ class OrderChildFragment : CoreKotFragment<FragOrderChildBinding>() {
     override fun initView(view: View?) {
         mallGoodsBeans = ArrayList()
         // Pull-to-refresh is off; reloads happen through lazyLoad and forceRefresh.
-        mBinding.orderRecyclerview.setPullRefreshEnabled(false)
+        mBinding.orderRecyclerView.setPullRefreshEnabled(false)
         // 创建布局管理器
         linearLayoutManager = CustomLinearLayoutManager(hostActivity)
-        mBinding.orderRecyclerview.setLayoutManager(linearLayoutManager)
-        mBinding.orderRecyclerview.setHasFixedSize(true)
+        mBinding.orderRecyclerView.setLayoutManager(linearLayoutManager)
+        mBinding.orderRecyclerView.setHasFixedSize(true)
         // Nested scrolling is off so the outer scroll view does the scrolling and its listener can
         // trigger paging.
-        mBinding.orderRecyclerview.setNestedScrollingEnabled(false)
+        mBinding.orderRecyclerView.setNestedScrollingEnabled(false)
 
         iconView?.setImageResource(R.drawable.icon_no_order)
         iconView?.setVisibility(View.VISIBLE)
@@ -125,11 +125,11 @@ class OrderChildFragment : CoreKotFragment<FragOrderChildBinding>() {
         // The listener reaches the adapter only if it was set before initView runs. Setting it
         // later does not update the existing adapter.
         if (orderStatusChangeListener != null) {
-            orderAdapter!!.setOrderStatusChangeListener(orderStatusChangeListener)
+            orderAdapter!!.orderChildListener = orderStatusChangeListener
         }
 
         orderRecyclerAdapter = LRecyclerViewAdapter(orderAdapter)
-        mBinding.orderRecyclerview.setAdapter(orderRecyclerAdapter)
+        mBinding.orderRecyclerView.setAdapter(orderRecyclerAdapter)
 
         mBinding.recommendRecyclerView.setPullRefreshEnabled(false)
         // 设置 GridItemDecoration
@@ -156,10 +156,10 @@ class OrderChildFragment : CoreKotFragment<FragOrderChildBinding>() {
                     val orderBean = orderList!![position]
                     if (orderBean != null) {
                         LogUtil.d("==orderBean orderNo1:" + orderBean.orderNo + ",")
-                        // Status "1" opens the payment page. Every other status opens the detail
+                        // Status "0" (unpaid, as in OrderAdapter) opens the payment page. Every other status opens the detail
                         // page, which reads the id of the first orderInfoList entry, so that list
                         // must hold at least one non-null entry.
-                        if (orderBean.orderStatus == "1") {
+                        if (orderBean.orderStatus == "0") {
                             Router.getInstance()
                                 .build("/hxyt/order/pay/Activity")
                                 .withString("orderId", orderBean.orderNo.toString() + "")
@@ -187,7 +187,7 @@ class OrderChildFragment : CoreKotFragment<FragOrderChildBinding>() {
             }
         }
 
-        mBinding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+        mBinding.rootScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (isScrolledToBottom()) {
                 mBinding.loadMoreView.visible()
                 // This end text acts as the end-of-list marker. Once it is shown, further
@@ -253,13 +253,13 @@ class OrderChildFragment : CoreKotFragment<FragOrderChildBinding>() {
                         // 更新适配器数据
                         orderAdapter!!.setItems(orderList)
                         mBinding.notDataView.visibility = View.GONE
-                        mBinding.orderRecyclerview.visibility = View.VISIBLE
+                        mBinding.orderRecyclerView.visibility = View.VISIBLE
 
                         LogUtil.d("==listArr:" + listArr.size())
                         // The list's own load-more is switched off. Paging is driven by the outer
                         // scroll view's listener instead.
-                        mBinding.orderRecyclerview.setNoMore(true)
-                        mBinding.orderRecyclerview.setLoadMoreEnabled(false)
+                        mBinding.orderRecyclerView.setNoMore(true)
+                        mBinding.orderRecyclerView.setLoadMoreEnabled(false)
                         // Fewer than 20 results means there is no next page, so recommendations
                         // are shown. Exactly 20 shows the load-more footer instead.
                         if (listArr.size() < 20) {
@@ -278,7 +278,7 @@ class OrderChildFragment : CoreKotFragment<FragOrderChildBinding>() {
                     } else {
                         LogUtil.d("==Recommend2")
                         mBinding.notDataContent.text = "暂无订单"
-                        mBinding.orderRecyclerview.gone()
+                        mBinding.orderRecyclerView.gone()
                         mBinding.notDataView.visible()
                         mBinding.recommendView.visible()
                         this@OrderChildFragment.loadRecommendGoods()
@@ -292,7 +292,7 @@ class OrderChildFragment : CoreKotFragment<FragOrderChildBinding>() {
                         showLoading()
                     } else {
                         mBinding.notDataView.setVisibility(View.VISIBLE)
-                        mBinding.orderRecyclerview.setVisibility(View.GONE)
+                        mBinding.orderRecyclerView.setVisibility(View.GONE)
                     }
                 }
 
@@ -365,9 +365,9 @@ class OrderChildFragment : CoreKotFragment<FragOrderChildBinding>() {
     // 判断是否滚动到底部
     private fun isScrolledToBottom(): Boolean {
         // The bottom edge of the scroll view's last child is taken as the total content height.
-        val contentHeight = mBinding.scrollView.getChildAt(mBinding.scrollView.childCount - 1).bottom
-        val scrollViewHeight = mBinding.scrollView.height
-        val scrollY = mBinding.scrollView.scrollY
+        val contentHeight = mBinding.rootScrollView.getChildAt(mBinding.rootScrollView.childCount - 1).bottom
+        val scrollViewHeight = mBinding.rootScrollView.height
+        val scrollY = mBinding.rootScrollView.scrollY
         // Anything within 50 px of the bottom counts as the bottom. For example, content bottom
         // 2000, view height 1200 and scrollY 760 give 40, which is at most 50, so this returns
         // true.

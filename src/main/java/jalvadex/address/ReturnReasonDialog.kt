@@ -61,7 +61,7 @@ object ReturnReasonDialog {
                     val jsonArray = res.getJsonArray("data")
                     for (i in 0 until jsonArray.size()){
                         val bean = JsonUtil.toJavaObject(jsonArray.getJsonObject(i), ReasonBean::class.java)
-                        bean.check = i==0
+                        bean.isCheck = i==0
                         reasons.add(bean)
                         // the first reason is shown as checked, so it is the initial selection
                         if (i == 0) {
@@ -75,7 +75,7 @@ object ReturnReasonDialog {
             //选择原因
             lRecyclerViewAdapter.setOnItemClickListener { view, position ->
                 reasons.forEachIndexed { index, bean ->
-                    bean.check = index==position
+                    bean.isCheck = index==position
                 }
                 // The loop leaves exactly one reason checked, and the selection follows the tapped
                 // position.

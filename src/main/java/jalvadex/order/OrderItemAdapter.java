@@ -65,7 +65,7 @@ public class OrderItemAdapter extends BaseListAdapter<OrdersInfoListBean> {
             holder = (OrderItemHolder) view.getTag();
         }
         if (!TextUtils.isEmpty(bean.getProductImg())) {
-            BitmapUtil.displayImage(bean.getProductImg(), holder.thumb, getDisplayOptions());
+            BitmapUtil.displayImage(bean.getProductImg(), holder.thumb, getContext());
         }
         holder.numText.setText("x" + bean.getProductSum());
         if (!TextUtils.isEmpty(bean.getProductName())) {

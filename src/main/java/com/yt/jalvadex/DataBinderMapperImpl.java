@@ -12,6 +12,7 @@ import com.yt.jalvadex.databinding.ActivityAddAddressBindingImpl;
 import com.yt.jalvadex.databinding.ActivityAddressBindingImpl;
 import com.yt.jalvadex.databinding.ActivityAddressDialogBindingImpl;
 import com.yt.jalvadex.databinding.ActivityAfterSaleDetailBindingImpl;
+import com.yt.jalvadex.databinding.ActivityAftersaleDetailBindingImpl;
 import com.yt.jalvadex.databinding.ActivityApplyAfterSalesBindingImpl;
 import com.yt.jalvadex.databinding.ActivityApplyBarterBindingImpl;
 import com.yt.jalvadex.databinding.ActivityBalanceBindingImpl;
@@ -282,6 +283,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSEARCHPRODUCT = 79;
 
+  /** activity_aftersale_detail (AfterSaleDetailActivity's layout), added after the 79. */
+  private static final int LAYOUT_ACTIVITYAFTERSALEDETAIL2 = 80;
+
   /**
    * Declared last but numbered 48, filling the gap between SEARCHLIST (47) and SETTING (49).
    */
@@ -301,6 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address, LAYOUT_ACTIVITYADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_dialog, LAYOUT_ACTIVITYADDRESSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_after_sale_detail, LAYOUT_ACTIVITYAFTERSALEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_aftersale_detail, LAYOUT_ACTIVITYAFTERSALEDETAIL2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_after_sales, LAYOUT_ACTIVITYAPPLYAFTERSALES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apply_barter, LAYOUT_ACTIVITYAPPLYBARTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_balance, LAYOUT_ACTIVITYBALANCE);
@@ -427,6 +432,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityAfterSaleDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_after_sale_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAFTERSALEDETAIL2: {
+          if ("layout/activity_aftersale_detail_0".equals(tag)) {
+            return new ActivityAftersaleDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_aftersale_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPLYAFTERSALES: {
           if ("layout/activity_apply_after_sales_0".equals(tag)) {
@@ -993,6 +1004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_address_0", R.layout.activity_address);
       sKeys.put("layout/activity_address_dialog_0", R.layout.activity_address_dialog);
       sKeys.put("layout/activity_after_sale_detail_0", R.layout.activity_after_sale_detail);
+      sKeys.put("layout/activity_aftersale_detail_0", R.layout.activity_aftersale_detail);
       sKeys.put("layout/activity_apply_after_sales_0", R.layout.activity_apply_after_sales);
       sKeys.put("layout/activity_apply_barter_0", R.layout.activity_apply_barter);
       sKeys.put("layout/activity_balance_0", R.layout.activity_balance);

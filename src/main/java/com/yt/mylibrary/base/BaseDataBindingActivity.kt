@@ -188,6 +188,17 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding> : AppCompatActivity(
         finish()
     }
 
+    /** Shows the page's content once its data has come (after showErrorView hid it). */
+    open fun showContentView() {
+        binding.root.visibility = View.VISIBLE
+    }
+
+    /** A load failed for want of a network: the content is hidden and the reason shown. */
+    open fun showErrorView() {
+        binding.root.visibility = View.GONE
+        TCToastUtils.showToast(this, "网络异常，请检查网络连接！")
+    }
+
 
     protected open fun hideKeyboard(token: IBinder?) {
         if (token != null) {

@@ -168,7 +168,7 @@ class ApplyAfterSalesActivity : BaseDataBindingActivity<ActivityApplyAfterSalesB
                     val reasonBean = JsonUtil.parseObject(dataBean, ReasonBean::class.java)
                     // Exactly one reason starts checked: the first. selectedReason still stays
                     // null until a row is tapped.
-                    if (i == 0) reasonBean.check = true else reasonBean.check = false
+                    if (i == 0) reasonBean.isCheck = true else reasonBean.isCheck = false
                     reasonList?.add(reasonBean)
                 }
                 reasonAdapter?.setItems(reasonList)
@@ -197,10 +197,10 @@ class ApplyAfterSalesActivity : BaseDataBindingActivity<ActivityApplyAfterSalesB
 
             //动画结束事件
             override fun onAnimationEnd(animation: Animation?) {
-                binding.dialogPrentView.animation = null
+                binding.dialogParentView.animation = null
             }
         })
-        binding.dialogPrentView.gone()
+        binding.dialogParentView.gone()
     }
 
     private fun showReasonPanel() {
@@ -218,12 +218,12 @@ class ApplyAfterSalesActivity : BaseDataBindingActivity<ActivityApplyAfterSalesB
 
             //动画结束事件
             override fun onAnimationEnd(animation: Animation?) {
-                binding.dialogPrentView.animation = null
+                binding.dialogParentView.animation = null
             }
         })
-        binding.dialogPrentView.startAnimation(anim)
+        binding.dialogParentView.startAnimation(anim)
         // Made visible after the animation starts so the first visible frame is the animated one.
-        binding.dialogPrentView.visible()
+        binding.dialogParentView.visible()
     }
 
     private fun submitApply() {
@@ -346,7 +346,7 @@ class ApplyAfterSalesActivity : BaseDataBindingActivity<ActivityApplyAfterSalesB
         lRecyclerAdapter?.setOnItemClickListener { view, pos ->
             // 改变选中状态
             for ((index, entity) in reasonList!!.withIndex()) {
-                entity.check = index == pos
+                entity.isCheck = index == pos
             }
             selectedReason = reasonList!![pos]
 
@@ -492,7 +492,7 @@ class ApplyAfterSalesActivity : BaseDataBindingActivity<ActivityApplyAfterSalesB
         }
 
         // Created after the dialog; its callbacks use ?. and run only once the dialog is shown.
-        photoHelper = ImagePicker.create(activity)
+        photoHelper = ImagePicker.create(slidr)
         StatusBarUtil.setTextDark(this,true)
     }
 

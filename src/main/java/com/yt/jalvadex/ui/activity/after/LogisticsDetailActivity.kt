@@ -194,7 +194,7 @@ class LogisticsDetailActivity : BaseDataBindingActivity<ActivityLogisticsDetailB
                         }
                         // The address block is shown whenever the address object exists, even if
                         // some of its fields were absent.
-                        binding.orderAddressView.visible()
+                        binding.stepRootLayout.visible()
                     }
                     val aOrderArr = data.getJsonArray("orderInfoList")
                     if (aOrderArr != null) {

@@ -29,7 +29,7 @@ import jalvadex.dynamic.ActionType
 import jalvadex.dynamic.AppStatisticsUtil
 import jalvadex.router.Router
 import net.lucode.hackware.magicindicator.ViewPagerHelper
-import jalvadex.density.DensityUtil
+import jalvadex.view2.dpToPx
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -207,7 +207,7 @@ class MeOrderActivity : BaseDataBindingActivity<ActivityMeOrderBinding>(), Order
         val titleContainer = navigator!!.titleContainer
         titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_NONE
         titleContainer.dividerPadding =
-            DensityUtil.dpToPx(this, 15.0).toInt()
+            15f.dpToPx(this).toInt()
 
         // This must run after the adapter and navigator are attached, so the indicator follows
         // page scrolls and selection.

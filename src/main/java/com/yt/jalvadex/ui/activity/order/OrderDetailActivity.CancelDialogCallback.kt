@@ -19,7 +19,7 @@ class CancelDialogCallback(private val activity: OrderDetailActivity) : AbsCusto
      */
     override fun confrim() {
         // 调用订单帮助类的取消退款方法
-        OrderHelper.OrderActions.cancelRefund(
+        OrderHelper.cancelRefund(
             activity,
             activity.childOrderId.toString(),
             NoOpResultCallback()

@@ -12,13 +12,13 @@ class DeleteOrderDialogCallback(private val activity: OrderDetailActivity) : Abs
         }
 
         /**
-         * orderNo must be non-null here or !! throws. Any reported progress then finishes the
-         * page.
+         * Deletes the order line (delete-order endpoint, as OrderAdapter's 删除订单). Any reported
+         * progress then finishes the page.
          */
         override fun confrim() {
-            OrderHelper.OrderActions.queryOrderDetail(
+            OrderHelper.confirmDelivery(
                 activity,
-                activity.orderNo!!,
+                activity.childOrderId.toString(),
                 FinishActivityCallback(activity)
             )
         }

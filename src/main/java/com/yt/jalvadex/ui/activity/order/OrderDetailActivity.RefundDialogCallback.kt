@@ -12,10 +12,12 @@ class RefundDialogCallback(private val activity: OrderDetailActivity) : AbsCusto
     }
 
     override fun confrim() {
-        // Uses childOrderId as text. The page closes only when FinishOnOkCallback receives 1.
-        OrderHelper.OrderActions.confirmDelivery(
+        // Cancels the order by its orderNo (cancel-order endpoint, as OrderAdapter's 取消订单);
+        // orderNo must be non-null here or !! throws. The page closes only when FinishOnOkCallback
+        // receives 1.
+        OrderHelper.queryOrderDetail(
             activity,
-            activity.childOrderId.toString(),
+            activity.orderNo!!,
             FinishOnOkCallback(activity)
         )
     }

@@ -88,11 +88,11 @@ class OrderDetailActivity : BaseDataBindingActivity<ActivityOrderDetailBinding>(
         params.put("orderNo", orderId)
         LogUtil.d("==orderId:" + orderId + ",id:" + childOrderId)
         // Opened before the request; onFinish closes it.
-        DialogUtils.showDialog(dialog)
+        DialogUtils.showDialog(loadingDialog)
         ApiClient.getInstance(this).get(ApiEndpoints.mallOrderDetailPath, params,
             object : ResultCallback {
                 override fun onFinish() {
-                    DialogUtils.closeDialog(dialog)
+                    DialogUtils.closeDialog(loadingDialog)
                 }
 
                 @SuppressLint("SetTextI18n")
@@ -649,7 +649,7 @@ class OrderDetailActivity : BaseDataBindingActivity<ActivityOrderDetailBinding>(
         super.onBackPressed()
     }
 
-    override fun onTitleBackClick() {
+    override fun closeActivity() {
         onBackPressed()
     }
 
@@ -920,7 +920,7 @@ class OrderDetailActivity : BaseDataBindingActivity<ActivityOrderDetailBinding>(
             orderJson.put("dynamicId","" as String?)
             orderJson.put("groupBuyType", null)
             orderJson.put("groupBuyId", null)
-            OrderHelper.buy(this,orderJson)
+            OrderHelper.payWithChannel(this,orderJson)
 
         }
 

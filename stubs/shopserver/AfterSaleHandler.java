@@ -1,5 +1,6 @@
 // Stand-in for the shop's API server: after-sales (apply for a paid order line, list, detail,
-// cancel, return shipment details). Status: 1 applied, 2 return shipped, 3 cancelled.
+// cancel, return shipment details). Status: 1 applied, 2 return shipped, 3 cancelled. An order line
+// under after-sale reads "6" (the app's 售后单) until the after-sale is cancelled.
 package shopserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -14,7 +15,7 @@ class AfterSaleHandler {
         s.route("mallv2/order/after/apply", true, r -> {
             JSONObject item = OrderHandler.info(st, r);
             String status = item.getString("orderinfoStatus");
-            if (!"2".equals(status) && !"3".equals(status) && !"4".equals(status)) {
+            if (!"1".equals(status) && !"2".equals(status) && !"3".equals(status)) {
                 throw new ShopServer.ApiError(500, "该订单不能申请售后");
             }
             int n = r.num("number", item.getIntValue("number"));
@@ -36,7 +37,9 @@ class AfterSaleHandler {
             a.put("createTime", System.currentTimeMillis());
             a.put("status", 1);
             a.put("serviceStatus", "1");
+            a.put("orderinfoStatus", status);
             st.afterSales.add(a);
+            lineStatus(st, a, "6");
             return null;
         });
         s.route("mallv2/order/after/list", true, r -> {
@@ -53,6 +56,7 @@ class AfterSaleHandler {
             JSONObject a = find(st, r);
             if (a.getIntValue("status") == 3) throw new ShopServer.ApiError(500, "售后已取消");
             setStatus(a, 3);
+            lineStatus(st, a, a.getString("orderinfoStatus"));
             return null;
         });
         s.route("mallv2/order/after/submitSupplement", true, r -> {
@@ -69,6 +73,13 @@ class AfterSaleHandler {
         a.put("status", status);
         a.put("serviceStatus", String.valueOf(status));
         a.put("updateTime", System.currentTimeMillis());
+    }
+
+    /** Sets the status of the after-sale's order line (and of its order). */
+    private static void lineStatus(Store st, JSONObject a, String status) {
+        for (JSONObject o : st.orders) {
+            if (o.getString("orderNo").equals(a.getString("orderNo"))) OrderHandler.setStatus(o, status);
+        }
     }
 
     private static JSONObject find(Store st, Req r) {

@@ -1,6 +1,8 @@
 // Stand-in for the shop's API server: orders (made from what the app submits, with stock and
 // prices from the catalog), their list by status, detail, cancel, receipt, delete, logistics, and
-// payment. Order status: "1" unpaid, "2" paid, "3" shipped, "4" received, "5" cancelled.
+// payment. Order status as the app's screens read it (OrderDetailActivity, OrderAdapter, the order
+// tabs): "0" unpaid, "1" paid (to ship), "2" shipped, "3" received (done), "4" cancelled, "6" in
+// after-sale.
 // WeChat/Alipay payments answer unpaid (only a test's Store.setPaid pays); a card balance that
 // covers the whole amount pays at once ("FullDeduction").
 package shopserver;
@@ -36,7 +38,7 @@ class OrderHandler {
         s.route("mallv2/order/checkOrderAddress", true, r -> {
             JSONObject o = mine(st, r, r.need("orderNo"));
             JSONObject d = new JSONObject(true);
-            d.put("delayedReason", "1".equals(o.getString("orderStatus")) ? "" : "订单已支付，不能修改地址");
+            d.put("delayedReason", "0".equals(o.getString("orderStatus")) ? "" : "订单已支付，不能修改地址");
             return d;
         });
         s.route("mallv2/order/getOrderInfoByInfoId", true, r -> {
@@ -47,24 +49,24 @@ class OrderHandler {
         });
         s.route("mallv2/order/cancelOrder", true, r -> {
             JSONObject o = mine(st, r, r.need("orderNo"));
-            if (!"1".equals(o.getString("orderStatus"))) throw new ShopServer.ApiError(500, "订单不能取消");
+            if (!"0".equals(o.getString("orderStatus"))) throw new ShopServer.ApiError(500, "订单不能取消");
             for (Object i : o.getJSONArray("orderInfoList")) {
                 JSONObject item = (JSONObject) i;
                 JSONObject spec = spec(st.product(item.getString("productId")), item.getString("productSpecId"));
                 spec.put("stock", spec.getIntValue("stock") + item.getIntValue("number"));
             }
-            setStatus(o, "5");
+            setStatus(o, "4");
             return null;
         });
         s.route("mallv2/order/receivingGoods", true, r -> {
             JSONObject o = st.findOrder(info(st, r).getString("orderNo"));
-            if (!"3".equals(o.getString("orderStatus"))) throw new ShopServer.ApiError(500, "订单未发货");
-            setStatus(o, "4");
+            if (!"2".equals(o.getString("orderStatus"))) throw new ShopServer.ApiError(500, "订单未发货");
+            setStatus(o, "3");
             return null;
         });
         s.route("mallv2/order/deleteOrder", true, r -> {
             JSONObject o = st.findOrder(info(st, r).getString("orderNo"));
-            if (!"4".equals(o.getString("orderStatus")) && !"5".equals(o.getString("orderStatus"))) {
+            if (!"3".equals(o.getString("orderStatus")) && !"4".equals(o.getString("orderStatus"))) {
                 throw new ShopServer.ApiError(500, "订单未完成，不能删除");
             }
             st.orders.remove(o);
@@ -105,6 +107,8 @@ class OrderHandler {
         o.put("totalMoney", Store.money(total));
         o.put("realTotalMoney", Store.money(total));
         o.put("channel", r.str("channel", ""));
+        o.put("type", "NORMAL");
+        o.put("freights", "0.00");
         JSONObject address = new JSONObject(true);
         for (String k : new String[]{"province", "city", "area", "address"}) address.put(k, r.need(k));
         o.put("address", address);
@@ -119,17 +123,25 @@ class OrderHandler {
         item.put("productSkuSpec", spec.getString("skuSpec"));
         item.put("price", Store.money(spec.getDoubleValue("price")));
         item.put("number", n);
+        // the line as the order screens read it (OrderAdapter, OrderListAdapter, OrderDetailActivity)
+        item.put("productSum", n);
+        item.put("productPrice", item.get("price"));
+        item.put("productOprice", Store.money(p.getDoubleValue("originalPrice")));
+        item.put("realTotalMoney", Store.money(total));
+        item.put("reducedPrice", 0);
+        item.put("activityType", "");
+        item.put("orderType", "NORMAL");
         JSONArray items = new JSONArray();
         items.add(item);
         o.put("orderInfoList", items);
-        setStatus(o, "1");
+        setStatus(o, "0");
         st.orders.add(o);
         return o.getString("orderNo");
     }
 
     private static Object pay(Store st, Req r) {
         JSONObject o = mine(st, r, r.need("orderNo"));
-        if (!"1".equals(o.getString("orderStatus"))) throw new ShopServer.ApiError(500, "订单状态错误");
+        if (!"0".equals(o.getString("orderStatus"))) throw new ShopServer.ApiError(500, "订单状态错误");
         double total = o.getDoubleValue("realTotalMoney");
         boolean card = "true".equals(r.str("useCard", "")) || "1".equals(r.str("useCard", ""))
                 || r.path.endsWith("payCardOrder");
@@ -157,7 +169,7 @@ class OrderHandler {
     }
 
     static void pay(Store st, JSONObject o, String payType) {
-        if (!"1".equals(o.getString("orderStatus"))) throw new ShopServer.ApiError(500, "订单状态错误");
+        if (!"0".equals(o.getString("orderStatus"))) throw new ShopServer.ApiError(500, "订单状态错误");
         o.put("payType", payType);
         o.put("payTime", System.currentTimeMillis());
         double score = o.getDoubleValue("realTotalMoney") / 10;
@@ -165,22 +177,22 @@ class OrderHandler {
         for (JSONObject u : st.usersByPhone.values()) {
             if (u.getIntValue("id") == o.getIntValue("userId")) u.put("score", u.getDoubleValue("score") + score);
         }
-        setStatus(o, "2");
+        setStatus(o, "1");
     }
 
     static void ship(Store st, JSONObject o) {
-        if (!"2".equals(o.getString("orderStatus"))) throw new ShopServer.ApiError(500, "订单状态错误");
+        if (!"1".equals(o.getString("orderStatus"))) throw new ShopServer.ApiError(500, "订单状态错误");
         o.put("expressEno", "SF" + o.getString("orderNo"));
         JSONArray logistics = new JSONArray();
         JSONObject step = new JSONObject(true);
-        step.put("time", System.currentTimeMillis());
+        step.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         step.put("context", "商家已发货");
         logistics.add(step);
         o.put("logistics", logistics);
-        setStatus(o, "3");
+        setStatus(o, "2");
     }
 
-    private static void setStatus(JSONObject o, String status) {
+    static void setStatus(JSONObject o, String status) {
         o.put("orderStatus", status);
         o.put("isPay", o.containsKey("payTime") ? 1 : 0);
         o.put("payStatus", o.containsKey("payTime") ? 1 : 0);

@@ -88,11 +88,11 @@ class OrderDetailActivity : BaseDataBindingActivity<ActivityOrderDetailBinding>(
         params.put("orderNo", orderId)
         LogUtil.d("==orderId:" + orderId + ",id:" + childOrderId)
         // Opened before the request; onFinish closes it.
-        DialogUtils.showDialog(dialog)
+        DialogUtils.showDialog(loadingDialog)
         ApiClient.getInstance(this).get(ApiEndpoints.mallOrderDetailPath, params,
             object : ResultCallback {
                 override fun onFinish() {
-                    DialogUtils.closeDialog(dialog)
+                    DialogUtils.closeDialog(loadingDialog)
                 }
 
                 @SuppressLint("SetTextI18n")
@@ -649,7 +649,7 @@ class OrderDetailActivity : BaseDataBindingActivity<ActivityOrderDetailBinding>(
         super.onBackPressed()
     }
 
-    override fun onTitleBackClick() {
+    override fun closeActivity() {
         onBackPressed()
     }
 
@@ -673,7 +673,7 @@ class OrderDetailActivity : BaseDataBindingActivity<ActivityOrderDetailBinding>(
                 when (orderStatus) {
                     //订单状态 {0：待付款；1：待发货；2：待收货；3：交易完成；4：已取消；5：无效订单；6：售后单}
                     "1" -> {
-                        applyOrderBean.get = 0
+                        applyOrderBean.isGet = 0
                         Router.getInstance().build("/hxyt/applyAfterSale/Activity")
                             .withSerializable("applyOrderBean", applyOrderBean)
                             .withInt("afterType", 1)
@@ -920,7 +920,7 @@ class OrderDetailActivity : BaseDataBindingActivity<ActivityOrderDetailBinding>(
             orderJson.put("dynamicId","" as String?)
             orderJson.put("groupBuyType", null)
             orderJson.put("groupBuyId", null)
-            OrderHelper.buy(this,orderJson)
+            OrderHelper.payWithChannel(this,orderJson)
 
         }
 

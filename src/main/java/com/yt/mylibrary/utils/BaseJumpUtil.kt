@@ -15,7 +15,7 @@ object BaseJumpUtil {
     /** Product detail of a goods row; fromPage names the list it was tapped in. */
     @JvmStatic
     @JvmOverloads
-    fun startShopDetail(activity: Activity, view: View?, goods: BaseMallGoodsBean, fromPage: String, columnId: String = "") {
+    fun startShopDetail(activity: Activity?, view: View?, goods: BaseMallGoodsBean, fromPage: String, columnId: String = "") {
         val bean = goods as? MallGoodsBean ?: return
         val id = bean.productId?.takeIf { it.isNotEmpty() } ?: bean.id?.toString() ?: return
         Router.getInstance().build("/hxyt/productDetail/activity")

@@ -309,7 +309,7 @@ class MemberFragment : CoreKotFragment<FragMemberBinding>(), View.OnClickListene
         }
         mBinding.serviceView.setOnClickListener(View.OnClickListener { view: View? ->
             if (BtnClickUtil.isFastClick(hostActivity, view)) {
-                SupportHelper.openService(hostActivity!!, "")
+                SupportHelper.showSupport(hostActivity!!, "")
             }
         })
         mBinding.newProductTrialView.setOnClickListener(View.OnClickListener { view: View? ->
@@ -412,7 +412,7 @@ class MemberFragment : CoreKotFragment<FragMemberBinding>(), View.OnClickListene
             request.putInt("sw", ScreenUtil.getScreenWidth(hostActivity))
             request.putInt("sh", ScreenUtil.getScreenHeight(hostActivity))
             request.putInt("dp", TCSystemUtil.getDPI(hostActivity))
-            val response = ApiClient2.getInstance(hostActivity).getTyped(url , request , JsonObject::class.java)
+            val response = ApiClient2.getInstance(hostActivity).getTypedWith(url , request , JsonObject::class.java)
 
             try {
                 // The response may wrap its fields in "data". If it does not, the top-level object
@@ -525,7 +525,7 @@ class MemberFragment : CoreKotFragment<FragMemberBinding>(), View.OnClickListene
                     "NEW_RETURN_SCORE"
                 )
                 val response = ApiClient2.getInstance(hostActivity)
-                    .getTyped(ApiEndpoints.YT_MALL_PRODUCTS, request, JsonObject::class.java)
+                    .getTypedWith(ApiEndpoints.YT_MALL_PRODUCTS, request, JsonObject::class.java)
 
                 try {
                     LogUtil.d("==initData response:" + response!!.getString("data"))
@@ -672,7 +672,7 @@ class MemberFragment : CoreKotFragment<FragMemberBinding>(), View.OnClickListene
                 "NEW_RETURN_SCORE"
             )
             val response = ApiClient2.getInstance(hostActivity)
-                .getTyped(ApiEndpoints.YT_MALL_PRODUCTS, request, JsonObject::class.java)
+                .getTypedWith(ApiEndpoints.YT_MALL_PRODUCTS, request, JsonObject::class.java)
 
             try {
                 LogUtil.d("==loadMore response:" + response!!.getString("data"))

@@ -1,5 +1,6 @@
 // Stand-in for the shop's API server: shopping cards (binding a card with its password and an SMS
-// code adds its money to the user's balance), the balance, balance flows and score flows.
+// code adds its money to the user's balance and counts the card in the user's cardNum, which the
+// claim-card list reads), the balance, balance flows and score flows.
 package shopserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -24,7 +25,7 @@ class CardHandler {
             card.put("userId", r.userId());
             double money = card.getDoubleValue("money");
             r.user.put("isBindCard", true);
-            r.user.put("cardNum", card.getString("cardNo"));
+            r.user.put("cardNum", r.user.getIntValue("cardNum") + 1);
             r.user.put("money", r.user.getDoubleValue("money") + money);
             Store.flow(st.cardFlows, r.userId(), "绑卡充值", money, card.getString("cardNo"));
             return r.user.clone();

@@ -67,7 +67,7 @@ class UserCenterIntegerFragment : CoreKotFragment<FragUserCenterIntegerBinding>(
     private var selectedColumn: ColumnProductBean? = null
     private var score = 0.0
     override fun initData() {
-        binding.ruleLayout.setOnClickListener {
+        binding.headerText.setOnClickListener {
             // 活动规则弹层
             if (BtnClickUtil.isFastClick(hostActivity, it)) {
                 // hostActivity must be non-null when tapped.
@@ -143,7 +143,7 @@ class UserCenterIntegerFragment : CoreKotFragment<FragUserCenterIntegerBinding>(
 
     override fun createBinding(inflater: LayoutInflater?, parent: ViewGroup?): FragUserCenterIntegerBinding? {
         // inflater must be non-null.
-        return FragUserCenterIntegerBinding.inflateWithParent(inflater!!,parent,false)
+        return FragUserCenterIntegerBinding.inflate(inflater!!,parent,false)
     }
 
     private fun addCategoryView(columnBean: ColumnProductBean, index: Int) {
@@ -246,7 +246,7 @@ class UserCenterIntegerFragment : CoreKotFragment<FragUserCenterIntegerBinding>(
             val priceTv = view.findViewById<TextView>(R.id.volume_tv)
             // Every model given to secondBanner must be a MallGoodsBean, or this cast throws.
             val carouselBean = model as MallGoodsBean
-            cover?.resourceScaleType = ImageView.ScaleType.CENTER_CROP
+            cover?.setResourceScaleType(ImageView.ScaleType.CENTER_CROP)
             cover?.setImage(carouselBean.productImg)
             title.text = carouselBean.productName
             // A missing createTime shows today's date instead.
@@ -329,7 +329,7 @@ class UserCenterIntegerFragment : CoreKotFragment<FragUserCenterIntegerBinding>(
         val scoreReq = EmptyRequest()
         scoreReq.putString("configKey", "LI_XIANG_VIEW_CONFIG_KEY")
         scoreReq.putInt("type", 1)
-        ApiClient.getInstance(hostActivity).get(ApiEndpoints.appViewConfigPath, scoreReq, object : ResultCallback() {
+        ApiClient.getInstance(hostActivity).get(ApiEndpoints.appViewConfigPath, scoreReq, object : ResultCallback {
             override fun onSuccess(data: JsonObject?) {
                 LogUtil.d("initListData columnList:" + data!!.getJsonArray("columnList"))
                 val columnList = data.getJsonArray("columnList")
@@ -468,7 +468,7 @@ class UserCenterIntegerFragment : CoreKotFragment<FragUserCenterIntegerBinding>(
     private fun loadUserInfo() {
 
         if (UserInfoCache.isLogin(hostActivity)) {
-            ApiClient.getInstance(hostActivity).getWithoutParams(ApiEndpoints.loginUserInfoPath, object : ResultCallback() {
+            ApiClient.getInstance(hostActivity).getWithoutParams(ApiEndpoints.loginUserInfoPath, object : ResultCallback {
                 override fun onSuccess(data: JsonObject?) {
                     LogUtil.d("initUserInfo:" + data)
 

@@ -26,6 +26,8 @@ public class UserInfo {
     private String province;
     private String city;
     private boolean isBindCard;
+    /** How many shopping cards the user holds (the claim-card list marks that many as claimed). */
+    private int cardNum;
 
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
@@ -63,6 +65,8 @@ public class UserInfo {
     public void setCity(String city) { this.city = city; }
     public boolean isBindCard() { return isBindCard; }
     public void setBindCard(boolean bindCard) { isBindCard = bindCard; }
+    public int getCardNum() { return cardNum; }
+    public void setCardNum(int cardNum) { this.cardNum = cardNum; }
 
     @Override
     public String toString() {
@@ -73,7 +77,7 @@ public class UserInfo {
                     .put("email", email).put("channel", channel).put("userDesc", userDesc)
                     .put("sex", sex).put("memberLevel", memberLevel).put("score", score)
                     .put("avatar", avatar).put("age", age).put("province", province)
-                    .put("city", city).put("isBindCard", isBindCard);
+                    .put("city", city).put("isBindCard", isBindCard).put("cardNum", cardNum);
         } catch (JSONException ignored) {
         }
         return json.toString();

@@ -266,9 +266,9 @@ class BalanceActivity : BaseDataBindingActivity<ActivityBalanceBinding>() {
     private suspend fun loadBalanceList() {
         showDialog()
         val params = EmptyRequest().apply {
-            this.add("pageNum", pageNum)
+            this.put("pageNum", pageNum)
             // Must match the 20 used in the last-page check after parsing.
-            this.add("pageSize", 20)
+            this.put("pageSize", 20)
         }
         val jsonObject: JsonObject? = ApiClient2.getInstance(this@BalanceActivity).getTypedWith(ApiEndpoints.NEW_APP_MY_CARD_FLOW_LIST, params, JsonObject::class.java)
         val result: JsonObject?

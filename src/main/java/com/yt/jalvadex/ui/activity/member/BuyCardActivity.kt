@@ -452,7 +452,7 @@ class BuyCardActivity : BaseDataBindingActivity<ActivityBuyCardBinding>() {
                     // Replaced even when specMap is absent, which leaves an empty map.
                     specMap = HashMap()
                     specJson?.also {
-                        it.keySet().forEach { key ->
+                        it.keys.forEach { key ->
                             val k = key as String
                             val mallGoodsSpec = JsonUtil.fromJson(it.getString(k), SpecBean::class.java)
                             // Overwritten on every key, so specKey and specBean end up holding

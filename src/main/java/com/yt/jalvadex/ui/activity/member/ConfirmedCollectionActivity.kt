@@ -67,15 +67,15 @@ class ConfirmedCollectionActivity : BaseDataBindingActivity<ActivityConfirmedCol
                             for (i in 0 until size) {
                                 val bean: CityRegionBean =
                                     JsonUtil.parseObject(data.getString(i), CityRegionBean::class.java)
-                                val temp: MutableList<CityRegionBean.CityBean> = bean.getCity()
+                                val temp: MutableList<CityRegionBean.CityBean> = bean.city
 
                                 // areaList[i][j] holds the area names of city j in province i, so
                                 // the three lists stay index-aligned. Picker indexes 2, 0, 1 read
                                 // regionList[2], cityList[2][0] and areaList[2][0][1].
                                 val temp2: ArrayList<MutableList<String>> = ArrayList()
-                                for (j in 0 until  bean.getCity().size) {
-                                    temp2.add(bean.getCity().get(j)
-                                        .getArea())
+                                for (j in 0 until  bean.city.size) {
+                                    temp2.add(bean.city.get(j)
+                                        .area)
                                 }
                                 areaList.add(temp2)
 
@@ -110,12 +110,12 @@ class ConfirmedCollectionActivity : BaseDataBindingActivity<ActivityConfirmedCol
         // province with no cities, so the address text still updates.
         picker = PickerBuilder(this) { options1, options2, options3, v ->
             selectedProvince = try {
-                if (regionList.size > 0) regionList[options1].getName() else ""
+                if (regionList.size > 0) regionList[options1].name else ""
             } catch (e: java.lang.Exception) {
                 ""
             }
             selectedCity = try {
-                if (cityList.size > 0 && cityList[options1].isNotEmpty()) cityList[options1][options2].getName() else ""
+                if (cityList.size > 0 && cityList[options1].isNotEmpty()) cityList[options1][options2].name else ""
             } catch (e: java.lang.Exception) {
                 ""
             }
@@ -167,7 +167,7 @@ class ConfirmedCollectionActivity : BaseDataBindingActivity<ActivityConfirmedCol
         // Request code 1 lets the pay screen report back through the activity result.
         Router.getInstance()
             .build("/hxyt/order/pay/dialogActivity")
-            .withString("productId", mallGoodsBean!!.getId().toString())
+            .withString("productId", mallGoodsBean!!.id.toString())
             .withString("checkSpecValue", "")
             .navigation(this, 1)
     }
@@ -182,7 +182,7 @@ class ConfirmedCollectionActivity : BaseDataBindingActivity<ActivityConfirmedCol
 
     fun loadSpecs() {
         val eq: EmptyRequest = EmptyRequest()
-        eq.put("productId", mallGoodsBean!!.getId().toString())
+        eq.put("productId", mallGoodsBean!!.id.toString())
         eq.put("pageSourceV2", "")
         showDialog()
         ApiClient.getInstance(this).get(ApiEndpoints.productDetailPath, eq, object :
@@ -203,7 +203,7 @@ class ConfirmedCollectionActivity : BaseDataBindingActivity<ActivityConfirmedCol
                 specMap = HashMap()
 
                 jj?.let {
-                    for (key in jj.keySet()) {
+                    for (key in jj.keys) {
                         val specBeanItem: SpecBean = JsonUtil.parseObject(jj.getString(key), SpecBean::class.java)
                         // With several specs, specBean ends up as the last key the loop visits.
                         specBean = specBeanItem

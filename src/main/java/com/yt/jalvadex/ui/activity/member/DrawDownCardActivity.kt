@@ -31,7 +31,7 @@ import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
 import jalvadex.router.Router as OooO00o
-import jalvadex.o000o0o0.OooOOO0
+import jalvadex.pickerview.PickerView as OooOOO0
 import jalvadex.utils.ToastUtil
 import jalvadex.json.JsonObject as OooO
 
@@ -178,7 +178,7 @@ class DrawDownCardActivity : BaseDataBindingActivity<ActivityDrawDownCardBinding
                     mList?.add(mallGoodsBean)
                 }
                 LogUtil.d("$localClassName,==initData mallGoodsBeans:${mList!!.size}")
-                goodsAdapter?.items = mList
+                goodsAdapter?.setItems(mList)
                 // Load-more stays off because only the first page is ever requested.
                 binding.listRecycler.setLoadMoreEnabled(false)
             }

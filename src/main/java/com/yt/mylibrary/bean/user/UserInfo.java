@@ -28,6 +28,8 @@ public class UserInfo {
     private boolean isBindCard;
     /** A user who has not ordered yet (the server sends 1/0): the newlyweds' zone is for them. */
     private boolean isNew;
+    /** How many shopping cards the user holds (the claim-card list marks that many as claimed). */
+    private int cardNum;
 
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
@@ -67,6 +69,8 @@ public class UserInfo {
     public void setBindCard(boolean bindCard) { isBindCard = bindCard; }
     public boolean isNew() { return isNew; }
     public void setNew(boolean aNew) { isNew = aNew; }
+    public int getCardNum() { return cardNum; }
+    public void setCardNum(int cardNum) { this.cardNum = cardNum; }
 
     @Override
     public String toString() {
@@ -77,7 +81,7 @@ public class UserInfo {
                     .put("email", email).put("channel", channel).put("userDesc", userDesc)
                     .put("sex", sex).put("memberLevel", memberLevel).put("score", score)
                     .put("avatar", avatar).put("age", age).put("province", province)
-                    .put("city", city).put("isBindCard", isBindCard)
+                    .put("city", city).put("isBindCard", isBindCard).put("cardNum", cardNum)
                     .put("isNew", isNew);
         } catch (JSONException ignored) {
         }

@@ -339,7 +339,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
     }
 
     override fun createBinding(inflater: LayoutInflater?, container: ViewGroup?): FragHomeMallBinding {
-        return FragHomeMallBinding.inflate(inflater!!, container)
+        return FragHomeMallBinding.inflate(inflater!!, container, false)
     }
 
     override fun onDestroyView() {

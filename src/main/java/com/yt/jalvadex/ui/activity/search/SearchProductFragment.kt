@@ -258,7 +258,7 @@ class SearchProductFragment : CoreKotFragment<FragmentSearchProductBinding>() {
     }
 
     override fun createBinding(inflater: LayoutInflater?, container: ViewGroup?): FragmentSearchProductBinding? {
-        return FragmentSearchProductBinding.inflate(inflater!!, container)
+        return FragmentSearchProductBinding.inflate(inflater!!, container, false)
     }
 
     /**

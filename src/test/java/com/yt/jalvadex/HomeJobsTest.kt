@@ -1,0 +1,183 @@
+package com.yt.jalvadex
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.yt.jalvadex.ui.activity.product.GoodsDetailFragment
+import com.yt.jalvadex.ui.activity.product.ProductDetailActivity
+import com.yt.jalvadex.ui.activity.search.SearchListActivity
+import com.yt.jalvadex.ui.activity.search.SearchProductFragment
+import com.yt.jalvadex.ui.frag.NewIntegerFragment
+import com.yt.jalvadex.ui.frag.NewYearChildFragment
+import com.yt.mylibrary.app.BaseApplication
+import com.yt.mylibrary.base.adapter.ListBaseAdapter
+import com.yt.mylibrary.bean.product.BaseMallGoodsBean
+import com.yt.mylibrary.bean.product.MallGoodsBean
+import com.yt.mylibrary.function.bigimg.BigImageActivity
+import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerView
+import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerViewAdapter
+import jalvadex.router.Router
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import shopserver.ServerRule
+
+/** The home pages, product detail and search, reached as a user reaches them, against the shop's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    @get:Rule
+    val rule = ServerRule()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** ARouter keeps the Application of its first init (one per process on a phone, one per test here). */
+    @Before
+    fun routerStartsOnThisTestsApplication() {
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+    }
+
+    /** Opens a route as the app does and starts the screen it names. */
+    private fun <T : Activity> open(path: String, extras: (Postcard) -> Postcard = { it }): T {
+        extras(Router.getInstance().build(path)).navigation(app)
+        return started()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> started(): T {
+        val intent = shadowOf(app).nextStartedActivity
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun rows(list: LRecyclerView): List<BaseMallGoodsBean> =
+        ((list.adapter as LRecyclerViewAdapter).innerAdapter as ListBaseAdapter<*>).dataList.filterIsInstance<BaseMallGoodsBean>()
+
+    private fun names(list: LRecyclerView) = rows(list).filterIsInstance<MallGoodsBean>().map { it.productName!! }
+
+    /** Puts a tab page in a host screen as the main screen's pager does, and makes it the visible page. */
+    private fun <F : Fragment> host(page: F): F {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java)
+        screen.get().setTheme(R.style.AppTheme)
+        val activity = screen.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        @Suppress("DEPRECATION")
+        page.userVisibleHint = true
+        return page
+    }
+
+    @Test
+    fun exchangePageShowsItsConfiguredColumnsAndTheUsersScore() {
+        rule.signIn(app, "13800000001")
+        val page = host(NewIntegerFragment())
+        val view = page.requireView()
+        val top = view.findViewById<ViewGroup>(R.id.header_layout)
+        ServerRule.waitFor { top.childCount > 0 }
+        // column 0 of LI_XIANG_VIEW_CONFIG_KEY is the card row, column 2 a grid section
+        assertEquals("消费金兑换", view.findViewById<TextView>(R.id.vip_quanyi_title).text.toString())
+        assertEquals(6, top.childCount)
+        val section = view.findViewById<ViewGroup>(R.id.user_header_view).getChildAt(0)
+        assertEquals("居家日用", section.findViewById<TextView>(R.id.title_tv).text.toString())
+        assertEquals(6, rows(section.findViewById(R.id.recycler_vew)).size)
+        ServerRule.waitFor { view.findViewById<TextView>(R.id.top_integral_tv).text.startsWith("我的消费金") }
+        assertEquals("我的消费金：¥0.0", view.findViewById<TextView>(R.id.top_integral_tv).text.toString())
+    }
+
+    @Test
+    fun freeOrderGridLoadsTheNextPageAtTheBottom() {
+        val page = NewYearChildFragment()
+        page.setColumn("431", "猜你喜欢")
+        host(page)
+        val list = page.requireView().findViewById<LRecyclerView>(R.id.recycler_view)
+        ServerRule.waitFor { rows(list).isNotEmpty() }
+        // the buy-list banner, then page 1 (20 of the column's 28 products)
+        assertEquals(21, rows(list).size)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        ServerRule.waitFor { rows(list).size > 21 }
+        assertEquals(28, names(list).size)
+        assertEquals(28, names(list).toSet().size)
+    }
+
+    @Test
+    fun productDetailShowsItsImagesAndPriceAndBuysIntoThePayDialog() {
+        // a tap on a grid row of the exchange page opens the product through its route
+        val detail = open<ProductDetailActivity>("/hxyt/productDetail/activity") { it.withString("id", "12").withString("columnId", "") }
+        val page = detail.supportFragmentManager.fragments.filterIsInstance<GoodsDetailFragment>().single()
+        val photos = page.requireView().findViewById<LRecyclerView>(R.id.goods_recycler_view)
+        ServerRule.waitFor { (photos.adapter as LRecyclerViewAdapter).innerAdapter.itemCount > 0 }
+        // three banner and two info images; the buy button carries the price
+        assertEquals(5, (photos.adapter as LRecyclerViewAdapter).innerAdapter.itemCount)
+        assertEquals("¥49.9", page.requireView().findViewById<TextView>(R.id.jianlou_go_buy2_price).text.toString())
+
+        // the fourth image opens the big image viewer there
+        photos.measure(0, 0)
+        photos.layout(0, 0, 1080, 20000)
+        photos.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        val viewer = started<BigImageActivity>()
+        assertEquals("4/5", viewer.findViewById<TextView>(R.id.titleTv).text.toString())
+        assertEquals(3, viewer.findViewById<ViewPager>(R.id.viewPager).currentItem)
+
+        // the pay dialog is [I]'s screen: until it is in the build, its route leads to a bare screen
+        if (runCatching { Class.forName(PAY_DIALOG) }.isFailure) {
+            LogisticsCenter.addRouteGroupDynamic("pay") {
+                it[PAY_ROUTE] = RouteMeta.build(RouteType.ACTIVITY, Activity::class.java, PAY_ROUTE, "hxyt", -1, Int.MIN_VALUE)
+            }
+        }
+        Thread.sleep(600)
+        page.requireView().findViewById<View>(R.id.go_buy_view).performClick()
+        val pay = shadowOf(app).nextStartedActivity
+        assertEquals("12", pay.getStringExtra("productId"))
+        assertEquals("49.90", pay.getStringExtra("productPrice"))
+    }
+
+    @Test
+    fun bigImageViewerOpensAtTheGivenImage() {
+        BaseApplication.getInstance().imgs.addAll(listOf("a", "b", "c").map { rule.server.url() + "img/$it.png" })
+        val viewer = open<BigImageActivity>("/goods/big/image") { it.withInt("index", 2) }
+        assertEquals("3/3", viewer.findViewById<TextView>(R.id.titleTv).text.toString())
+        assertEquals(2, viewer.findViewById<ViewPager>(R.id.viewPager).currentItem)
+    }
+
+    @Test
+    fun searchByKeyWordListsTheMatchingProducts() {
+        val key = open<Activity>("/hxyt/search/key")
+        // an empty search: the screen's own answer, nothing opens
+        key.findViewById<View>(R.id.tv_search).performClick()
+        assertEquals("请输入搜索关键字！", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        Thread.sleep(600) // the button's own fast-click gate (500 ms, wall clock)
+        key.findViewById<EditText>(R.id.search_flipper).setText("礼盒")
+        key.findViewById<View>(R.id.tv_search).performClick()
+        val results = started<SearchListActivity>()
+        val page = results.supportFragmentManager.fragments.filterIsInstance<SearchProductFragment>().single()
+        val list = page.requireView().findViewById<LRecyclerView>(R.id.product_list)
+        ServerRule.waitFor { rows(list).isNotEmpty() }
+        assertEquals(setOf("坚果礼盒 1kg", "茶叶礼盒 龙井", "月饼礼盒"), names(list).toSet())
+
+        // sorting by price orders the list, cheapest first
+        page.requireView().findViewById<View>(R.id.price_view).performClick()
+        ServerRule.waitFor { names(list) == listOf("坚果礼盒 1kg", "月饼礼盒", "茶叶礼盒 龙井") }
+    }
+
+    private companion object {
+        const val PAY_ROUTE = "/hxyt/order/pay/dialogActivity"
+        const val PAY_DIALOG = "com.yt.jalvadex.ui.activity.product.PayDetailDialogActivity"
+    }
+}

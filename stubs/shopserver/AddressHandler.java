@@ -57,6 +57,7 @@ class AddressHandler {
         for (String k : FIELDS) a.put(k, r.need(k));
         if (!a.getString("tel").matches("1\\d{10}")) throw new ShopServer.ApiError(500, "手机号格式错误");
         a.put("createTime", System.currentTimeMillis());
+        a.put("updateTime", a.get("createTime"));
         a.put("status", 0);
         List<JSONObject> list = list(st, r);
         list.add(a);

@@ -190,6 +190,15 @@ public class Store {
         return u == null ? null : u.clone();
     }
 
+    /** The addresses (copies) the server holds for the user with this phone, in their order. */
+    public synchronized List<JSONObject> addresses(String phone) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject a : addresses.getOrDefault(usersByPhone.get(phone).getIntValue("id"), new ArrayList<>())) {
+            list.add(a.clone());
+        }
+        return list;
+    }
+
     /** Sets a system config value (ANDROID_VERSION, new_year_config, ...): a JSON object or a string. */
     public synchronized void setConfig(String key, Object value) {
         config.getJSONObject("sysConfig").put(key, value);

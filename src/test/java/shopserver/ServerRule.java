@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.tencent.bugly.crashreport.CrashReport;
+import com.yt.mylibrary.app.ApiUrls;
 import com.yt.mylibrary.bean.user.UserInfo;
 import com.yt.mylibrary.bean.user.UserInfoCache;
 
@@ -22,15 +23,21 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ServerRule extends ExternalResource {
     public final ShopServer server = new ShopServer();
+    private Context signedIn;
 
     @Override
     protected void before() throws Throwable {
         System.setProperty("jalvadex.api.base", server.start(0));
+        // the URLs the app works out once per process, from this test's base
+        ApiUrls.imageBaseUrl = ApiUrls.getImageBaseUrl();
+        ApiUrls.addressJsonUrl = ApiUrls.buildFullUrl(Store.ADDRESS_JSON);
         CrashReport.setServerUrl(server.url() + "bugly");
     }
 
     @Override
     protected void after() {
+        // the app's stored settings outlive a test (SharedPreUtil keeps its first instance): sign out
+        if (signedIn != null) UserInfoCache.removeUserInfo(signedIn);
         server.stop();
         System.clearProperty("jalvadex.api.base");
     }
@@ -43,6 +50,7 @@ public class ServerRule extends ExternalResource {
     public UserInfo signIn(Context context, String phone) {
         UserInfo user = JSON.parseObject(server.store.login(phone).toJSONString(), UserInfo.class);
         UserInfoCache.saveUserInfo(context, user);
+        signedIn = context;
         return user;
     }
 

@@ -39,6 +39,13 @@ public abstract class FragmentAddressCheckBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
+  /** The fragment's form: inflated for its container, not attached (the fragment adds the root). */
+  @NonNull
+  public static FragmentAddressCheckBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup container) {
+    return inflate(inflater, container, false);
+  }
+
   @Deprecated
   @NonNull
   public static FragmentAddressCheckBinding inflate(@NonNull LayoutInflater inflater,

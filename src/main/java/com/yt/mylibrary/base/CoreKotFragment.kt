@@ -192,6 +192,10 @@ abstract class CoreKotFragment<BT : ViewDataBinding> : LifecycleFragment() {
 
         // 初始化数据
         initData()
+        if (isUserVisible && state == 2) {
+            state = 1
+            lazyLoad()
+        }
     }
 
     override fun onResume() {
@@ -234,7 +238,10 @@ abstract class CoreKotFragment<BT : ViewDataBinding> : LifecycleFragment() {
             isUserVisible = true
 
             // 未执行或待执行时，触发懒加载
-            if (state == 0) {
+            if (contentView == null) {
+                // A pager makes its page visible before the page has a view: onViewCreated loads it.
+                state = 2
+            } else if (state == 0) {
                 // lazyLoad fires at most once through visibility changes. After state becomes 1,
                 // later visible hints do nothing, and only the retry button calls lazyLoad again.
                 state = 1

@@ -290,7 +290,7 @@ class AddAddressActivity : BaseDataBindingActivity<ActivityAddAddressBinding>() 
                 LogUtil.d("Data", jsonArray)
                 // Example: a province with two cities adds one entry to each list. cityLists[i]
                 // then has size 2, and areaLists[i] holds two area lists.
-                for (i in 0..< jsonArray.size()) {
+                for (i in 0..< jsonArray.size) {
                     val cityRegionBean = JSON.toJavaObject(jsonArray.getJSONObject(i), CityRegionBean::class.java)
                     val cityList: List<CityRegionBean.CityBean> = cityRegionBean.city
                     val areaList: ArrayList<List<String>> = ArrayList()

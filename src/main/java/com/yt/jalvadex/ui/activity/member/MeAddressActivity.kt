@@ -115,7 +115,7 @@ class MeAddressActivity : BaseDataBindingActivity<ActivityAddressBinding>() {
                             // The id passed in by the caller is compared as a string, so it marks
                             // the matching address as the selected one.
                             if (addressId == addressBean.id.toString()) {
-                                addressBean.selector = true
+                                addressBean.isSelector = true
                             }
 
                             addressList?.add(addressBean)
@@ -158,11 +158,11 @@ class MeAddressActivity : BaseDataBindingActivity<ActivityAddressBinding>() {
         setStatusBarColor(titleBarLayout!!)
     }
 
-    override fun exitWithResult() {
+    override fun finishWithResult() {
         // Result code 2 is set before the base class finishes, so the caller gets it on every exit
         // path, including back.
         setResult(2)
-        super.exitWithResult()
+        super.finishWithResult()
     }
 
     override fun onBackPressed() {

@@ -209,7 +209,7 @@ class PickerDialogActivity : BaseDataBindingActivity<DialogPickerAddressBinding>
         val addressCheckProvinceFragment =
             AddressCheckProvinceFragment()
         addressCheckProvinceFragment.setProvinceList(regions)
-        addressCheckProvinceFragment.setListener(object :
+        addressCheckProvinceFragment.listener = (object :
             AddressCheckProvinceFragment.ProvinceSelectListener {
             override fun onProvinceSelected(addressBean: CityRegionBean) {
                 selectedProvince = addressBean
@@ -227,7 +227,7 @@ class PickerDialogActivity : BaseDataBindingActivity<DialogPickerAddressBinding>
             val addressCheckCityFragment =
                 AddressCheckCityFragment()
             addressCheckCityFragment.setCityList(selectedProvince!!.city)
-            addressCheckCityFragment.setListener(object :
+            addressCheckCityFragment.listener = (object :
                 AddressCheckCityFragment.CitySelectListener {
                 override fun onCitySelected(cityBean1: CityRegionBean.CityBean) {
                     selectedCity = cityBean1
@@ -249,7 +249,7 @@ class PickerDialogActivity : BaseDataBindingActivity<DialogPickerAddressBinding>
                 val addressCheckAreaFragment =
                     AddressCheckAreaFragment()
                 addressCheckAreaFragment.setAreaList(selectedCity!!.area)
-                addressCheckAreaFragment.setListener(object :
+                addressCheckAreaFragment.listener = (object :
                     AddressCheckAreaFragment.AreaSelectListener {
                     // This page only exists while both a province and a city are set, so the
                     // non-null assertions below hold.

@@ -16,7 +16,7 @@ class AddressAreaAdapter(context: Context?) : ListBaseAdapter<String>(context) {
     }
 
     override fun bindItem(holder: SuperViewHolder, position: Int) {
-        holder.getView<TextView>(R.id.address_name)?.let {
+        holder.findView<TextView>(R.id.address_name)?.let {
             // Throws if the entry at this position is null; if address_name is not found, the item
             // is left unbound.
             it.text = mDataList[position]!!

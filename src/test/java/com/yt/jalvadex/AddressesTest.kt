@@ -206,6 +206,17 @@ class AddressesTest {
         ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.ViewIds.tv_hint_confirm).performClick()
         waitFor { listed(list).size == 1 }
         assertEquals(listOf("张三" to 1), statuses())
+
+        // delete the last one from its form
+        Thread.sleep(550)
+        row(list.binding.addressRecyclerview, "张三").findViewById<View>(R.id.edit).performClick()
+        opened(list, AddAddressActivity::class.java).let { form = it.first; request = it.second }
+        form.binding.deleteAddressText.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.ViewIds.tv_hint_confirm).performClick()
+        waitFor { form.isFinishing }
+        back(list, request, form)
+        waitFor { list.binding.notDataView.visibility == View.VISIBLE }
+        assertEquals(emptyList<JSONObject>(), server())
     }
 
     @Test

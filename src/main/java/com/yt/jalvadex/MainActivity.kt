@@ -390,7 +390,7 @@ class MainActivity : BaseDataBindingActivity<ActivityMainViewBinding>(),TabChang
             fragments?.clear()
             binding.mainViewPager.removeAllViews()
             val integerFragment = NewIntegerFragment()
-            integerFragment.setListener(this@MainActivity)
+            integerFragment.listener = this@MainActivity
             fragments?.add(integerFragment)
            if(AppConstants.ChannelGate.isWithinWindow()){
                fragments!!.add(NewYearFragment());
@@ -400,7 +400,7 @@ class MainActivity : BaseDataBindingActivity<ActivityMainViewBinding>(),TabChang
             fragments?.add(HomeStore2Fragment())
             fragments!!.add(OrderHomeFragment())
             val memberFragment = MemberFragment()
-            memberFragment.setPendingCallback(this@MainActivity)
+            memberFragment._tabChangeListener = this@MainActivity
             fragments!!.add(memberFragment)
             pagerAdapter = LTPagerAdapter(supportFragmentManager, fragments)
             binding.mainViewPager.offscreenPageLimit = fragments!!.size

@@ -8,6 +8,10 @@ import com.alibaba.fastjson.JSONObject
 import com.yt.jalvadex.app.HXApplication
 import com.yt.jalvadex.ui.WebViewActivity
 import com.yt.mylibrary.app.BaseApplication
+import com.yt.mylibrary.base.adapter.LTPagerAdapter
+import com.yt.mylibrary.base.frg.LifecycleFragment
+import jalvadex.api.ApiEndpoints
+import android.view.ViewGroup
 import com.yt.mylibrary.utils.shared.MySharedPrences
 import jalvadex.dialog.PrivacyDialog
 import org.junit.Assert.assertEquals
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ServerRule
@@ -29,10 +34,12 @@ import shopserver.ServerRule
  * with its privacy dialog, then MainActivity through the router, against the shop's stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [UnattachedActivityShadow::class])
 class WelcomeStartTest {
     @get:Rule
     val rule = ServerRule()
     private val server get() = rule.server
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
@@ -44,39 +51,63 @@ class WelcomeStartTest {
 
     private fun launch(data: Uri? = null): WelcomeActivity {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClass(RuntimeEnvironment.getApplication(), WelcomeActivity::class.java).setData(data)
+            .setClass(app, WelcomeActivity::class.java).setData(data)
         return Robolectric.buildActivity(WelcomeActivity::class.java, intent).setup().get()
     }
 
     /** Runs the main looper until the welcome screen has jumped on (after ~1 s) and closed. */
     private fun jumpedOn(welcome: WelcomeActivity) {
-        val end = System.currentTimeMillis() + 10000
-        while (!welcome.isFinishing && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("the welcome screen did not jump on", welcome.isFinishing)
+        ServerRule.waitFor { welcome.isFinishing }
     }
 
     private fun privacyDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it is PrivacyDialog && it.isShowing }
 
     @Test
     fun appStartsAgreesAndReachesMain() {
-        assertTrue(RuntimeEnvironment.getApplication() is HXApplication)
+        assertTrue(app is HXApplication)
         val page = server.url() + "h5/agreement/sdk"
+        val user = rule.signIn(app, "13800138000")
         val welcome = launch(Uri.parse("jalvadex://open").buildUpon().appendQueryParameter("path", page).build())
         val dialog = privacyDialog()!!
         dialog.findViewById<android.view.View>(R.id.privacy_agree).performClick()
 
         jumpedOn(welcome)
-        // the deep link's page opens through the router (MainActivity comes first once it compiles)
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, started.component!!.className)
-        assertEquals(page, started.getStringExtra("url"))
+        // main opens through the router's interceptor thread; the deep link's page opens directly
+        val started = mutableMapOf<String, Intent>()
+        ServerRule.waitFor {
+            shadowOf(app).nextStartedActivity?.let { started[it.component!!.className] = it }
+            started.size == 2
+        }
+        val toMain = started[MainActivity::class.java.name]!!
+        assertEquals(page, started[WebViewActivity::class.java.name]!!.getStringExtra("url"))
         assertEquals(1, MySharedPrences.getInt(welcome, "hx_is_new_user_pri", 0))
         assertEquals(1, BaseApplication.firstPri)
         assertTrue(server.store.hits("config/sysConfigInner/selectByPrimaryKey") > 0)
         assertEquals("true", BaseApplication.appAudit)
+
+        // main's five tabs, each page with what the stand-in sent
+        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
+        val pager = main.binding.mainViewPager
+        ServerRule.waitFor { main.supportFragmentManager.fragments.filterIsInstance<LifecycleFragment>().size == 5 }
+        val cells = main.binding.navigation.getChildAt(0) as ViewGroup
+        val titles = listOf(main.binding.mallBigText, main.binding.homeBigText, null, main.binding.shoppingBigText, main.binding.meBigText)
+        val shows = listOf("保温杯 500ml", "热销榜", null, null, user.account)
+        for (tab in 0 until 5) {
+            cells.getChildAt(tab).performClick()
+            if (tab == 2) continue // the store tab opens unlimited repurchase instead of a page
+            assertEquals(tab, pager.currentItem)
+            assertTrue(titles[tab]!!.isSelected)
+            val shown = (pager.adapter as LTPagerAdapter).getItem(tab)
+            if (tab == 3) ServerRule.waitFor { server.store.hits(ApiEndpoints.appOrderListPath) > 0 }
+            else ServerRule.waitFor { shows[tab] in texts(shown.view) }
+        }
+    }
+
+    /** The texts a page shows. */
+    private fun texts(v: android.view.View?): List<String> = when (v) {
+        is android.widget.TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

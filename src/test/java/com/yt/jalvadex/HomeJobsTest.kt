@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
@@ -16,6 +17,7 @@ import com.yt.jalvadex.ui.activity.product.GoodsDetailFragment
 import com.yt.jalvadex.ui.activity.product.ProductDetailActivity
 import com.yt.jalvadex.ui.activity.search.SearchListActivity
 import com.yt.jalvadex.ui.activity.search.SearchProductFragment
+import com.yt.jalvadex.ui.frag.NewHomeMallFragment
 import com.yt.jalvadex.ui.frag.NewIntegerFragment
 import com.yt.jalvadex.ui.frag.NewYearChildFragment
 import com.yt.mylibrary.app.BaseApplication
@@ -97,6 +99,22 @@ class HomeJobsTest {
         assertEquals(6, rows(section.findViewById(R.id.recycler_vew)).size)
         ServerRule.waitFor { view.findViewById<TextView>(R.id.top_integral_tv).text.startsWith("我的消费金") }
         assertEquals("我的消费金：¥0.0", view.findViewById<TextView>(R.id.top_integral_tv).text.toString())
+    }
+
+    @Test
+    fun freeOrderTabShowsHotWordsAndAGridPerColumn() {
+        val page = host(NewHomeMallFragment())
+        val pager = page.requireView().findViewById<ViewPager>(R.id.view_pager)
+        ServerRule.waitFor { (pager.adapter?.count ?: 0) > 0 }
+        // APP_INDEX_KEY's columns, in order, each a tab over its own grid
+        assertEquals(listOf("首页推荐", "热销榜", "周榜"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
+        val words = page.requireView().findViewById<ViewGroup>(R.id.home_search_content_txt)
+        ServerRule.waitFor { words.childCount > 1 }
+        assertEquals("保温杯", words.getChildAt(0).tag)
+        val first = (pager.adapter as FragmentPagerAdapter).getItem(0)
+        val grid = first.requireView().findViewById<LRecyclerView>(R.id.recycler_view)
+        ServerRule.waitFor { rows(grid).isNotEmpty() }
+        assertEquals(listOf("保温杯 500ml", "蓝牙耳机 降噪版"), names(grid).take(2))
     }
 
     @Test

@@ -192,6 +192,13 @@ class HomeJobsTest {
         // sorting by price orders the list, cheapest first
         page.requireView().findViewById<View>(R.id.price_view).performClick()
         ServerRule.waitFor { names(list) == listOf("坚果礼盒 1kg", "月饼礼盒", "茶叶礼盒 龙井") }
+
+        // the key word is kept in the search history, which its delete button clears
+        val again = open<Activity>("/hxyt/search/key")
+        val history = again.findViewById<ViewGroup>(R.id.history_list_key)
+        assertEquals("礼盒", history.getChildAt(0).findViewById<TextView>(R.id.tag).text.toString())
+        again.findViewById<View>(R.id.history_list_delete).performClick()
+        assertEquals(0, history.childCount)
     }
 
     private companion object {

@@ -17,18 +17,7 @@ class CardHandler {
         Store st = s.store;
         s.route("users/user/card/appBindShopCard", true, r -> {
             UserHandler.checkSms(st, r.need("phone"), r.need("code"));
-            JSONObject card = st.cards.get(r.need("cardNo"));
-            if (card == null || !card.getString("cardPass").equals(r.need("cardPass"))) {
-                throw new ShopServer.ApiError(500, "卡号或密码错误");
-            }
-            if (card.containsKey("userId")) throw new ShopServer.ApiError(500, "该卡已被绑定");
-            card.put("userId", r.userId());
-            double money = card.getDoubleValue("money");
-            r.user.put("isBindCard", true);
-            r.user.put("cardNum", r.user.getIntValue("cardNum") + 1);
-            r.user.put("money", r.user.getDoubleValue("money") + money);
-            Store.flow(st.cardFlows, r.userId(), "绑卡充值", money, card.getString("cardNo"));
-            return r.user.clone();
+            return bind(st, r.user, r.need("cardNo"), r.need("cardPass")).clone();
         });
         s.route("users/user/card/myCardList", true, r -> {
             JSONArray list = new JSONArray();
@@ -51,6 +40,23 @@ class CardHandler {
             return d;
         });
         s.route("users/userScore/myScoreFlow", true, r -> flows(st.scoreFlows, r));
+    }
+
+    /** The user binds the card: its money goes to the balance (a flow line) and cardNum counts it. */
+    static JSONObject bind(Store st, JSONObject user, String cardNo, String cardPass) {
+        JSONObject card = st.cards.get(cardNo);
+        if (card == null || !card.getString("cardPass").equals(cardPass)) {
+            throw new ShopServer.ApiError(500, "卡号或密码错误");
+        }
+        if (card.containsKey("userId")) throw new ShopServer.ApiError(500, "该卡已被绑定");
+        int userId = user.getIntValue("id");
+        card.put("userId", userId);
+        double money = card.getDoubleValue("money");
+        user.put("isBindCard", true);
+        user.put("cardNum", user.getIntValue("cardNum") + 1);
+        user.put("money", user.getDoubleValue("money") + money);
+        Store.flow(st.cardFlows, userId, "绑卡充值", money, cardNo);
+        return user;
     }
 
     private static List<JSONObject> flows(Map<Integer, List<JSONObject>> flows, Req r) {

@@ -222,6 +222,11 @@ public class Store {
         OrderHandler.pay(this, findOrder(orderNo), "WECHAT");
     }
 
+    /** The phone's user binds a card of the seed (config.json "cards"), as the app's bind request does. */
+    public synchronized void bindCard(String phone, String cardNo) {
+        CardHandler.bind(this, usersByPhone.get(phone), cardNo, cards.get(cardNo).getString("cardPass"));
+    }
+
     /** The shop ships the order (status 3) with a tracking number. */
     public synchronized void ship(String orderNo) {
         OrderHandler.ship(this, findOrder(orderNo));
@@ -234,15 +239,19 @@ public class Store {
         throw new ShopServer.ApiError(500, "订单不存在");
     }
 
-    /** Adds a line to a user's card (balance) or score flow, newest first. */
+    /**
+     * Adds a line to a user's card (balance) or score flow, newest first, as the app's flow lists
+     * read it: tradeType / type "add" or "sub" by the amount's sign, the amount without its sign,
+     * the remark the label and the reference (card or order number).
+     */
     static void flow(Map<Integer, List<JSONObject>> flows, int userId, String type, double amount, String remark) {
         JSONObject f = new JSONObject(true);
         f.put("createTime", System.currentTimeMillis());
-        f.put("tradeType", type);
-        f.put("type", type);
-        f.put("money", money(amount));
-        f.put("score", money(amount));
-        f.put("remark", remark);
+        f.put("tradeType", amount < 0 ? "sub" : "add");
+        f.put("type", amount < 0 ? "sub" : "add");
+        f.put("money", money(Math.abs(amount)));
+        f.put("score", money(Math.abs(amount)));
+        f.put("remark", type + " " + remark);
         flows.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, f);
     }
 

@@ -29,7 +29,7 @@ object BaseJumpUtil {
     /** Product detail by id (from an H5 page). */
     @JvmStatic
     fun startShopDetail(
-        activity: Activity, view: View?, thumb: String, id: String, shelvesId: String,
+        activity: Activity?, view: View?, thumb: String, id: String, shelvesId: String,
         isInvite: Boolean, plateId: Int, fromSubjectId: String?, uniqueId: String?
     ) {
         Router.getInstance().build("/hxyt/productDetail/activity")
@@ -45,7 +45,7 @@ object BaseJumpUtil {
 
     /** The search screen with a suggested key. */
     @JvmStatic
-    fun openSearch(activity: Activity, key: String?, flag: Int) {
+    fun openSearch(activity: Activity?, key: String?, flag: Int) {
         Router.getInstance().build("/hxyt/search/key")
             .withString("key", key ?: "")
             .withInt("flag", flag)

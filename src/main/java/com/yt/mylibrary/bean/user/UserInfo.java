@@ -23,11 +23,11 @@ public class UserInfo {
     private double score;
     private String avatar;
     private int age;
+    /** How many shopping cards the user holds (the claim-card list marks that many as claimed). */
+    private int cardNum;
     private String province;
     private String city;
     private boolean isBindCard;
-    /** How many shopping cards the user holds (the claim-card list marks that many as claimed). */
-    private int cardNum;
 
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
@@ -59,14 +59,14 @@ public class UserInfo {
     public void setAvatar(String avatar) { this.avatar = avatar; }
     public int getAge() { return age; }
     public void setAge(int age) { this.age = age; }
+    public int getCardNum() { return cardNum; }
+    public void setCardNum(int cardNum) { this.cardNum = cardNum; }
     public String getProvince() { return province; }
     public void setProvince(String province) { this.province = province; }
     public String getCity() { return city; }
     public void setCity(String city) { this.city = city; }
     public boolean isBindCard() { return isBindCard; }
     public void setBindCard(boolean bindCard) { isBindCard = bindCard; }
-    public int getCardNum() { return cardNum; }
-    public void setCardNum(int cardNum) { this.cardNum = cardNum; }
 
     @Override
     public String toString() {
@@ -75,9 +75,9 @@ public class UserInfo {
             json.put("id", id).put("tel", tel).put("account", account).put("nickname", nickname)
                     .put("openid", openid).put("token", token).put("status", status)
                     .put("email", email).put("channel", channel).put("userDesc", userDesc)
-                    .put("sex", sex).put("memberLevel", memberLevel).put("score", score)
+                    .put("sex", sex).put("memberLevel", memberLevel).put("score", score).put("cardNum", cardNum)
                     .put("avatar", avatar).put("age", age).put("province", province)
-                    .put("city", city).put("isBindCard", isBindCard).put("cardNum", cardNum);
+                    .put("city", city).put("isBindCard", isBindCard);
         } catch (JSONException ignored) {
         }
         return json.toString();

@@ -19,7 +19,7 @@ public class CustomGridItemDecoration extends RecyclerView.ItemDecoration {
     private final int topPadding;
     /** Rows up to this adapter position are headers and get no spacing; -1 for none. */
     private int headerCount = -1;
-    /** Mixed lists also hold full-span rows (staggered layout), which get the edge padding only. */
+    /** A list mixing full-width rows (banners) with grid cells: full-width rows get no spacing. */
     private boolean mixed;
 
     public CustomGridItemDecoration(int space, int spanCount, int screenPadding, int topPadding) {
@@ -52,7 +52,6 @@ public class CustomGridItemDecoration extends RecyclerView.ItemDecoration {
         android.view.ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (mixed && lp instanceof StaggeredGridLayoutManager.LayoutParams
                 && ((StaggeredGridLayoutManager.LayoutParams) lp).isFullSpan()) {
-            outRect.set(screenPadding, position == 0 ? topPadding : 0, screenPadding, space);
             return;
         }
         if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {

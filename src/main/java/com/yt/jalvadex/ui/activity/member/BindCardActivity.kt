@@ -135,8 +135,8 @@ class BindCardActivity: BaseDataBindingActivity<ActivityBindCardBinding>(), Time
             // A null response shows nothing; any other non-200 reply shows the server message.
             if (response != null&&code==200) {
 
-                // The whole response body, not a nested field, is parsed as UserInfo and cached.
-                val userInfo = JsonUtil.fromJson(response.toJsonString(), UserInfo::class.java)
+                // The user in the answer's data (now holding the card) is cached.
+                val userInfo = JsonUtil.fromJson(response.getString("data"), UserInfo::class.java)
                 UserInfoCache.saveUserInfo(this@BindCardActivity, userInfo)
                 /*** 延迟500ms,*/
                 delay(500)/*** 成功,通知前端刷新页面*/

@@ -1,0 +1,172 @@
+package com.yt.jalvadex
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.yt.jalvadex.ui.activity.member.BalanceActivity
+import com.yt.jalvadex.ui.activity.member.BindCardActivity
+import com.yt.jalvadex.ui.activity.member.BuyCardActivity
+import com.yt.jalvadex.ui.activity.member.ConfirmedCollectionActivity
+import com.yt.jalvadex.ui.activity.member.DrawDownCardActivity
+import com.yt.jalvadex.ui.activity.product.PayCardDetailDialogActivity
+import com.yt.jalvadex.ui.frag.MemberFragment
+import com.yt.mylibrary.bean.product.MallGoodsBean
+import com.yt.mylibrary.bean.user.UserInfoCache
+import com.yt.mylibrary.product.MallGoodsHAdapter
+import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerViewAdapter
+import jalvadex.router.Router
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import shopserver.ServerRule
+import java.time.Duration
+
+/** The member tab and the wallet: balance and its flows, binding, buying and claiming shopping cards. */
+@RunWith(RobolectricTestRunner::class)
+class MemberWalletTest {
+    @get:Rule
+    val rule = ServerRule()
+    private val store get() = rule.store()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** ARouter keeps the Application of its first start (one a process on a phone); each test has a new one. */
+    @Before
+    fun routerOnThisApplication() {
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+    }
+
+    /** The app's stored settings outlive a test (SharedPreUtil keeps its first instance): sign out. */
+    @After
+    fun signOut() = UserInfoCache.removeUserInfo(app)
+
+    /** The screen the app's last navigation started, created as Android creates it. */
+    private fun <T : Activity> started(cls: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun <T : Activity> open(path: String, cls: Class<T>): T {
+        Router.getInstance().build(path).navigation(app)
+        return started(cls)
+    }
+
+    /** BtnClickUtil drops a click within 500 ms of the one before. */
+    private fun click(v: View) {
+        Thread.sleep(600)
+        v.performClick()
+    }
+
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+    private fun type(a: Activity, id: Int, s: String) = a.findViewById<TextView>(id).setText(s)
+
+    @Test
+    fun memberPageShowsSignedInUserAndBalance() {
+        rule.signIn(app, PHONE)
+        store.bindCard(PHONE, "8800000002")
+        // the tab pager of the main screen shows the fragment and marks it visible
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val member = MemberFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, member).commitNow()
+        member.userVisibleHint = true
+        val balance = member.requireView().findViewById<TextView>(R.id.balance_value)
+        ServerRule.waitFor { balance.text.toString() == "¥500.00" }
+        ServerRule.waitFor { member.requireView().findViewById<TextView>(R.id.user_name).text.toString() == PHONE }
+        assertEquals(1, UserInfoCache.getUserInfo(app).cardNum)
+
+        click(member.requireView().findViewById(R.id.balance_view))
+        val page = started(BalanceActivity::class.java)
+        val list = page.binding.productRecyclerView
+        ServerRule.waitFor { text(page, R.id.price_value) == "500.00" && list.adapter!!.itemCount > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = (list.adapter as LRecyclerViewAdapter).run { list.findViewHolderForAdapterPosition(headerViewsCount)!!.itemView }
+        assertEquals("+500.00", row.findViewById<TextView>(R.id.price_tv).text.toString())
+        assertEquals("赠送", row.findViewById<TextView>(R.id.category_tv).text.toString())
+    }
+
+    private fun bindCard(cardNo: String, password: String): BindCardActivity {
+        rule.signIn(app, PHONE)
+        val page = open("/hxyt/bindCard/Activity", BindCardActivity::class.java)
+        type(page, R.id.bing_card_number, cardNo)
+        type(page, R.id.bing_card_ma, password)
+        type(page, R.id.bing_card_phone, PHONE)
+        click(page.findViewById(R.id.send_code_btn))
+        ServerRule.waitFor { store.smsCode(PHONE) != null }
+        type(page, R.id.login_code, store.smsCode(PHONE))
+        click(page.findViewById(R.id.login_btn))
+        return page
+    }
+
+    @Test
+    fun bindCardRaisesTheBalance() {
+        val page = bindCard("8800000001", "123456")
+        // the screen closes half a second after the answer
+        ServerRule.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); page.isFinishing }
+        assertEquals(2, shadowOf(page).resultCode)
+        assertEquals(100.0, store.user(PHONE).getDoubleValue("money"), 0.001)
+        val cached = UserInfoCache.getUserInfo(app)
+        assertEquals(store.user(PHONE).getIntValue("id"), cached.id)
+        assertEquals(1, cached.cardNum)
+    }
+
+    @Test
+    fun bindCardWithWrongPasswordIsRefused() {
+        val page = bindCard("8800000001", "000000")
+        ServerRule.waitFor { ShadowToast.getTextOfLatestToast() == "卡号或密码错误" }
+        assertFalse(page.isFinishing)
+        assertEquals(0.0, store.user(PHONE).getDoubleValue("money"), 0.001)
+    }
+
+    @Test
+    fun buyCardOpensTheCardPayDialogForTheShopsCard() {
+        rule.signIn(app, PHONE)
+        val page = open("/hxyt/buyCard/Activity", BuyCardActivity::class.java)
+        ServerRule.waitFor { store.hits("mallv2/product/getProductDetail") > 0 }
+        click(page.findViewById(R.id.submit_btn))
+        // the first card of the shopping-card column (472) goes to the card pay dialog
+        val pay = shadowOf(app).nextStartedActivity
+        assertEquals(PayCardDetailDialogActivity::class.java.name, pay.component!!.className)
+        assertEquals("29", pay.getStringExtra("productId"))
+    }
+
+    @Test
+    fun drawDownCardMarksClaimedCardsAndOpensTheClaimForm() {
+        rule.signIn(app, PHONE)
+        store.bindCard(PHONE, "8800000003")
+        rule.signIn(app, PHONE)
+        val page = open("/hxyt/active/drawDownCard/activity", DrawDownCardActivity::class.java)
+        val list = page.binding.listRecycler
+        val outer = list.adapter as LRecyclerViewAdapter
+        val cards = (outer.innerAdapter as MallGoodsHAdapter).dataList
+        ServerRule.waitFor { cards.size == 2 }
+        // the user holds one card: the last one of the list is claimed
+        assertEquals(listOf(true, false), cards.map { (it as MallGoodsBean).isSelect })
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+
+        list.findViewHolderForAdapterPosition(outer.headerViewsCount + 1)!!.itemView.performClick()
+        assertEquals("此卡已领取~~", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        list.findViewHolderForAdapterPosition(outer.headerViewsCount)!!.itemView.performClick()
+        val form = started(ConfirmedCollectionActivity::class.java)
+        assertEquals((cards[0] as MallGoodsBean).id, form.mallGoodsBean!!.id)
+        ServerRule.waitFor { form.specBean != null }
+    }
+
+    companion object {
+        const val PHONE = "13800000001"
+    }
+}

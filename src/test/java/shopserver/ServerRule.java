@@ -7,8 +7,11 @@ import com.alibaba.fastjson.JSON;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.yt.mylibrary.bean.user.UserInfo;
 import com.yt.mylibrary.bean.user.UserInfoCache;
+import com.yt.mylibrary.utils.shared.SharedPreUtil;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -27,11 +30,17 @@ public class ServerRule extends ExternalResource {
     protected void before() throws Throwable {
         System.setProperty("jalvadex.api.base", server.start(0));
         CrashReport.setServerUrl(server.url() + "bugly");
+        // A phone has one Application a process; the host makes one a test, while ARouter and the
+        // app's store keep the first they were given: hand them this test's.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setStaticField(SharedPreUtil.class, "instance", null);
     }
 
     @Override
     protected void after() {
         server.stop();
+        ReflectionHelpers.setStaticField(SharedPreUtil.class, "instance", null);
         System.clearProperty("jalvadex.api.base");
     }
 

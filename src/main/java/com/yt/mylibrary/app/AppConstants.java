@@ -46,7 +46,14 @@ public class AppConstants {
     }
 
     public static class links {
-        public static final AppPolicyState policy = AppPolicyState.INSTANCE;
+        public static final Policy policy = new Policy();
+
+        /** The agreement pages read through an object (as SettingActivity does). */
+        public static class Policy {
+            public String getPrivacyUrl() {
+                return AppPolicyState.getPrivacyUrl();
+            }
+        }
     }
 
     /** The time window (epoch ms) of the seasonal channel, loaded from new_year_config. */

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import jalvadex.callback.FileCallback;
 
@@ -36,6 +37,20 @@ public class BitmapUtil {
         options.inJustDecodeBounds = false;
         options.inSampleSize = sample;
         return BitmapFactory.decodeFile(path, options);
+    }
+
+    /** Writes the bitmap to the file at path (making its folder) at full quality; throws when it can't. */
+    public static void save(Bitmap bitmap, Bitmap.CompressFormat format, String path) throws IOException {
+        File file = new File(path);
+        File dir = file.getParentFile();
+        if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
+            throw new IOException("cannot make " + dir);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            if (!bitmap.compress(format, 100, out)) {
+                throw new IOException("cannot write " + path);
+            }
+        }
     }
 
     /** An ARGB_8888 copy of the bitmap, which can be written to a file. */

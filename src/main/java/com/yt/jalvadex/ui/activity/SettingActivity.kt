@@ -463,6 +463,5 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterReceiver(getReceiver())
     }
 }

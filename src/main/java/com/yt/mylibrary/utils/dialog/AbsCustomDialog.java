@@ -23,6 +23,13 @@ public abstract class AbsCustomDialog extends Dialog {
         void confrim();
     }
 
+    /** The same two answers, handed the dialog they came from. */
+    public interface Callback2 {
+        void clearn(Dialog dialog);
+
+        void confrim(Dialog dialog);
+    }
+
     protected Context mContext;
 
     public AbsCustomDialog(Context context) {

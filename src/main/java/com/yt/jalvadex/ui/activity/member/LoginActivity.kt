@@ -40,7 +40,7 @@ import com.yt.jalvadex.R
 import com.yt.jalvadex.databinding.ActivityLoginBinding
 import kotlin.jvm.JvmField
 import kotlin.jvm.internal.Ref
-import jalvadex.agreement.AgreementDialog
+import jalvadex.address.PrivacyDialog as AgreementDialog
 import jalvadex.api.ApiEndpoints
 import jalvadex.app.AppBroadcastActions
 import jalvadex.dialog.PrivacyDialog
@@ -70,7 +70,7 @@ class LoginActivity :
     override fun getLayoutView(): Int = R.layout.activity_login
 
     override fun initData() {
-        binding.loginPhotoCode.clear()
+        binding.loginPhotoCodeEditText.clear()
         val intent = intent
         // The privacy dialog appears only when the caller asks for it and the user has not agreed.
         // Posting to the decor view defers it until the window is attached.
@@ -319,7 +319,7 @@ class LoginActivity :
                 if (result.get("user") != null) {
                     userInfo = JsonUtil.fromJson(result.get("user"), UserInfo::class.java)
                 } else {
-                    userInfo = JsonUtil.fromJson(result.data, UserInfo::class.java)
+                    userInfo = JsonUtil.fromJson(result.get("data"), UserInfo::class.java)
                 }
                 LogUtil.d("==isBindCard:" + userInfo!!.isBindCard)
                 EventBus.getDefault().post(LoginEvent(true, "1" == isFromMainOnCreate))

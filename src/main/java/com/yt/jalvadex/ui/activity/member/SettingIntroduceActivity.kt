@@ -68,7 +68,7 @@ class SettingIntroduceActivity : BaseDataBindingActivity<ActivitySettingIntroduc
         if (introduce != UserInfoCache.getUserDesc(this)) {
             showDialog()
             ProfileHelper.updateUserInfo(
-                desc = introduce,
+                userDesc = introduce,
                 callback = object : ResultCallback {
                     override fun onSuccess(jsonObject: JsonObject?) {
                     }

@@ -44,7 +44,7 @@ class SettingNickActivity : BaseDataBindingActivity<ActivitySettingNickBinding>(
         binding.ivClean.setOnClickListener { v ->
             handleClearClick(this, v)
         }
-        binding.et.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -56,16 +56,16 @@ class SettingNickActivity : BaseDataBindingActivity<ActivitySettingNickBinding>(
             override fun afterTextChanged(s: Editable) {
                 val name = s.toString().trim()
                 if (name.isNotEmpty()) {
-                    visible(binding.ivClean)
+                    binding.ivClean.visible()
                 } else {
-                    gone(binding.ivClean)
+                    binding.ivClean.gone()
                 }
                 binding.tvInputTip.text = ("${name.length}/20")
             }
         })
         // This runs after the watcher is attached, so the counter and clear icon already match the
         // cached name when the screen opens.
-        binding.et.setText(UserInfoCache.getUserName(this))
+        binding.editText.setText(UserInfoCache.getUserName(this))
     }
 
     private fun handleSaveClick(activity: SettingNickActivity, v: View) {
@@ -76,11 +76,11 @@ class SettingNickActivity : BaseDataBindingActivity<ActivitySettingNickBinding>(
     }
 
     private fun handleClearClick(activity: SettingNickActivity, v: View) {
-        clear(activity.binding.et)
+        activity.binding.editText.clear()
     }
 
     private fun submitNick() {
-        val name = binding.et.text.toString().trim()
+        val name = binding.editText.text.toString().trim()
         // A whitespace-only name trims to empty and is rejected before any request is made.
         if (name.isEmpty()) {
             TCToastUtils.showToast("昵称不能为空")
@@ -90,7 +90,7 @@ class SettingNickActivity : BaseDataBindingActivity<ActivitySettingNickBinding>(
         if (name != UserInfoCache.getUserName(this)) {
             showDialog()
             ProfileHelper.updateUserInfo(
-                name = name,
+                nickname = name,
                 callback = object : ResultCallback {
                     override fun onSuccess(jsonObject: JsonObject?) {
                     }

@@ -1,0 +1,113 @@
+package com.yt.jalvadex.ui.activity
+
+import android.app.Activity
+import android.os.Process
+import android.view.View
+import com.yt.jalvadex.ui.WebViewActivity
+import com.yt.jalvadex.ui.activity.member.SettingIntroduceActivity
+import com.yt.jalvadex.ui.activity.member.SettingNickActivity
+import com.yt.mylibrary.ResourceIds
+import com.yt.mylibrary.app.AppConstants
+import com.yt.mylibrary.bean.user.UserInfoCache
+import com.yt.mylibrary.utils.BtnClickUtil
+import com.yt.mylibrary.utils.shared.SharedPreUtil
+import jalvadex.router.Router
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowProcess
+import org.robolectric.util.ReflectionHelpers
+import shopserver.ServerRule
+
+/** Account settings, nickname and introduction, opened through the router against the shop's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SettingTest {
+    @get:Rule
+    val rule = ServerRule()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val phone = "13900139000"
+
+    private fun <T : Activity> open(path: String, cls: Class<T>): T {
+        Router.getInstance().build(path).navigation(app)
+        return Robolectric.buildActivity(cls, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    private fun settings() = open("/hxyt/setting/Activity", SettingActivity::class.java)
+
+    /** A tap after a pause: the screens ignore a tap within 500 ms of the last (BtnClickUtil, static). */
+    private fun tap(view: View) {
+        ReflectionHelpers.setStaticField(BtnClickUtil::class.java, "lastClickTime", 0L)
+        view.performClick()
+    }
+
+    @Test
+    fun switchesAreStored() {
+        val first = settings()
+        assertTrue(first.binding.userPushBtn.isChecked)
+        first.binding.userPushBtn.performClick()
+        first.binding.userDPushBtn.performClick()
+        assertEquals(false, SharedPreUtil.getInstance(app).getSharedPreference("key_push_enabled", true))
+
+        val again = settings()
+        assertFalse(again.binding.userPushBtn.isChecked)
+        assertTrue(again.binding.userDPushBtn.isChecked)
+    }
+
+    @Test
+    fun privacyPageOpens() {
+        tap(settings().binding.userAgree)
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals(AppConstants.AppPolicyState.getPrivacyUrl(), page.getStringExtra("url"))
+    }
+
+    @Test
+    fun nicknameAndIntroduceSavedOnServer() {
+        rule.signIn(app, phone)
+        val nick = open("/hxyt/settingNick/Activity", SettingNickActivity::class.java)
+        assertEquals(UserInfoCache.getUserName(app), nick.binding.editText.text.toString())
+        nick.binding.editText.setText("  新昵称 ")
+        tap(nick.binding.tvSave)
+        ServerRule.waitFor { nick.isFinishing }
+        assertEquals("新昵称", rule.store().user(phone).getString("nickname"))
+
+        val intro = open("/hxyt/suggestIntroduce/Activity", SettingIntroduceActivity::class.java)
+        intro.binding.editText.setText("爱逛商城")
+        tap(intro.binding.tvSave)
+        ServerRule.waitFor { intro.isFinishing }
+        assertEquals("爱逛商城", rule.store().user(phone).getString("userDesc"))
+    }
+
+    @Test
+    fun logOutClearsTheUser() {
+        rule.signIn(app, phone)
+        val settings = settings()
+        assertEquals(View.VISIBLE, settings.binding.cvLogout.visibility)
+        tap(settings.binding.submitLogout)
+        ServerRule.waitFor { settings.isFinishing }
+        assertFalse(UserInfoCache.isLogin(app))
+        assertNull(rule.store().user(phone).getString("token"))
+        assertEquals(2, shadowOf(settings).resultCode)
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItFromTheServer() {
+        rule.signIn(app, phone)
+        settings().binding.cancellation.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(ResourceIds.ViewIds.tvLogoutSecondary).performClick()
+        dialog.findViewById<View>(ResourceIds.ViewIds.tvLogoutPrimary).performClick()
+        ServerRule.waitFor { ShadowProcess.wasKilled(Process.myPid()) }
+        assertNull(rule.store().user(phone))
+        assertFalse(UserInfoCache.isLogin(app))
+    }
+}

@@ -1,11 +1,17 @@
 package com.yt.jalvadex.ui.activity
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.EditText
 import android.os.Process
 import android.view.View
+import com.yt.jalvadex.R
 import com.yt.jalvadex.ui.WebViewActivity
+import com.yt.jalvadex.ui.activity.member.SettingCropActivity
 import com.yt.jalvadex.ui.activity.member.SettingIntroduceActivity
 import com.yt.jalvadex.ui.activity.member.SettingNickActivity
+import com.yt.jalvadex.ui.activity.member.SuggestActivity
 import com.yt.mylibrary.ResourceIds
 import com.yt.mylibrary.app.AppConstants
 import com.yt.mylibrary.bean.user.UserInfoCache
@@ -27,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.util.ReflectionHelpers
 import shopserver.ServerRule
+import java.io.File
+import java.io.FileOutputStream
 
 /** Account settings, nickname and introduction, opened through the router against the shop's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,5 +117,31 @@ class SettingTest {
         ServerRule.waitFor { ShadowProcess.wasKilled(Process.myPid()) }
         assertNull(rule.store().user(phone))
         assertFalse(UserInfoCache.isLogin(app))
+    }
+
+    @Test
+    fun feedbackReachesTheServer() {
+        rule.signIn(app, phone)
+        tap(settings().binding.userSuggest)
+        val suggest = Robolectric.buildActivity(SuggestActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        suggest.findViewById<EditText>(R.id.suggest_content).setText("物流太慢")
+        suggest.findViewById<View>(R.id.submit_suggest).performClick()
+        ServerRule.waitFor { suggest.isFinishing }
+        assertEquals("物流太慢", rule.server.events("mallv2/common/ideaResponse").last().getJSONObject("body").getString("content"))
+    }
+
+    @Test
+    fun avatarCropReturnsASavedSquare() {
+        val picture = File(app.cacheDir, "picked.png")
+        FileOutputStream(picture).use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Router.getInstance().build("/hxyt/settingCrop/Activity").navigation(app)
+        val intent = shadowOf(app).nextStartedActivity.setData(Uri.fromFile(picture))
+        val crop = Robolectric.buildActivity(SettingCropActivity::class.java, intent).setup().get()
+        ServerRule.waitFor { crop.binding.cropImageView.croppedImage != null }
+        assertEquals(40, crop.binding.cropImageView.croppedImage.width)
+
+        crop.binding.tvSave.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+        assertTrue(File(shadowOf(crop).resultIntent.getStringExtra("path")!!).length() > 0)
     }
 }

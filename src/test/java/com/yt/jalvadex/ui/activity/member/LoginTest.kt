@@ -8,10 +8,12 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.yt.jalvadex.R
 import com.yt.jalvadex.ui.WebViewActivity
+import com.yt.jalvadex.ui.activity.SettingActivity
 import com.yt.mylibrary.app.AppConstants
 import com.yt.mylibrary.bean.user.UserInfoCache
 import com.yt.mylibrary.utils.BaseJumpUtil
 import jalvadex.common2.WxActions
+import jalvadex.router.Router
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -94,5 +96,16 @@ class LoginTest {
         assertEquals(AppConstants.AppPolicyState.getAgreementUrl(), agreement.getStringExtra("url"))
         links[1].onClick(login.binding.agreementText)
         assertEquals(AppConstants.AppPolicyState.getPrivacyUrl(), shadowOf(app).nextStartedActivity.getStringExtra("url"))
+    }
+
+    @Test
+    fun expiredSessionOpensLogin() {
+        rule.signIn(app, phone)
+        UserInfoCache.saveToken("expired")
+        Router.getInstance().build("/hxyt/setting/Activity").navigation(app)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        settings.binding.submitLogout.performClick()
+        ServerRule.waitFor { !UserInfoCache.isLogin(app) }
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

@@ -144,4 +144,18 @@ class SettingTest {
         assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
         assertTrue(File(shadowOf(crop).resultIntent.getStringExtra("path")!!).length() > 0)
     }
+
+    @Test
+    fun clearingTheCacheEmptiesIt() {
+        File(app.cacheDir, "img").mkdirs()
+        File(app.cacheDir, "img/a.jpg").writeBytes(ByteArray(300_000))
+        val settings = settings()
+        assertTrue(settings.binding.userCacheTotal.text.toString() != "0M")
+        tap(settings.binding.userCacheView)
+        ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.ViewIds.tv_hint_confirm).performClick()
+        assertEquals(0, app.cacheDir.listFiles()!!.size)
+        assertEquals("0M", settings.binding.userCacheTotal.text.toString())
+        settings.finish()
+        assertEquals(2, shadowOf(settings).resultCode)
+    }
 }

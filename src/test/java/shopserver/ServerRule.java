@@ -8,8 +8,11 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.yt.mylibrary.app.ApiUrls;
 import com.yt.mylibrary.bean.user.UserInfo;
 import com.yt.mylibrary.bean.user.UserInfoCache;
+import com.yt.mylibrary.utils.shared.SharedPreUtil;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -32,6 +35,11 @@ public class ServerRule extends ExternalResource {
         ApiUrls.imageBaseUrl = ApiUrls.getImageBaseUrl();
         ApiUrls.addressJsonUrl = ApiUrls.buildFullUrl(Store.ADDRESS_JSON);
         CrashReport.setServerUrl(server.url() + "bugly");
+        // A phone has one Application a process; the host makes one a test, while ARouter and the
+        // app's store keep the first they were given: hand them this test's.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setStaticField(SharedPreUtil.class, "instance", null);
     }
 
     @Override
@@ -39,6 +47,7 @@ public class ServerRule extends ExternalResource {
         // the app's stored settings outlive a test (SharedPreUtil keeps its first instance): sign out
         if (signedIn != null) UserInfoCache.removeUserInfo(signedIn);
         server.stop();
+        ReflectionHelpers.setStaticField(SharedPreUtil.class, "instance", null);
         System.clearProperty("jalvadex.api.base");
     }
 

@@ -146,10 +146,10 @@ class OrderHandler {
             return "app_id=stand-in&out_trade_no=" + o.getString("orderNo") + "&total_amount=" + Store.money(total);
         }
         d.put("signType", "WECHAT");
-        d.put("appid", "stand-in");
+        d.put("appid", st.config.getString("wxAppId"));
         d.put("partnerid", "stand-in");
         d.put("prepayid", "prepay-" + o.getString("orderNo"));
-        d.put("package", "Sign=WXPay");
+        d.put("packageValue", "Sign=WXPay");
         d.put("noncestr", Long.toHexString(st.now));
         d.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         d.put("sign", ShopServer.md5Hex(o.getString("orderNo")));

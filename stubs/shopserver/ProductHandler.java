@@ -3,6 +3,7 @@
 // all computed from the seed catalog.
 package shopserver;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -17,7 +18,7 @@ class ProductHandler {
         s.route("mallv2/h5/activity/getActivityProducts", false, r -> list(st, r));
         s.route("mallv2/h5/activity/getActivityProductList", false, r -> list(st, r));
         s.route("mallv2/evaluation/searchProduct", false, r -> list(st, r));
-        s.route("mallv2/product/getProductDetail", false, r -> detail(st, st.product(r.need("productId"))));
+        s.route("mallv2/product/getProductDetail", false, r -> detail(st, st.product(r.need("productId")), r.user));
         s.route("mallv2/activity/getColumn", false, r -> {
             JSONArray list = new JSONArray();
             for (JSONObject c : st.columns.values()) {
@@ -104,7 +105,9 @@ class ProductHandler {
         return list;
     }
 
-    static JSONObject detail(Store st, JSONObject p) {
+    /** The product with its specs (rows in attributeJson; specMap keyed by the row values joined by "-")
+     *  and the price lines of a one-piece order (free freight; walletMoney: the signed-in user's balance). */
+    static JSONObject detail(Store st, JSONObject p, JSONObject user) {
         int id = p.getIntValue("id");
         JSONArray columnIds = new JSONArray();
         String activityType = null;
@@ -119,6 +122,7 @@ class ProductHandler {
         d.put("descr", p.getString("name") + "，" + p.getString("brand") + "出品");
         d.put("activityColumnIds", columnIds);
         JSONObject specMap = new JSONObject(true);
+        JSONArray values = new JSONArray();
         for (Object o : p.getJSONArray("specs")) {
             JSONObject spec = ((JSONObject) o).clone();
             spec.put("productId", id);
@@ -126,9 +130,21 @@ class ProductHandler {
             spec.put("originalPrice", p.getDouble("originalPrice"));
             spec.put("curPrice", spec.getDouble("price"));
             spec.put("proImg", Store.BASE + "img/spec-" + spec.get("id") + ".png");
-            specMap.put(spec.getString("id"), spec);
+            specMap.put(spec.getString("skuSpec"), spec);
+            values.add(spec.getString("skuSpec"));
         }
         d.put("specMap", specMap);
+        JSONObject row = new JSONObject(true);
+        row.put("spanName", "规格");
+        row.put("spanValue", values);
+        JSONArray rows = new JSONArray();
+        rows.add(row);
+        d.put("attributeJson", rows.toJSONString());
+        d.put("payTypeList", JSON.parseArray("[\"wx\",\"alibaba\"]"));
+        d.put("freights", 0);
+        d.put("totalMoney", Store.money(p.getDoubleValue("price")));
+        d.put("realTotalMoney", Store.money(p.getDoubleValue("price")));
+        d.put("walletMoney", user == null ? 0 : user.getDoubleValue("money"));
         JSONObject imgs = new JSONObject(true);
         imgs.put("banner", images(id, "banner", 3));
         imgs.put("info", images(id, "info", 2));

@@ -1,0 +1,159 @@
+package com.yt.jalvadex.ui.activity.product
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.alipay.sdk.app.PayTask
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.modelpay.PayResp
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.yt.jalvadex.R
+import com.yt.jalvadex.wxapi.WXPayEntryActivity
+import jalvadex.address.AddressDialog2
+import jalvadex.common2.WxActions
+import jalvadex.json.JsonObject
+import jalvadex.listener2.OrderHelper
+import jalvadex.router.Router
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import shopserver.ServerRule
+
+/** Buying and paying: the buy-now dialog, the pay page of an order, Alipay and WeChat through the stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class PayJobsTest {
+    @get:Rule
+    val server = ServerRule()
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** ARouter keeps the Application of its first start (one a process on a phone); each test has a new one. */
+    @Before
+    fun routerOnThisApplication() {
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+    }
+
+    /** A guarded tap (BtnClickUtil lets a tap through only 500 ms after the one before). */
+    private fun tap(v: View) {
+        Thread.sleep(510)
+        v.performClick()
+    }
+
+    /** Signed in, the buy-now dialog of product 1 opened by its route, as its openers do. */
+    private fun openBuyDialog(): PayDetailDialogActivity {
+        server.signIn(app, "13800000001")
+        Router.getInstance().build("/hxyt/order/pay/dialogActivity")
+            .withString("productId", "1").withString("checkSpecValue", "").navigation(app)
+        val a = Robolectric.buildActivity(PayDetailDialogActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        ServerRule.waitFor {
+            a.binding.dialogSkuSpecView.childCount > 0 && server.store().hits("users/users/myAddressList") > 0
+        }
+        return a
+    }
+
+    /** A new user has no address: submitting opens the screen's own address dialog and creates no order. */
+    private fun addAddressOnSubmit(a: PayDetailDialogActivity) {
+        tap(a.binding.nextBtnLayout)
+        val dialog = ShadowDialog.getLatestDialog() as AddressDialog2
+        assertTrue(dialog.isShowing)
+        assertEquals(0, server.store().hits("mallv2/order/createMallOrder"))
+        dialog.findViewById<EditText>(R.id.address_user_name).setText("张三")
+        dialog.findViewById<EditText>(R.id.address_user_phone).setText("13800000001")
+        dialog.findViewById<TextView>(R.id.address_user_detail_address).setText("世纪大道1号")
+        // the region picker's answer (result 6), as Android hands it to the pay screen
+        shadowOf(a).callOnActivityResult(1, 6, Intent().putExtra("provinceStr", "上海市").putExtra("cityStr", "上海市")
+                .putExtra("areaStr", "浦东新区"))
+        dialog.findViewById<View>(R.id.add_new_address).performClick()
+        ServerRule.waitFor { a.binding.orderUserName.text.toString() == "张三" }
+    }
+
+    @Test
+    fun buyNowCreatesTheOrderAndAlipayLeavesItUnpaid() {
+        val a = openBuyDialog()
+        addAddressOnSubmit(a)
+        // second spec (礼盒款, 71.90), two pieces
+        val tags = a.binding.dialogSkuSpecView.getChildAt(0).findViewById<ViewGroup>(R.id.dialog_skuSpec_listView)
+        tap(tags.getChildAt(1))
+        a.binding.addImage.performClick()
+        assertEquals("2", a.binding.goNum.text.toString())
+        assertTrue(a.binding.nextBtnPrice.text.toString(), a.binding.nextBtnPrice.text.contains("143.8"))
+
+        tap(a.binding.nextBtnLayout) // Alipay is the default way
+        ServerRule.waitFor { a.isFinishing }
+        assertTrue(ShadowToast.showedToast("支付失败"))
+        val order = server.store().order(a.orderId!!)
+        assertEquals("1", order.getString("orderStatus"))
+        assertEquals("143.80", order.getString("realTotalMoney"))
+        assertEquals("张三", order.getString("userName"))
+        assertEquals("上海市上海市浦东新区世纪大道1号", order.getString("addressText"))
+        val item = order.getJSONArray("orderInfoList").getJSONObject(0)
+        assertEquals("1", item.getString("productId"))
+        assertEquals("12", item.getString("productSpecId"))
+        assertEquals(2, item.getIntValue("number"))
+    }
+
+    @Test
+    fun buyNowWithWeChatWaitsForWeChatsAnswer() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        WxActions.api = null // made anew on this test's application
+        val a = openBuyDialog()
+        addAddressOnSubmit(a)
+        a.binding.orderWxView.performClick()
+        tap(a.binding.nextBtnLayout)
+        val sent = (WxActions.getApi() as WXAPIFactory.StandInApi).sent
+        ServerRule.waitFor { sent.isNotEmpty() }
+        assertEquals("prepay-" + a.orderId, (sent.last() as PayReq).prepayId)
+        // WeChat answers nothing by itself: the dialog waits and the order stays unpaid
+        assertFalse(a.isFinishing)
+        assertEquals("1", server.store().order(a.orderId!!).getString("orderStatus"))
+
+        // the payer leaves WeChat (-2): its answer reaches the dialog, which leaves for the order list
+        val answer = Intent(app, WXPayEntryActivity::class.java)
+            .putExtra(WXAPIFactory.StandInApi.EXTRA_RESP, PayResp().apply { errCode = -2 })
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup()
+        ServerRule.waitFor { a.isFinishing }
+        assertEquals("1", server.store().order(a.orderId!!).getString("orderStatus"))
+    }
+
+    @Test
+    fun payPageOfAnOrderAnswersUnpaidThenTheTestsPaidAnswer() {
+        server.signIn(app, "13800000002")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // buy again (OrderHelper) creates the order and opens its pay page
+        OrderHelper.payWithChannel(host, JsonObject().apply {
+            put("productId", "2"); put("productSpecId", "21"); put("buyNum", 1)
+            put("userName", "李四"); put("tel", "13800000002")
+            put("province", "北京市"); put("city", "北京市"); put("area", "海淀区"); put("address", "中关村1号")
+        })
+        ServerRule.waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val a = Robolectric.buildActivity(NewPayDetailActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        ServerRule.waitFor { a.binding.orderUserName.text.toString() == "李四" }
+
+        a.binding.nextBtn.performClick() // Alipay preselected; the stand-in answers unpaid (6001)
+        ServerRule.waitFor { ShadowToast.showedToast("支付失败") }
+        assertFalse(a.isFinishing)
+
+        PayTask.answerNext("9000", "") // only a test's own call answers paid
+        a.binding.nextBtn.performClick()
+        ServerRule.waitFor { ShadowToast.showedToast("支付成功") }
+        assertTrue(a.isFinishing)
+        // the app's answer changes nothing on the server: payment is the service's notice, not the app's
+        assertEquals("1", server.store().order(a.orderId!!).getString("orderStatus"))
+    }
+}

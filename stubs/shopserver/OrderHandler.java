@@ -105,12 +105,14 @@ class OrderHandler {
         o.put("totalMoney", Store.money(total));
         o.put("realTotalMoney", Store.money(total));
         o.put("channel", r.str("channel", ""));
-        JSONObject address = new JSONObject(true);
-        for (String k : new String[]{"province", "city", "area", "address"}) address.put(k, r.need(k));
-        o.put("address", address);
-        o.put("addressText", address.getString("province") + address.getString("city") + address.getString("area") + address.getString("address"));
-        o.put("userName", r.need("userName"));
-        o.put("tel", r.need("tel"));
+        if (!r.path.endsWith("createCardOrder")) { // a card is not delivered: its order has no address
+            JSONObject address = new JSONObject(true);
+            for (String k : new String[]{"province", "city", "area", "address"}) address.put(k, r.need(k));
+            o.put("address", address);
+            o.put("addressText", address.getString("province") + address.getString("city") + address.getString("area") + address.getString("address"));
+            o.put("userName", r.need("userName"));
+            o.put("tel", r.need("tel"));
+        }
         JSONObject item = st.goods(p, null);
         item.put("id", st.nextId());
         item.put("orderNo", o.get("orderNo"));
@@ -142,7 +144,7 @@ class OrderHandler {
             d.put("status", "success");
             return d;
         }
-        if (r.path.endsWith("aliPay")) {
+        if (r.path.endsWith("aliPay") || "11".equals(r.str("channelId", ""))) { // 11: Alipay for a card order
             return "app_id=stand-in&out_trade_no=" + o.getString("orderNo") + "&total_amount=" + Store.money(total);
         }
         d.put("signType", "WECHAT");

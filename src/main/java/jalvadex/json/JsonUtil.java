@@ -50,7 +50,8 @@ public final class JsonUtil {
     }
 
     public static JsonObject toJsonObject(Object value) {
-        Object json = JSON.toJSON(value);
+        // JSON text (its caller hands it MallGoodsBean.specMap, a string) is parsed; objects are converted
+        Object json = value instanceof String ? JSON.parse((String) value) : JSON.toJSON(value);
         return json instanceof JSONObject ? JsonObject.wrap((JSONObject) json) : null;
     }
 

@@ -156,4 +156,22 @@ class PayJobsTest {
         // the app's answer changes nothing on the server: payment is the service's notice, not the app's
         assertEquals("1", server.store().order(a.orderId!!).getString("orderStatus"))
     }
+
+    @Test
+    fun cardPurchaseCreatesTheCardOrderAndAlipayLeavesItUnpaid() {
+        server.signIn(app, "13800000003")
+        Router.getInstance().build("/hxyt/card/pay/dialogActivity").withString("productId", "29")
+            .withString("checkSpecValue", "").withBoolean("shouldReturn", false).navigation(app)
+        val a = Robolectric.buildActivity(PayCardDetailDialogActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        ServerRule.waitFor { a.binding.dialogSkuSpecView.childCount > 0 }
+
+        tap(a.binding.nextBtn) // Alipay is the default way
+        ServerRule.waitFor { ShadowToast.showedToast("支付失败") }
+        assertFalse(a.isFinishing)
+        val order = server.store().order(a.orderId!!)
+        assertEquals("1", order.getString("orderStatus"))
+        assertEquals("100.00", order.getString("realTotalMoney"))
+        assertEquals("291", order.getJSONArray("orderInfoList").getJSONObject(0).getString("productSpecId"))
+    }
 }

@@ -23,7 +23,7 @@ import jalvadex.json.JsonObject
  */
 class OrderHelper {
 
-    companion object {
+    companion object OrderActions {
 
         /**
          * Sends a JSON body with key "id". The listener gets 1 on success, or 0 plus a toast on

@@ -36,7 +36,7 @@ class ApplyRefundCallback implements RefundDialog.RefundListener {
         // Shown before the request starts and closed in handleDialogResult whatever the result.
         DialogUtils.showDialog(loadingDialog);
         LogUtil.Companion.getInstance().d("==goodsBean:" + bean.getRealTotalMoney());
-        OrderHelper.Companion.applyRefund(
+        OrderHelper.OrderActions.applyRefund(
                 (Activity) this.adapter.context, "" + bean.getId(),
                 bean.getRealTotalMoney(), cusMsg,
                 isSuccess -> handleDialogResult(loadingDialog, isSuccess));

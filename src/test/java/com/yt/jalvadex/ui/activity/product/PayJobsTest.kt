@@ -130,19 +130,22 @@ class PayJobsTest {
         assertEquals("1", server.store().order(a.orderId!!).getString("orderStatus"))
     }
 
-    @Test
-    fun payPageOfAnOrderAnswersUnpaidThenTheTestsPaidAnswer() {
-        server.signIn(app, "13800000002")
+    /** Buy again (OrderHelper) creates an order on the stand-in and opens its pay page: that page's intent. */
+    private fun buyAgain(phone: String): Intent {
+        server.signIn(app, phone)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // buy again (OrderHelper) creates the order and opens its pay page
         OrderHelper.payWithChannel(host, JsonObject().apply {
             put("productId", "2"); put("productSpecId", "21"); put("buyNum", 1)
-            put("userName", "李四"); put("tel", "13800000002")
+            put("userName", "李四"); put("tel", phone)
             put("province", "北京市"); put("city", "北京市"); put("area", "海淀区"); put("address", "中关村1号")
         })
         ServerRule.waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        val a = Robolectric.buildActivity(NewPayDetailActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun payPageOfAnOrderAnswersUnpaidThenTheTestsPaidAnswer() {
+        val a = Robolectric.buildActivity(NewPayDetailActivity::class.java, buyAgain("13800000002")).setup().get()
         ServerRule.waitFor { a.binding.orderUserName.text.toString() == "李四" }
 
         a.binding.nextBtn.performClick() // Alipay preselected; the stand-in answers unpaid (6001)
@@ -173,5 +176,19 @@ class PayJobsTest {
         assertEquals("1", order.getString("orderStatus"))
         assertEquals("100.00", order.getString("realTotalMoney"))
         assertEquals("291", order.getJSONArray("orderInfoList").getJSONObject(0).getString("productSpecId"))
+    }
+
+    @Test
+    fun blindBoxOrderPayDialogLeavesForTheOrderListWhenAlipayAnswersUnpaid() {
+        val orderNo = buyAgain("13800000004").getStringExtra("orderId")!!
+        Router.getInstance().build("/hxyt/orderBlind/pay/dialogActivity").withString("orderNo", orderNo).navigation(app)
+        val a = Robolectric.buildActivity(PayBlindDetailDialogActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        ServerRule.waitFor { a.binding.productName.text.toString() == "蓝牙耳机 降噪版" }
+
+        tap(a.binding.nextButton) // Alipay is the default way
+        ServerRule.waitFor { a.isFinishing }
+        assertTrue(ShadowToast.showedToast("支付失败"))
+        assertEquals("1", server.store().order(orderNo).getString("orderStatus"))
     }
 }

@@ -8,7 +8,10 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.yt.mylibrary.app.ApiUrls;
 import com.yt.mylibrary.bean.user.UserInfo;
 import com.yt.mylibrary.bean.user.UserInfoCache;
+import com.yt.mylibrary.utils.BtnClickUtil;
 import com.yt.mylibrary.utils.shared.SharedPreUtil;
+
+import jalvadex.o00OOOo0.OooOO0;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +43,10 @@ public class ServerRule extends ExternalResource {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
                 "mContext", RuntimeEnvironment.getApplication());
         ReflectionHelpers.setStaticField(SharedPreUtil.class, "instance", null);
+        // nor do the one HTTP client's calls left hanging on an earlier test's stopped stand-in,
+        // and the buttons' fast-tap gate, which reads the wall clock
+        OooOO0.OooOOOo().getOkHttpClient().dispatcher().cancelAll();
+        ReflectionHelpers.setStaticField(BtnClickUtil.class, "lastClickTime", 0L);
     }
 
     @Override

@@ -30,7 +30,6 @@ import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerViewAdapter
 import jalvadex.router.Router
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,13 +46,6 @@ class HomeJobsTest {
     @get:Rule
     val rule = ServerRule()
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** ARouter keeps the Application of its first init (one per process on a phone, one per test here). */
-    @Before
-    fun routerStartsOnThisTestsApplication() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
-    }
 
     /** Opens a route as the app does and starts the screen it names. */
     private fun <T : Activity> open(path: String, extras: (Postcard) -> Postcard = { it }): T {

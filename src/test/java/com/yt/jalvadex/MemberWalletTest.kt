@@ -16,13 +16,10 @@ import com.yt.mylibrary.bean.product.MallGoodsBean
 import com.yt.mylibrary.bean.user.UserInfoCache
 import com.yt.mylibrary.product.MallGoodsHAdapter
 import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerViewAdapter
-import jalvadex.o00OOOo0.OooOO0
 import jalvadex.router.Router
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,22 +38,6 @@ class MemberWalletTest {
     val rule = ServerRule()
     private val store get() = rule.store()
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /**
-     * ARouter keeps the Application of its first start (one a process on a phone); each test has a
-     * new one. The app's one HTTP client outlives a test too: calls left hanging on an earlier
-     * test's stopped stand-in would hold this machine's 5 connection slots.
-     */
-    @Before
-    fun routerAndClientForThisTest() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
-        OooOO0.OooOOOo().okHttpClient.dispatcher.cancelAll()
-    }
-
-    /** The app's stored settings outlive a test (SharedPreUtil keeps its first instance): sign out. */
-    @After
-    fun signOut() = UserInfoCache.removeUserInfo(app)
 
     /** The screen the app's last navigation started, created as Android creates it. */
     private fun <T : Activity> started(cls: Class<T>): T {

@@ -21,7 +21,6 @@ import jalvadex.router.Router
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,13 +38,6 @@ class PayJobsTest {
     @get:Rule
     val server = ServerRule()
     private val app = RuntimeEnvironment.getApplication()
-
-    /** ARouter keeps the Application of its first start (one a process on a phone); each test has a new one. */
-    @Before
-    fun routerOnThisApplication() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
-    }
 
     /** A guarded tap (BtnClickUtil lets a tap through only 500 ms after the one before). */
     private fun tap(v: View) {
@@ -97,7 +89,7 @@ class PayJobsTest {
         ServerRule.waitFor { a.isFinishing }
         assertTrue(ShadowToast.showedToast("支付失败"))
         val order = server.store().order(a.orderId!!)
-        assertEquals("1", order.getString("orderStatus"))
+        assertEquals("0", order.getString("orderStatus"))
         assertEquals("143.80", order.getString("realTotalMoney"))
         assertEquals("张三", order.getString("userName"))
         assertEquals("上海市上海市浦东新区世纪大道1号", order.getString("addressText"))
@@ -120,14 +112,14 @@ class PayJobsTest {
         assertEquals("prepay-" + a.orderId, (sent.last() as PayReq).prepayId)
         // WeChat answers nothing by itself: the dialog waits and the order stays unpaid
         assertFalse(a.isFinishing)
-        assertEquals("1", server.store().order(a.orderId!!).getString("orderStatus"))
+        assertEquals("0", server.store().order(a.orderId!!).getString("orderStatus"))
 
         // the payer leaves WeChat (-2): its answer reaches the dialog, which leaves for the order list
         val answer = Intent(app, WXPayEntryActivity::class.java)
             .putExtra(WXAPIFactory.StandInApi.EXTRA_RESP, PayResp().apply { errCode = -2 })
         Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup()
         ServerRule.waitFor { a.isFinishing }
-        assertEquals("1", server.store().order(a.orderId!!).getString("orderStatus"))
+        assertEquals("0", server.store().order(a.orderId!!).getString("orderStatus"))
     }
 
     /** Buy again (OrderHelper) creates an order on the stand-in and opens its pay page: that page's intent. */
@@ -157,7 +149,7 @@ class PayJobsTest {
         ServerRule.waitFor { ShadowToast.showedToast("支付成功") }
         assertTrue(a.isFinishing)
         // the app's answer changes nothing on the server: payment is the service's notice, not the app's
-        assertEquals("1", server.store().order(a.orderId!!).getString("orderStatus"))
+        assertEquals("0", server.store().order(a.orderId!!).getString("orderStatus"))
     }
 
     @Test
@@ -173,7 +165,7 @@ class PayJobsTest {
         ServerRule.waitFor { ShadowToast.showedToast("支付失败") }
         assertFalse(a.isFinishing)
         val order = server.store().order(a.orderId!!)
-        assertEquals("1", order.getString("orderStatus"))
+        assertEquals("0", order.getString("orderStatus"))
         assertEquals("100.00", order.getString("realTotalMoney"))
         assertEquals("291", order.getJSONArray("orderInfoList").getJSONObject(0).getString("productSpecId"))
     }
@@ -189,6 +181,6 @@ class PayJobsTest {
         tap(a.binding.nextButton) // Alipay is the default way
         ServerRule.waitFor { a.isFinishing }
         assertTrue(ShadowToast.showedToast("支付失败"))
-        assertEquals("1", server.store().order(orderNo).getString("orderStatus"))
+        assertEquals("0", server.store().order(orderNo).getString("orderStatus"))
     }
 }

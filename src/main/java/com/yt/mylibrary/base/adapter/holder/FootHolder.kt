@@ -16,30 +16,30 @@ class FootHolder(private val binding: ItemFootLoadingBinding) : RecyclerView.Vie
     }
 
     fun hideContainer() {
-        binding.container.gone()
+        binding.rootContainer.gone()
     }
 
     /**
      * The spinner and the text are never shown together. Either call also reveals the container.
      */
     fun showLoading() {
-        binding.pb.visible()
-        binding.tv.gone()
-        binding.container.visible()
+        binding.progressBar.visible()
+        binding.messageText.gone()
+        binding.rootContainer.visible()
     }
 
     fun showText() {
-        binding.pb.gone()
-        binding.tv.visible()
-        binding.container.visible()
+        binding.progressBar.gone()
+        binding.messageText.visible()
+        binding.rootContainer.visible()
     }
 
     fun setTextColor(@ColorInt color: Int) {
-        binding.tv.setTextColor(color)
+        binding.messageText.setTextColor(color)
     }
 
     fun setProgressTint(@ColorInt color: Int) {
         // A single-colour list, so the spinner uses this colour in every state.
-        binding.pb.indeterminateTintList = ColorStateList.valueOf(color)
+        binding.progressBar.indeterminateTintList = ColorStateList.valueOf(color)
     }
 }

@@ -23,18 +23,18 @@ class ImageDragHolder(
 
         // 设置序号文本
         if (position == 0) {
-            binding.tv.visible()
+            binding.sortText.visible()
         } else {
-            binding.tv.gone()
+            binding.sortText.gone()
         }
 
         if (isAdd) {
-            binding.llAdd.visible()
-            binding.rlImg.gone()
-            binding.llAdd.setOnClickListener { onAddClickListener() }
+            binding.addLayout.visible()
+            binding.imageLayout.gone()
+            binding.addLayout.setOnClickListener { onAddClickListener() }
         } else {
-            binding.llAdd.gone()
-            binding.rlImg.visible()
+            binding.addLayout.gone()
+            binding.imageLayout.visible()
         }
 
         // With null data no image load is started, and this method leaves imageView untouched.
@@ -46,7 +46,7 @@ class ImageDragHolder(
     }
 
     fun hideText(){
-        binding.tv.gone()
+        binding.sortText.gone()
     }
     fun isAdd(): Boolean {
         return isAddView

@@ -2,7 +2,7 @@
 // A small HTTP server on 127.0.0.1 that answers the paths of jalvadex.api.ApiEndpoints in the
 // envelope the app parses ({code, message, data}), checks the sign and the token the app's
 // ApiClient sends, and hands each request to the handler class of its area. Seed data and state
-// live in Store; images are served from /img/ as tiny generated PNGs.
+// live in Store; images are served from /img/ as tiny generated PNGs, H5 pages from /h5/ as plain pages.
 package shopserver;
 
 import com.alibaba.fastjson.JSON;
@@ -148,6 +148,13 @@ public class ShopServer {
             String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), "UTF-8").substring(1).trim();
             if (path.startsWith("img/")) {
                 send(ex, 200, "image/png", Images.png(path));
+                return;
+            }
+            if (path.startsWith("h5/")) {
+                // the H5 pages (agreements, refund pages ...): a plain page named after its path
+                String name = path.substring(3).replace("<", "&lt;");
+                send(ex, 200, "text/html;charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
+                        + name + "</title></head><body><h1>" + name + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (path.equals(Store.ADDRESS_JSON)) {

@@ -1,0 +1,74 @@
+package com.yt.jalvadex.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import com.yt.jalvadex.R
+import com.yt.jalvadex.WelcomeActivity
+import com.yt.jalvadex.ui.activity.product.ProductDetailActivity
+import com.yt.mylibrary.app.BaseApplication
+import jalvadex.dialog.PrivacyDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import shopserver.ServerRule
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * From the app's start: the welcome dialog's privacy link opens the web page on the stand-in's
+ * page; the page's JS bridge hands it the signed-in user's token and opens the app screen it names.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebPageTest {
+    @get:Rule
+    val rule = ServerRule()
+
+    private fun callBridge(page: WebViewActivity, handler: String, data: String, callbackId: String) {
+        val bridge = shadowOf(page.webView).getJavascriptInterface("WVJBInterface")
+        bridge.javaClass.getMethod("call", String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(bridge, handler, data, callbackId)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun privacyLinkOpensTheStandInsPageWhoseBridgeAnswers() {
+        val app = RuntimeEnvironment.getApplication()
+        // a phone has one Application a process; the host makes one a test, and ARouter keeps the
+        // first for navigation() without a context: point it at this test's
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+        BaseApplication.firstPri = 0
+        Robolectric.buildActivity(WelcomeActivity::class.java,
+            Intent(Intent.ACTION_MAIN).setClass(app, WelcomeActivity::class.java)).setup()
+        val dialog = ShadowDialog.getLatestDialog() as PrivacyDialog
+        val content = dialog.findViewById<TextView>(R.id.privacy_content)
+        (content.text as Spanned).getSpans(88, 94, ClickableSpan::class.java)[0].onClick(content)
+
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val url = shadowOf(page.webView).lastLoadedUrl
+        assertEquals(rule.server.url() + "h5/agreement/privacy", url)
+        val answer = URL(url).openConnection() as HttpURLConnection
+        assertEquals(200, answer.responseCode)
+        assertTrue(answer.contentType.startsWith("text/html"))
+
+        val user = rule.signIn(page, "13800000007")
+        callBridge(page, "getUserToken", "", "cb_1")
+        val script = shadowOf(page.webView).lastEvaluatedJavascript
+        assertTrue(script, script.startsWith("WebViewJavascriptBridge._answer(\"cb_1\"") && script.contains(user.token!!))
+
+        callBridge(page, "openPage", "{\"url\":\"/hxyt/productDetail/activity\",\"id\":\"1001\"}", "")
+        val detail = shadowOf(app).nextStartedActivity
+        assertEquals(ProductDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("1001", detail.getStringExtra("id"))
+    }
+}

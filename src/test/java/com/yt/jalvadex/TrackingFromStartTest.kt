@@ -1,0 +1,100 @@
+package com.yt.jalvadex
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.alibaba.fastjson.JSONObject
+import com.yt.jalvadex.ui.activity.active.HotRankingActivity
+import com.yt.mylibrary.app.BaseApplication
+import jalvadex.analytics.PageTracker
+import jalvadex.dialog.PrivacyDialog
+import jalvadex.router.Router
+import jalvadex.view.ViewPathUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import shopserver.ServerRule
+
+/**
+ * Tracking from the app's start: the session, the welcome screen, a list screen opened through the
+ * router with its referrer, a click, a scroll and leaving reach the stand-in; the first open is
+ * reported once, not again on the next start. (A phone-sized screen, so that the list has room.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class TrackingFromStartTest {
+    @get:Rule
+    val rule = ServerRule()
+
+    private fun events(path: String, count: Int): List<JSONObject> {
+        ServerRule.waitFor { rule.server.events(path).size >= count }
+        return rule.server.events(path).map { it.getJSONObject("body") }
+    }
+
+    private fun startApp(): ActivityController<WelcomeActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, WelcomeActivity::class.java)
+        return Robolectric.buildActivity(WelcomeActivity::class.java, intent).setup()
+    }
+
+    @Test
+    fun sessionPageViewClickScrollAndLeaveFromTheAppsStart() {
+        BaseApplication.firstPri = 0
+        // a fresh process: the next screen shown opens a session (the host keeps the tracker's state across tests)
+        PageTracker.onAppMinified()
+        val welcome = startApp()
+        (ShadowDialog.getLatestDialog() as PrivacyDialog).findViewById<View>(R.id.privacy_agree).performClick()
+        events("mallv2/app/data/activation", 1)
+
+        Router.getInstance().build("/hxyt/active/hotRangking/activity").navigation(welcome.get())
+        welcome.pause()
+        val ranking = Robolectric.buildActivity(HotRankingActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val screen = ranking.get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val back = screen.binding.backIv
+        ServerRule.waitFor { (screen.binding.rankingList.adapter?.itemCount ?: 0) > 3 }
+        val at = IntArray(2)
+        back.getLocationOnScreen(at)
+        val t = SystemClock.uptimeMillis()
+        val window = screen.window.callback
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 5f, at[1] + 5f, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 5f, at[1] + 5f, 0))
+
+        screen.binding.rankingList.scrollBy(0, 10)
+        Thread.sleep(1100)
+        screen.binding.rankingList.scrollBy(0, 20)
+        ranking.pause()
+
+        assertEquals(1, events("api/eventPoint/sessionStart", 1).size)
+        assertTrue(events("api/eventPoint/pageView", 2).any {
+            it.getString("screenName") == HotRankingActivity::class.java.name
+                    && it.getString("referrerScreenName") == WelcomeActivity::class.java.name
+        })
+        val click = events("api/eventPoint/userClick", 1)[0]
+        assertEquals(ViewPathUtils.getViewId(back), click.getString("elementId"))
+        assertEquals(back.javaClass.name, click.getString("elementType"))
+        assertEquals(HotRankingActivity::class.java.name, click.getString("screenName"))
+        val scroll = events("api/eventPoint/viewScroll", 1)[0]
+        assertEquals(ViewPathUtils.getViewId(screen.binding.rankingList), scroll.getString("elementId"))
+        assertTrue(events("api/eventPoint/pageLeave", 2).any { it.getString("screenName") == HotRankingActivity::class.java.name })
+
+        // the next start reports the day's open again, the first open not
+        startApp()
+        events("mallv2/app/data/userActive", 2)
+        assertEquals(1, rule.server.events("mallv2/app/data/activation")
+            .count { it.getJSONObject("body").getString("sdkString") == "" })
+    }
+}

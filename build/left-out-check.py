@@ -18,6 +18,8 @@ KC=':'.join(M+j for j in ['org/jetbrains/kotlin/kotlin-compiler-embeddable/2.2.2
     'org/jetbrains/kotlin/kotlin-reflect/1.6.10/kotlin-reflect-1.6.10.jar','org/jetbrains/kotlin/kotlin-daemon-embeddable/2.2.20/kotlin-daemon-embeddable-2.2.20.jar',
     'org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar',
     'org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar','org/jetbrains/annotations/13.0/annotations-13.0.jar'])
+# the pom hands the Kotlin compiler the parcelize plugin (@Parcelize classes get their Parcelable code)
+PARCELIZE='-Xplugin='+M+'org/jetbrains/kotlin/kotlin-parcelize-compiler/2.2.20/kotlin-parcelize-compiler-2.2.20.jar'
 CP=open(work+'/cp.txt').read().strip()+':'+root+'/target/classes'
 gen=root+'/target/generated-sources/r'
 files={}
@@ -40,7 +42,7 @@ it=0
 while True:
     it+=1; stage()
     shutil.rmtree(work+'/kout',ignore_errors=True)
-    r=subprocess.run(['java','-Xmx3g','-cp',KC,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','-no-stdlib','-no-reflect','-cp',CP,'-d',work+'/kout','-jvm-target','17','-Xnullability-annotations=@android.annotation:warn','-nowarn',st,gen],capture_output=True,text=True,cwd=work)
+    r=subprocess.run(['java','-Xmx3g','-cp',KC,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','-no-stdlib','-no-reflect','-cp',CP,'-d',work+'/kout','-jvm-target','17','-Xnullability-annotations=@android.annotation:warn',PARCELIZE,'-nowarn',st,gen],capture_output=True,text=True,cwd=work)
     out=r.stdout+r.stderr; bad=set()
     for line in out.splitlines():
         m=re.match(r'^(?:e: )?(?:file://)?(?:'+re.escape(work)+r'/)?st/([^:]+\.(?:kt|java)):\d+:\d+:? error: (.*)',line)

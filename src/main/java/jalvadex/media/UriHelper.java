@@ -2,8 +2,13 @@ package jalvadex.media;
 
 import android.net.Uri;
 
-/** Which provider a picked picture's Uri comes from (ImagePicker.getPathFromUri resolves it by that). */
-class UriHelper {
+/**
+ * Tells which documents provider a document Uri comes from, by its authority.
+ */
+final class UriHelper {
+
+    private UriHelper() {
+    }
 
     static boolean isExternalStorageDocument(Uri uri) {
         return "com.android.externalstorage.documents".equals(uri.getAuthority());

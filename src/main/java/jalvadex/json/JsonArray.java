@@ -77,6 +77,17 @@ public class JsonArray implements Iterable<Object>, JSONAware {
         return get(index);
     }
 
+    /** The item at index, or null past the end. */
+    public Object opt(int index) {
+        return index >= 0 && index < array.size() ? get(index) : null;
+    }
+
+    /** The object at index, or null past the end or when the item is no object. */
+    public JsonObject optJsonObject(int index) {
+        Object value = opt(index);
+        return value instanceof JsonObject ? (JsonObject) value : null;
+    }
+
     public Object getObjectAt(int index) {
         return get(index);
     }

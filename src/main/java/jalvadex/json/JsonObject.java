@@ -66,6 +66,10 @@ public class JsonObject extends JSONObject {
         return get(key);
     }
 
+    public String optString(String key) {
+        return getString(key);
+    }
+
     public JsonObject optJsonObject(String key) {
         return getJSONObject(key);
     }

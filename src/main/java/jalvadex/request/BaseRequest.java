@@ -34,6 +34,11 @@ public class BaseRequest extends o0ooOOo {
         put(key, value);
     }
 
+    /** request["key"] = value */
+    public void set(String key, Object value) {
+        put(key, value);
+    }
+
     public void putParameter(String key, Object value) {
         put(key, value);
     }

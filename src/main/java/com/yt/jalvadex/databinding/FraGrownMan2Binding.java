@@ -3,6 +3,7 @@ package com.yt.jalvadex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,15 +14,19 @@ import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerView;
 import com.yt.jalvadex.R;
 
 /**
- * Typed holder for the views of R.layout.fra_grown_man2: its goods list.
+ * Typed holder for the views of R.layout.fra_grown_man2: its root and its goods list.
  */
 public abstract class FraGrownMan2Binding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout rootLayout;
+
   @NonNull
   public final LRecyclerView recyclerView;
 
   protected FraGrownMan2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      LRecyclerView recyclerView) {
+      RelativeLayout rootLayout, LRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
   }
 

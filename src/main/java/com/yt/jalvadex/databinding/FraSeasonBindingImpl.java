@@ -26,8 +26,6 @@ public class FraSeasonBindingImpl extends FraSeasonBinding {
         sViewsWithIds.put(R.id.recycler_view, 2);
     }
     @NonNull
-    private final RelativeLayout mboundView0;
-    @NonNull
     private final LinearLayout mboundView1;
 
     public FraSeasonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -35,10 +33,10 @@ public class FraSeasonBindingImpl extends FraSeasonBinding {
     }
     private FraSeasonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (RelativeLayout) bindings[0]
             , (LRecyclerView) bindings[2]
             );
-        this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);

@@ -66,7 +66,7 @@ class GiveGiftsFragment : CoreKotFragment<FraGiveGiftsBinding>() {
                             jsonArray.getElement(i),
                             MallGoodsBean::class.java
                         )
-                        (b as MallGoodsBean).setViewType(6)
+                        (b as MallGoodsBean).viewType = 6
                         tempData.add(b)
                         // Keeps the click list aligned with the adapter rows; before a successful
                         // lazyLoad the list is null and this add is skipped.
@@ -101,7 +101,7 @@ class GiveGiftsFragment : CoreKotFragment<FraGiveGiftsBinding>() {
         recyclerAdapter!!.setOnItemClickListener { v, position ->
             val goodsBean = mallGoodsBeans!![position]
             if (goodsBean is MallGoodsBean) {
-                BaseJumpUtil.startShopDetail(hostActivity, v, goodsBean, "")
+                BaseJumpUtil.startShopDetail(hostActivity!!, v, goodsBean, "")
             }
         }
     }
@@ -151,7 +151,7 @@ class GiveGiftsFragment : CoreKotFragment<FraGiveGiftsBinding>() {
                             jsonArray.getElement(i),
                             MallGoodsBean::class.java
                         )
-                        (b as MallGoodsBean).setViewType(6);
+                        (b as MallGoodsBean).viewType = 6;
                         mallGoodsBeans?.add(b);
                     }
                     LogUtil.d("==initData mallGoodsBeans:${mallGoodsBeans!!.size}");

@@ -141,7 +141,7 @@ class GrownMan2Fragment : CoreKotFragment<FraGrownMan2Binding>() {
         lAdapter!!.setOnItemClickListener { view, position ->
             val mallGoodsBean = goodsList!![position]
             if (mallGoodsBean is MallGoodsBean) {
-                BaseJumpUtil.startShopDetail(hostActivity, view, mallGoodsBean, "")
+                BaseJumpUtil.startShopDetail(hostActivity!!, view, mallGoodsBean, "")
             }
         }
     }
@@ -281,12 +281,12 @@ class GrownMan2Fragment : CoreKotFragment<FraGrownMan2Binding>() {
         paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG // 中划线 + 抗锯齿
 
         // 原价,需要先隐藏
-        gone(productView1PriceF!!)
+        productView1PriceF!!.gone()
 
         var stock = mallGoodsBean.virtualStock
         // A missing stock is shown as 0 rather than "null".
         if (stock == null) {
-            stock = 0
+            stock = "0"
         }
         productView1Stock?.text = "$stock" + "件"
         val layoutParams = RelativeLayout.LayoutParams(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -294,7 +294,7 @@ class GrownMan2Fragment : CoreKotFragment<FraGrownMan2Binding>() {
         layoutParams.marginEnd = resources.getDimensionPixelSize(R.dimen.dp_10)
         inflate.layoutParams = layoutParams
         inflate.setOnClickListener {
-            BaseJumpUtil.startShopDetail(hostActivity, view, mallGoodsBean, "")
+            BaseJumpUtil.startShopDetail(hostActivity!!, view, mallGoodsBean, "")
         }
         // 添加到容器
         headerLayout?.addView(inflate)

@@ -83,7 +83,7 @@ class GrownManFragment : CoreKotFragment<FraGrownManBinding>() {
         inflate.layoutParams = layoutParams
 
         inflate.setOnClickListener { view ->
-            BaseJumpUtil.startShopDetail(hostActivity, getView(), mallGoodsBean,"")
+            BaseJumpUtil.startShopDetail(hostActivity!!, getView(), mallGoodsBean,"")
         }
         if (headerLayout != null) {
             headerLayout!!.addView(inflate)
@@ -176,7 +176,7 @@ class GrownManFragment : CoreKotFragment<FraGrownManBinding>() {
         recyclerAdapter!!.setOnItemClickListener { view, position ->
             val goodsBean = goodsList!![position]
             if (goodsBean is MallGoodsBean) {
-                BaseJumpUtil.startShopDetail(hostActivity, view, goodsBean,"")
+                BaseJumpUtil.startShopDetail(hostActivity!!, view, goodsBean,"")
             }
         }
 

@@ -107,7 +107,7 @@ class SeasonFragment : CoreKotFragment<FraSeasonBinding>() {
             if (userVisibleHint) {
                 showLoadingDialog()
             }
-            val data: JsonObject? = ApiClient2.getInstance(hostActivity)[ ApiEndpoints.activityProductsPath,request,JsonObject::class.java]
+            val data: JsonObject? = ApiClient2.getInstance(hostActivity).getTypedWith(ApiEndpoints.activityProductsPath,request,JsonObject::class.java)
             try {
                 LogUtil.d("==initData0 id=$columnId, $data")
                 if (data?.get("data") != null) {
@@ -129,7 +129,7 @@ class SeasonFragment : CoreKotFragment<FraSeasonBinding>() {
                     LogUtil.d("==initData mallGoodsBeans:" + goodsList!!.size)
                     // goodsList excludes the three header goods. A full first page of 20 leaves 17
                     // rows here.
-                    horizontalAdapter?.items = goodsList
+                    horizontalAdapter?.setItems(goodsList)
                     // A short page is the last one. Page one counts the header goods too, so 20
                     // returned means 3 cards plus 17 rows, and paging continues.
                     if (jsonArray.size() < 20) {
@@ -170,7 +170,7 @@ class SeasonFragment : CoreKotFragment<FraSeasonBinding>() {
         recyclerAdapter!!.setOnItemClickListener { v, position ->
             if (goodsList!![position] is MallGoodsBean) {
                 BaseJumpUtil.startShopDetail(
-                    hostActivity,
+                    hostActivity!!,
                     v,
                     goodsList!![position] as MallGoodsBean,""
                 )
@@ -181,7 +181,7 @@ class SeasonFragment : CoreKotFragment<FraSeasonBinding>() {
     private fun loadMore() {
         LogUtil.d("==loadMore")
         // Ignored while the page is hidden, so a background page does not fetch.
-        if (!this.userVisible) {
+        if (!this.isUserVisible) {
             return
         }
         // Without a network, pageNum stays unchanged, so the same page is asked for on the next
@@ -198,7 +198,7 @@ class SeasonFragment : CoreKotFragment<FraSeasonBinding>() {
             request["flag"] =1
             request["activityType"] ="NEW_RETURN_SCORE"
 
-            val data: JsonObject? = ApiClient2.getInstance(hostActivity)[ ApiEndpoints.activityProductsPath,request,JsonObject::class.java]
+            val data: JsonObject? = ApiClient2.getInstance(hostActivity).getTypedWith(ApiEndpoints.activityProductsPath,request,JsonObject::class.java)
             try {
                 if (data?.get("data") != null) {
                     val jsonArray: JsonArray = data!!.getJsonArray("data")
@@ -206,7 +206,7 @@ class SeasonFragment : CoreKotFragment<FraSeasonBinding>() {
                     for (i in 0 until jsonArray.size()) {
                         val mallGoodsBean: MallGoodsBean =
                             JsonUtil.parseObject(jsonArray.getJsonObject(i), MallGoodsBean::class.java)
-                        mallGoodsBean.setViewType(1)
+                        mallGoodsBean.viewType = 1
                         mallGoodsBeans.add(mallGoodsBean)
                         // Each good is also added to goodsList so clicks on appended rows can find
                         // it.
@@ -260,7 +260,7 @@ class SeasonFragment : CoreKotFragment<FraSeasonBinding>() {
         // marginEnd spaces the cards along the header row.
         layoutParams.marginEnd = resources.getDimensionPixelSize(R.dimen.dp_10)
         discover_item.layoutParams = layoutParams
-        discover_item.setOnClickListener { BaseJumpUtil.startShopDetail(hostActivity, view, bean,"") }
+        discover_item.setOnClickListener { BaseJumpUtil.startShopDetail(hostActivity!!, view, bean,"") }
         headerLayout?.addView(discover_item)
     }
 }

@@ -95,7 +95,7 @@ class UnlimitedFragment : CoreKotFragment<FraUnlimitedBinding>() {
 
         // 可以为子视图添加点击事件或设置其他属性
         llRootView.setOnClickListener {
-            BaseJumpUtil.startShopDetail(hostActivity, view, mallGoodsBean, "")
+            BaseJumpUtil.startShopDetail(hostActivity!!, view, mallGoodsBean, "")
         }
 
         // 将子视图添加到容器中
@@ -104,7 +104,7 @@ class UnlimitedFragment : CoreKotFragment<FraUnlimitedBinding>() {
 
     override fun createBinding(inflater: LayoutInflater?, container: ViewGroup?): FraUnlimitedBinding? {
         // attachToParent is false because the fragment host attaches the returned root view.
-        return FraUnlimitedBinding.inflate(inflater!!, container, false)
+        return FraUnlimitedBinding.inflateViewAttached(inflater!!, container, false)
     }
 
 
@@ -164,7 +164,7 @@ class UnlimitedFragment : CoreKotFragment<FraUnlimitedBinding>() {
             setOnItemClickListener { view, position ->
                 val mallGoodsBean = mallGoodsBeans!![position]
                 if (mallGoodsBean is MallGoodsBean) {
-                    BaseJumpUtil.startShopDetail(hostActivity, view, mallGoodsBean, "")
+                    BaseJumpUtil.startShopDetail(hostActivity!!, view, mallGoodsBean, "")
                 }
             }
         }

@@ -19,6 +19,8 @@ public class CustomGridItemDecoration extends RecyclerView.ItemDecoration {
     private final int topPadding;
     /** Rows up to this adapter position are headers and get no spacing; -1 for none. */
     private int headerCount = -1;
+    /** A list mixing full-width rows (banners) with grid cells: full-width rows get no spacing. */
+    private boolean mixed;
 
     public CustomGridItemDecoration(int space, int spanCount, int screenPadding, int topPadding) {
         this.space = space;
@@ -35,6 +37,10 @@ public class CustomGridItemDecoration extends RecyclerView.ItemDecoration {
         return headerCount;
     }
 
+    public void setMixed(boolean mixed) {
+        this.mixed = mixed;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
@@ -44,6 +50,10 @@ public class CustomGridItemDecoration extends RecyclerView.ItemDecoration {
         position -= headerCount + 1;
         int column = position % spanCount;
         android.view.ViewGroup.LayoutParams lp = view.getLayoutParams();
+        if (mixed && lp instanceof StaggeredGridLayoutManager.LayoutParams
+                && ((StaggeredGridLayoutManager.LayoutParams) lp).isFullSpan()) {
+            return;
+        }
         if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
             column = ((StaggeredGridLayoutManager.LayoutParams) lp).getSpanIndex();
         } else if (lp instanceof GridLayoutManager.LayoutParams) {

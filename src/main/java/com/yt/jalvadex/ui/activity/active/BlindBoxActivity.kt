@@ -159,7 +159,7 @@ class BlindBoxActivity : BaseDataBindingActivity<ActivityBlindBoxBinding>() {
                             for (i in 0 until array.size) {
                                 val itemObj = array.getJsonObject(i)
                                 buyUsers.add(itemObj)
-                                addHotView(itemObj, binding.hotChildView1)
+                                addHotView(itemObj, binding.hotChildLayout)
                             }
                             // Allows startScrollTimer to run from here and from onResume. It is
                             // only cleared when at least one buyer was added.
@@ -192,10 +192,10 @@ class BlindBoxActivity : BaseDataBindingActivity<ActivityBlindBoxBinding>() {
 
         //屏蔽服务按钮
         if (BaseApplication.appAudit == "true") {
-            binding.serviceBtn.gone()
+            binding.serviceButton.gone()
         }
 
-        binding.serviceBtn.setOnClickListener { view ->
+        binding.serviceButton.setOnClickListener { view ->
             if (BtnClickUtil.isFastClick(this, view)) {
                 SupportHelper.showSupport(this, "")
             }
@@ -254,11 +254,11 @@ class BlindBoxActivity : BaseDataBindingActivity<ActivityBlindBoxBinding>() {
                         // reset it on every tick. The threshold is the content width minus the
                         // screen width. For a 3000 px strip on a 1080 px screen, the reset happens
                         // after 1920 ticks.
-                        if (binding.hotChildView1.measuredWidth > 0 && scrollOffset >= binding.hotChildView1
+                        if (binding.hotChildLayout.measuredWidth > 0 && scrollOffset >= binding.hotChildLayout
                             .measuredWidth - ScreenUtil.getScreenWidth(this@BlindBoxActivity)
                         ) {
                             //恢复左侧
-                            binding.hotChildView1.removeAllViews()
+                            binding.hotChildLayout.removeAllViews()
                             scrollOffset = 0
                             binding.hotListScrollView.scrollTo(0, 0)
 
@@ -266,7 +266,7 @@ class BlindBoxActivity : BaseDataBindingActivity<ActivityBlindBoxBinding>() {
                             // is cleared.
                             for (i in buyUsers.indices) {
                                 val itemObj = buyUsers[i]
-                                addHotView(itemObj, binding.hotChildView1)
+                                addHotView(itemObj, binding.hotChildLayout)
                             }
                         }
                         binding.hotListScrollView.scrollBy(1, 0)
@@ -299,7 +299,7 @@ class BlindBoxActivity : BaseDataBindingActivity<ActivityBlindBoxBinding>() {
     var buyUsers = mutableListOf<JsonObject>()
     private var feedLoaded = true
 
-    private fun addHotView(itemObj: JsonObject?, hotChildView1: LinearLayout) {
+    private fun addHotView(itemObj: JsonObject?, hotChildLayout: LinearLayout) {
         LogUtil.d(this.toString(), "addHotView itemObj:$itemObj")
         // Null entries are skipped and add no view.
         if (itemObj != null) {
@@ -313,7 +313,7 @@ class BlindBoxActivity : BaseDataBindingActivity<ActivityBlindBoxBinding>() {
             val layoutParams = LinearLayout.LayoutParams(-2, -2)
             layoutParams.leftMargin = resources.getDimensionPixelOffset(R.dimen.dp_8)
             layoutParams.rightMargin = resources.getDimensionPixelOffset(R.dimen.dp_8)
-            hotChildView1.addView(buyView, layoutParams)
+            hotChildLayout.addView(buyView, layoutParams)
         }
     }
 

@@ -170,7 +170,7 @@ class BlindBoxFragment : CoreKotFragment<FragBlindBoxBinding>() {
                             }
                             //横滚banner，插入到列表首位
                             val mallGoodsBannerOneBean = MallGoodsBannerOneBean()
-                            val lubotuUrlFullBeans: MutableList<MallGoodsChildBannerBean?> = java.util.ArrayList<MallGoodsChildBannerBean?>()
+                            val lubotuUrlFullBeans: MutableList<MallGoodsChildBannerBean> = java.util.ArrayList<MallGoodsChildBannerBean>()
                             val listPic = arrayOf(
                                 R.drawable.banner_home_list1,
                                 R.drawable.banner_home_list3
@@ -238,6 +238,6 @@ class BlindBoxFragment : CoreKotFragment<FragBlindBoxBinding>() {
         parent: ViewGroup?
     ): FragBlindBoxBinding {
         // inflater must not be null. The view is not attached to parent here.
-        return FragBlindBoxBinding.inflate(inflater!!, parent, false)
+        return FragBlindBoxBinding.inflateViewAttached(inflater!!, parent, false)
     }
 }

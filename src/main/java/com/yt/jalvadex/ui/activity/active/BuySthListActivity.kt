@@ -137,7 +137,7 @@ class BuySthListActivity : BaseDataBindingActivity<ActivityBuySthListBinding>() 
                 ""
             )
         }
-        binding.topProductLayout.addView(view)
+        binding.headerLayout.addView(view)
     }
 
     /**
@@ -149,7 +149,7 @@ class BuySthListActivity : BaseDataBindingActivity<ActivityBuySthListBinding>() 
         LogUtil.d("checkTab i:$check")
         when (check) {
             0 -> {//默认
-                binding.sortIcon.setImage(R.drawable.icon_sort1)
+                binding.saleIcon.setImage(R.drawable.icon_sort1)
                 binding.allTv.typeface = Typeface.DEFAULT_BOLD
                 binding.exchangeTv.typeface = Typeface.DEFAULT
                 binding.integralTv.typeface = Typeface.DEFAULT
@@ -165,7 +165,7 @@ class BuySthListActivity : BaseDataBindingActivity<ActivityBuySthListBinding>() 
                 if (sortType == "31") {
                     return
                 }
-                binding.sortIcon.setImage(R.drawable.icon_sort1)
+                binding.saleIcon.setImage(R.drawable.icon_sort1)
                 binding.allTv.typeface = Typeface.DEFAULT
                 binding.exchangeTv.typeface = Typeface.DEFAULT_BOLD
                 binding.integralTv.typeface = Typeface.DEFAULT
@@ -182,7 +182,7 @@ class BuySthListActivity : BaseDataBindingActivity<ActivityBuySthListBinding>() 
                 if (sortType == "51") {
                     return
                 }
-                binding.sortIcon.setImage(R.drawable.icon_sort1)
+                binding.saleIcon.setImage(R.drawable.icon_sort1)
                 binding.allTv.typeface = Typeface.DEFAULT
                 binding.exchangeTv.typeface = Typeface.DEFAULT
                 binding.integralTv.typeface = Typeface.DEFAULT_BOLD
@@ -208,9 +208,9 @@ class BuySthListActivity : BaseDataBindingActivity<ActivityBuySthListBinding>() 
                 // 再次点击时切换升降序
                 if (sortType == "41") {
                     sortType = "42"
-                    binding.sortIcon.setImage(R.drawable.icon_sort3)
+                    binding.saleIcon.setImage(R.drawable.icon_sort3)
                 } else {
-                    binding.sortIcon.setImage(R.drawable.icon_sort2)
+                    binding.saleIcon.setImage(R.drawable.icon_sort2)
                     sortType = "41"
                 }
             }
@@ -310,7 +310,7 @@ class BuySthListActivity : BaseDataBindingActivity<ActivityBuySthListBinding>() 
 
     /**
      * Loads the horizontal strip from columnId, which differs from the tab list's tabColumnId.
-     * Views are appended without clearing topProductLayout, so this runs once from initData.
+     * Views are appended without clearing headerLayout, so this runs once from initData.
      */
     private suspend fun fetchProducts() {
 

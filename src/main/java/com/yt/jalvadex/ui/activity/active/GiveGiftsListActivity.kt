@@ -455,7 +455,7 @@ class GiveGiftsListActivity : BaseDataBindingActivity<ActivityGiveGiftsListBindi
             }
         }
         val client = ApiClient.getInstance(this)
-        client.request(ApiEndpoints.hotWordsListPath, params, callback)
+        client.get(ApiEndpoints.hotWordsListPath, params, callback)
     }
 
 }

@@ -56,7 +56,7 @@ class GrownMan2Activity : BaseDataBindingActivity<ActivityGrownMan2Binding>() {
         // load or if the request fails.
         showSearchWords(null)
         val request = EmptyRequest()
-        ApiClient.getInstance(this).get(ApiEndpoints.hotWordsListPath,request,object : ResultCallback<JsonObject>{
+        ApiClient.getInstance(this).get(ApiEndpoints.hotWordsListPath,request,object : ResultCallback {
             override fun onFinish() {
             }
 

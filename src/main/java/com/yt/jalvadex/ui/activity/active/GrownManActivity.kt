@@ -30,7 +30,7 @@ import jalvadex.api.ApiEndpoints
 import jalvadex.api2.ApiClient
 import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
-import jalvadex.http.SuspendApiClient
+import jalvadex.api2.ApiClient2 as SuspendApiClient
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import jalvadex.json.JsonObject
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.TextView
-import androidx.core.app.ActivityOptionsCompat
+import android.support.v4.app.ActivityOptionsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -262,7 +262,7 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
 
     private fun onMoreProductsClick(mViewHolder: NewProductTrialActivity, v: View) {
         if (BtnClickUtil.isFastClick(mViewHolder, v)) {
-            SupportHelper.openChat(mViewHolder, "")
+            SupportHelper.showSupport(mViewHolder, "")
         }
     }
 

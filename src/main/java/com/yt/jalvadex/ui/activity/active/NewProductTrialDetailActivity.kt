@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.app.ActivityOptionsCompat
+import android.support.v4.app.ActivityOptionsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -172,11 +172,11 @@ class NewProductTrialDetailActivity : BaseDataBindingActivity<ActivityNewProduct
 
             }
 
-            override fun onSuccess(o: JSONObject?) {
+            override fun onSuccess(o: jalvadex.json.JsonObject?) {
                 val searchWords = java.util.ArrayList<String>()
                 val searchWordList: JSONArray? =
                     if (o != null) o.getJSONArray("data") else null
-                val searchWordListSize = searchWordList?.size() ?: 0
+                val searchWordListSize = searchWordList?.size ?: 0
                 for (i in 0..<searchWordListSize) {
                     val searchWord: String? = searchWordList?.getJSONObject(i)?.getString("words")
                     // Entries with a missing or empty "words" value are skipped.
@@ -351,7 +351,7 @@ class NewProductTrialDetailActivity : BaseDataBindingActivity<ActivityNewProduct
            if (jsonObject != null) {
                // 商品大图
                val productBanner = jsonObject.getJSONArray("banner")
-               var productBannerSize = productBanner.size()
+               var productBannerSize = productBanner.size
                for (i in 0..<productBannerSize) {
                    val banner = JSON.parseObject(
                        productBanner.getString(i), GoodsBannerBean::class.java
@@ -371,7 +371,7 @@ class NewProductTrialDetailActivity : BaseDataBindingActivity<ActivityNewProduct
                val productInfo = jsonObject.getJSONArray("info")
                  infoPhotos.clear()
                if (productInfo != null) {
-                   val productInfoSize = productInfo.size()
+                   val productInfoSize = productInfo.size
                    for (i in 0..<productInfoSize) {
                        val photo = JSON.parseObject(
                            productInfo.getString(i), GoodsBannerBean::class.java

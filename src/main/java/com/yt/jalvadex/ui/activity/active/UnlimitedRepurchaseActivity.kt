@@ -127,9 +127,9 @@ class UnlimitedRepurchaseActivity: BaseDataBindingActivity<ActivityUnlimitedRepu
 
             // With zero or one tab there is nothing to switch between, so the strip is hidden.
             if (tags.size > 1) {
-                visible(binding.magicIndicator)
+                binding.magicIndicator.visible()
             } else {
-                gone(binding.magicIndicator)
+                binding.magicIndicator.gone()
             }
         }
     }

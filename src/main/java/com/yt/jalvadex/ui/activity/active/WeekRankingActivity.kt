@@ -166,7 +166,7 @@ class WeekRankingActivity : BaseDataBindingActivity<ActivityWeekRankingBinding>(
         // words load or if the request fails.
         showSearchWords(null)
         val params = EmptyRequest()
-        ApiClient.getInstance(this).get(ApiEndpoints.hotWordsListPath, params, object : ResultCallback() {
+        ApiClient.getInstance(this).get(ApiEndpoints.hotWordsListPath, params, object : ResultCallback {
             override fun onFinish() {}
 
             override fun onFail(msg: String?) {}

@@ -26,6 +26,7 @@ public class LRecyclerView extends RecyclerView {
     private OnLoadMoreListener loadMoreListener;
     private View emptyView;
     private LRecyclerViewAdapter wrapAdapter;
+    private int[] colorScheme = new int[0];
 
     private final AdapterDataObserver emptyObserver = new AdapterDataObserver() {
         @Override
@@ -88,6 +89,18 @@ public class LRecyclerView extends RecyclerView {
 
     public void setPullRefreshEnabled(boolean enabled) {
         this.pullRefreshEnabled = enabled;
+    }
+
+    /** Colours (resource ids) of the pull-refresh indicator, resolved against this view's theme. */
+    public void setColorSchemeResources(int... colorResIds) {
+        colorScheme = new int[colorResIds.length];
+        for (int i = 0; i < colorResIds.length; i++) {
+            colorScheme[i] = androidx.core.content.ContextCompat.getColor(getContext(), colorResIds[i]);
+        }
+    }
+
+    public int[] getColorScheme() {
+        return colorScheme;
     }
 
     public boolean isPullRefreshEnabled() {

@@ -1,5 +1,6 @@
 // Stand-in for the shop's API server: blind boxes (the paged box list, a box's brand header, a
-// box's products with their hot marks), from the seed catalog.
+// box's products with their hot marks), from the seed catalog, and a box's order: one of its
+// products at the box's price, sent to the user's default (else first) address, left unpaid.
 package shopserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -26,11 +27,35 @@ class BlindBoxHandler {
             }
             return list;
         });
+        s.route("mallv2/order/createBlindBoxOrder", true, r -> {
+            JSONObject box = box(st, r.need("activeId"));
+            String productCode = r.need("productCode");
+            String pid = productCode.startsWith("P") ? productCode.substring(1) : productCode;
+            if (!box.getJSONArray("products").contains(Integer.valueOf(pid))) {
+                throw new ShopServer.ApiError(500, "商品不在盲盒中");
+            }
+            java.util.List<JSONObject> addresses = AddressHandler.list(st, r);
+            if (addresses.isEmpty()) throw new ShopServer.ApiError(500, "请先添加收货地址");
+            JSONObject address = addresses.get(0);
+            for (JSONObject a : addresses) if (a.getIntValue("status") == 1) address = a;
+            r.params.put("productId", pid);
+            r.params.put("buyNum", r.str("quantity", "1"));
+            r.params.put("channel", "BLIND_BOX");
+            r.params.put("userName", address.get("name"));
+            for (String k : new String[]{"tel", "province", "city", "area", "address"}) r.params.put(k, address.get(k));
+            String orderNo = (String) OrderHandler.create(st, r);
+            JSONObject order = st.findOrder(orderNo);
+            double total = box.getDoubleValue("price") * r.num("buyNum", 1);
+            order.put("totalMoney", Store.money(total));
+            order.put("realTotalMoney", Store.money(total));
+            order.put("blindBoxId", box.get("id"));
+            return orderNo;
+        });
         s.route("mallv2/product/blindBoxDetail", false, r ->
                 boxBean(st, box(st, r.str("id", null) != null ? r.str("id", null) : r.need("activeId"))));
     }
 
-    private static JSONObject box(Store st, String id) {
+    static JSONObject box(Store st, String id) {
         for (Object b : st.blindBoxes) {
             if (((JSONObject) b).getString("id").equals(id)) return (JSONObject) b;
         }

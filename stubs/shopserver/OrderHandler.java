@@ -88,7 +88,7 @@ class OrderHandler {
         s.route("mallv2/order/payCardOrder", true, pay);
     }
 
-    private static Object create(Store st, Req r) {
+    static Object create(Store st, Req r) {
         JSONObject p = st.product(r.need("productId"));
         JSONObject spec = spec(p, r.str("productSpecId", null));
         int n = r.num("buyNum", 1);

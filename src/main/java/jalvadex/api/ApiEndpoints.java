@@ -109,6 +109,9 @@ public class ApiEndpoints {
      * 盲盒列表
      */
     public static String blindBoxListPath = "mallv2/product/blindBoxList";
+
+    /** Orders a product of a blind box (GET query); answers the order number. */
+    public static String blindBoxOrderPath = "mallv2/order/createBlindBoxOrder";
     /**
      * 商品详情
      */

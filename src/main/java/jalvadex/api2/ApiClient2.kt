@@ -37,6 +37,24 @@ class ApiClient2 private constructor(var activity: Activity?) {
 
     // ----- public API -------------------------------------------------------------------
 
+    /** GET with the answer handed to callback, as [ApiClient.get]. */
+    fun getWith(url: String, params: EmptyRequest, callback: ResultCallback) =
+        ApiClient.getInstance(activity).get(url, params, callback)
+
+    /** GET of a map's entries (a null value is sent as ""), answer to callback. */
+    fun getWith(url: String, params: Map<String, Any?>, callback: ResultCallback) =
+        getWith(url, toRequest(params), callback)
+
+    /** POST form of a map's entries, answer to callback, as [ApiClient.post]. */
+    fun post(url: String, params: Map<String, Any?>, callback: ResultCallback) =
+        ApiClient.getInstance(activity).post(url, toRequest(params), callback)
+
+    private fun toRequest(params: Map<String, Any?>): EmptyRequest {
+        val req = EmptyRequest()
+        for ((k, v) in params) req.put(k, v)
+        return req
+    }
+
     suspend fun <T> getTyped(url: String, typeClass: Class<T>): T? =
         getTypedWith(url, null, typeClass)
 

@@ -88,8 +88,8 @@ public class JsonArray implements Iterable<Object>, JSONAware {
         return value instanceof JsonObject ? (JsonObject) value : null;
     }
 
-    public Object getObjectAt(int index) {
-        return get(index);
+    public JsonObject getObjectAt(int index) {
+        return getJSONObject(index);
     }
 
     public <T> T getObject(int index, Class<T> clazz) {

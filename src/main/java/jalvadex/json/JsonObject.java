@@ -40,6 +40,10 @@ public class JsonObject extends JSONObject {
         return JsonArray.wrap(getJSONArray(key));
     }
 
+    public JsonObject getObject(String key) {
+        return getJsonObject(key);
+    }
+
     public JsonArray getArray(String key) {
         return getJsonArray(key);
     }

@@ -185,8 +185,21 @@ public abstract class ActivityBlindBoxDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView valueText;
 
+  /** The box's brand header: shop logo, round status text and badge, round dates. */
+  @NonNull
+  public final CustomImageView shopThumb;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  @NonNull
+  public final CustomImageView columnStatus;
+
+  @NonNull
+  public final TextView tvColumnDate;
+
   /**
-   * All 48 views are matched by position, so any subclass's super call must list them in exactly
+   * All 52 views are matched by position, so any subclass's super call must list them in exactly
    * this order. Many neighbours share a type (TextView, CustomImageView, RelativeLayout,
    * LinearLayout, EditText). A swapped pair of those still compiles but binds the wrong view, so
    * reorder only together with the caller. _localFieldCount is the number of observable fields the
@@ -207,7 +220,8 @@ public abstract class ActivityBlindBoxDetailBinding extends ViewDataBinding {
       CustomImageView avatarImage, LinearLayout sideLayout, LinearLayout actionLayout,
       XBannerViewPager bannerPager, LinearLayout filterLayout, TextView tipText,
       RelativeLayout navLayout, Toolbar toolbar, CustomXBanner xBanner, TextView labelText,
-      TextView hintText, LinearLayout buttonLayout, TextView valueText) {
+      TextView hintText, LinearLayout buttonLayout, TextView valueText, CustomImageView shopThumb,
+      TextView tvStatus, CustomImageView columnStatus, TextView tvColumnDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputText = inputText;
     this.firstText = firstText;
@@ -258,6 +272,10 @@ public abstract class ActivityBlindBoxDetailBinding extends ViewDataBinding {
     this.hintText = hintText;
     this.buttonLayout = buttonLayout;
     this.valueText = valueText;
+    this.shopThumb = shopThumb;
+    this.tvStatus = tvStatus;
+    this.columnStatus = columnStatus;
+    this.tvColumnDate = tvColumnDate;
   }
 
   /**

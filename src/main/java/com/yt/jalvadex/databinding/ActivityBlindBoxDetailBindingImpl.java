@@ -21,7 +21,7 @@ public class ActivityBlindBoxDetailBindingImpl extends ActivityBlindBoxDetailBin
     static {
         sIncludes = null;
         // Maps each view id to its slot in the array that mapBindings fills. Slot 0 is kept for
-        // the layout root, so ids start at 1. The highest slot, 48, sets the array size at 49.
+        // the layout root, so ids start at 1. The highest slot, 52, sets the array size at 53.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title_view, 1);
         sViewsWithIds.put(R.id.back_iv, 2);
@@ -71,12 +71,16 @@ public class ActivityBlindBoxDetailBindingImpl extends ActivityBlindBoxDetailBin
         sViewsWithIds.put(R.id.dialog_address_detail_label, 46);
         sViewsWithIds.put(R.id.address_detail_name, 47);
         sViewsWithIds.put(R.id.save_address_btn, 48);
+        sViewsWithIds.put(R.id.shop_thumb, 49);
+        sViewsWithIds.put(R.id.tv_status, 50);
+        sViewsWithIds.put(R.id.column_status, 51);
+        sViewsWithIds.put(R.id.tv_column_date, 52);
     }
 
     public ActivityBlindBoxDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 49 must stay one more than the highest slot in sViewsWithIds, or the lookup has no
+        // The 53 must stay one more than the highest slot in sViewsWithIds, or the lookup has no
         // room for the last view.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
     }
     private ActivityBlindBoxDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the superclass constructor's parameter order. Each cast takes the
@@ -132,6 +136,10 @@ public class ActivityBlindBoxDetailBindingImpl extends ActivityBlindBoxDetailBin
             , (android.widget.TextView) bindings[25]
             , (android.widget.LinearLayout) bindings[22]
             , (android.widget.TextView) bindings[7]
+            , (com.yt.mylibrary.widget.image.CustomImageView) bindings[49]
+            , (android.widget.TextView) bindings[50]
+            , (com.yt.mylibrary.widget.image.CustomImageView) bindings[51]
+            , (android.widget.TextView) bindings[52]
             );
         // emptyLayout is the root view in slot 0. Clearing its tag drops the marker mapBindings
         // used to find it.

@@ -9,6 +9,9 @@ class BlindBoxListBean : BaseMallGoodsBean() {
     var productList: MutableList<ProductListDTO> = ArrayList()
 
     class ProductListDTO : java.io.Serializable {
+        var id: String? = null
+        var productId: String? = null
+        var productCode: String? = null
         var productImage: String = ""
         var productName: String = ""
         var price: String = ""

@@ -7,6 +7,7 @@ import jalvadex.json.JsonArray
 import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil
 import jalvadex.coroutines.CoroutineLauncher
+import jalvadex.coroutines.CoroutineScopes
 import jalvadex.coroutines.Dispatchers2
 import okhttp3.Response
 
@@ -37,17 +38,34 @@ class ApiClient2 private constructor(var activity: Activity?) {
 
     // ----- public API -------------------------------------------------------------------
 
-    /** GET with the answer handed to callback, as [ApiClient.get]. */
+    /** GET with the whole answer (code, message, data) handed to callback, as the typed calls get it. */
     fun getWith(url: String, params: EmptyRequest, callback: ResultCallback) =
-        ApiClient.getInstance(activity).get(url, params, callback)
+        deliver(callback) { getTypedWith(url, params, JsonObject::class.java) }
 
-    /** GET of a map's entries (a null value is sent as ""), answer to callback. */
+    /** GET of a map's entries (a null value is sent as ""), whole answer to callback. */
     fun getWith(url: String, params: Map<String, Any?>, callback: ResultCallback) =
         getWith(url, toRequest(params), callback)
 
-    /** POST form of a map's entries, answer to callback, as [ApiClient.post]. */
+    /** POST form of a map's entries, whole answer to callback. */
     fun post(url: String, params: Map<String, Any?>, callback: ResultCallback) =
-        ApiClient.getInstance(activity).post(url, toRequest(params), callback)
+        deliver(callback) { postTypedWithOptions(url, toRequest(params), JsonObject::class.java) }
+
+    /** Runs the call on the main scope: code 200 goes to onSuccess, anything else to onFail. */
+    private fun deliver(callback: ResultCallback, call: suspend () -> JsonObject?) {
+        CoroutineLauncher.launch(CoroutineScopes.newScope()) {
+            val answer = try {
+                call()
+            } catch (e: Exception) {
+                null
+            }
+            if (answer != null && answer.getString("code") == "200") {
+                callback.onSuccess(answer)
+            } else {
+                callback.onFail(answer?.getString("message") ?: "")
+            }
+            callback.onFinish()
+        }
+    }
 
     private fun toRequest(params: Map<String, Any?>): EmptyRequest {
         val req = EmptyRequest()

@@ -2,7 +2,6 @@ package com.yt.jalvadex.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -25,8 +24,6 @@ public class FraGiveGiftsBindingImpl extends FraGiveGiftsBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 2);
     }
-    @NonNull
-    private final LinearLayout mboundView1;
 
     public FraGiveGiftsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -37,8 +34,6 @@ public class FraGiveGiftsBindingImpl extends FraGiveGiftsBinding {
             , (LRecyclerView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        this.mboundView1 = (LinearLayout) bindings[1];
-        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -61,7 +61,10 @@ public class UserInfo {
     public void setProvince(String province) { this.province = province; }
     public String getCity() { return city; }
     public void setCity(String city) { this.city = city; }
+    @com.alibaba.fastjson.annotation.JSONField(name = "isBindCard")
     public boolean isBindCard() { return isBindCard; }
+    /** Read under the name the server and toString() write ("isBindCard"). */
+    @com.alibaba.fastjson.annotation.JSONField(name = "isBindCard")
     public void setBindCard(boolean bindCard) { isBindCard = bindCard; }
 
     @Override

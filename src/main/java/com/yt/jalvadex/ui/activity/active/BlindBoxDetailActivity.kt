@@ -872,7 +872,8 @@ class BlindBoxDetailActivity : BaseDataBindingActivity<ActivityBlindBoxDetailBin
     }
 
     private fun updateBrand(list: MutableList<BlindBoxListBean.ProductListDTO>?) {
-        if (list.isNullOrEmpty()) return
+        // Before the pager has its adapter, loadProductList still builds the list from the box.
+        if (list.isNullOrEmpty() || productAdapter == null) return
         // The pager's adapter holds selectedProducts: it is refilled in place (repeated to at
         // least 40, as loadProductList does), so the pager, the counter and the arrows keep
         // reading one list.

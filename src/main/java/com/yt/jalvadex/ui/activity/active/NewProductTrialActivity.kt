@@ -166,13 +166,13 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
         }
     }
     /**
-     * Handles the pages after the first. It reads the "list" key, while loadGoods reads "data".
+     * Handles the pages after the first. It reads the "data" key, as loadGoods does.
      */
     private class ProductListCallback(private val activity: NewProductTrialActivity) :
         ResultCallback {
 
         override fun onSuccess(response: OooO?) {
-            val list = response?.o000O0o("list")
+            val list = response?.o000O0o("data")
             val measurementBeans: MutableList<BaseMallGoodsBean> = java.util.ArrayList()
 
             if (list != null && list.size() > 0) {

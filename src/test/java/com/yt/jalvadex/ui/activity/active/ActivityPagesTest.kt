@@ -1,0 +1,132 @@
+package com.yt.jalvadex.ui.activity.active
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
+import com.yt.jalvadex.R
+import com.yt.mylibrary.base.adapter.ListBaseAdapter
+import com.yt.mylibrary.bean.product.MallGoodsBean
+import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerView
+import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerViewAdapter
+import jalvadex.router.Router
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import shopserver.ServerRule
+import shopserver.ServerRule.waitFor
+
+/** The activity pages the home tabs link to, opened through the router against the shop's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ActivityPagesTest {
+    @get:Rule
+    val rule = ServerRule()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() = routerOnThisApp()
+
+    private fun <A : Activity> open(path: String, cls: Class<A>): A {
+        Router.getInstance().build(path).navigation(app)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun lists(v: View): List<LRecyclerView> = when (v) {
+        is LRecyclerView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The product names the page lists, in order, over all its lists. */
+    private fun names(page: Activity): List<String> = lists(page.window.decorView).flatMap { list ->
+        ((list.adapter as? LRecyclerViewAdapter)?.innerAdapter as? ListBaseAdapter<*>)?.dataList.orEmpty()
+            .filterIsInstance<MallGoodsBean>().mapNotNull { it.productName }
+    }
+
+    private fun showsColumn(page: Activity, vararg names: String) {
+        waitFor { names(page).containsAll(names.toList()) }
+    }
+
+    private fun tabs(page: Activity, count: Int) {
+        val pager = page.findViewById<ViewPager>(R.id.view_pager)
+        waitFor { pager.adapter?.count == count }
+    }
+
+    @Test
+    fun buySthListSortsByPrice() {
+        val page = open("/hxyt/buySthList/activity", BuySthListActivity::class.java)
+        waitFor { names(page).size >= 8 }
+        tap(page.binding.saleView)
+        waitFor { names(page).let { it.size >= 8 && it != it.sortedBy { n -> n } && rule.store().hits("mallv2/h5/activity/getActivityProductList") >= 2 } }
+        val byPrice = names(page)
+        tap(page.binding.saleView)
+        waitFor { names(page).takeLast(8) == byPrice.takeLast(8).reversed() }
+    }
+
+    @Test
+    fun hotAndWeekRankingsListTheirColumns() {
+        assertTrue(names(open("/hxyt/active/hotRangking/activity", HotRankingActivity::class.java).also { waitFor { names(it).size == 8 } }).isNotEmpty())
+        val week = open("/hxyt/active/weekRangking/activity", WeekRankingActivity::class.java)
+        waitFor { names(week).size == 8 }
+    }
+
+    @Test
+    fun newlywedZoneShowsItsCardsAndRecommendations() {
+        val page = open("/hxyt/active/newlywedZone/activity", NewlywedZoneActivity::class.java)
+        waitFor { rule.store().hits("mallv2/h5/activity/getActivityProducts") >= 2 && names(page).isNotEmpty() }
+    }
+
+    @Test
+    fun newProductTrialListsAndOpensADetail() {
+        val page = open("/hxyt/active/newProductTrial/activity", NewProductTrialActivity::class.java)
+        waitFor { names(page).size == 4 }
+        val detail = open("/hxyt/active/newProductTrialDetail/activity", NewProductTrialDetailActivity::class.java)
+        waitFor { rule.store().hits("mallv2/product/getProductDetail") >= 1 && detail.window.decorView.isShown }
+    }
+
+    /** A tab page: its tabs from the stand-in's configuration, and its first tab asking for its products. */
+    private fun tabPage(path: String, cls: Class<out Activity>, count: Int) {
+        val asked = rule.store().hits("mallv2/h5/activity/getActivityProducts")
+        tabs(open(path, cls), count)
+        waitFor { rule.store().hits("mallv2/h5/activity/getActivityProducts") > asked }
+    }
+
+    @Test
+    fun grownManShowsItsTabsAndProducts() {
+        val page = open("/hxyt/active/grownMan/activity", GrownManActivity::class.java)
+        tabs(page, 2)
+        waitFor { names(page).isNotEmpty() }
+    }
+
+    @Test
+    fun grownMan2ShowsItsTabs() = tabPage("/hxyt/active/grownMan2/activity", GrownMan2Activity::class.java, 2)
+
+    @Test
+    fun seasonShowsItsTabs() = tabPage("/hxyt/active/season/activity", SeasonActivity::class.java, 2)
+
+    @Test
+    fun unlimitedRepurchaseShowsItsTabs() =
+        tabPage("/hxyt/active/unlimitedRepurchase/activity", UnlimitedRepurchaseActivity::class.java, 4)
+
+    @Test
+    fun liveShowsItsPlayer() {
+        // what the phone's media player would find at the page's address: nothing playable here
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(LIVE_URL), ShadowMediaPlayer.MediaInfo(0, 0))
+        val page = open("/hxyt/active/live/activity", LiveActivity::class.java)
+        assertTrue(page.binding.videoLiveLayout.childCount > 0)
+    }
+}
+
+private const val LIVE_URL =
+    "https://live.example/h5-livePlay/pages/liveTV/screenLive.html?zbd=NDA0ZDA1NDk4ZmE2NWYxNDIwODkyZTA5OTUyNmEyODY="

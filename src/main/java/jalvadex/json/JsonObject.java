@@ -40,6 +40,10 @@ public class JsonObject extends JSONObject {
         return JsonArray.wrap(getJSONArray(key));
     }
 
+    public JsonObject getObject(String key) {
+        return getJsonObject(key);
+    }
+
     public JsonArray getArray(String key) {
         return getJsonArray(key);
     }
@@ -64,6 +68,10 @@ public class JsonObject extends JSONObject {
 
     public Object opt(String key) {
         return get(key);
+    }
+
+    public String optString(String key) {
+        return getString(key);
     }
 
     public JsonObject optJsonObject(String key) {

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.TextView
-import androidx.core.app.ActivityOptionsCompat
+import android.support.v4.app.ActivityOptionsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -166,13 +166,13 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
         }
     }
     /**
-     * Handles the pages after the first. It reads the "list" key, while loadGoods reads "data".
+     * Handles the pages after the first. It reads the "data" key, as loadGoods does.
      */
     private class ProductListCallback(private val activity: NewProductTrialActivity) :
         ResultCallback {
 
         override fun onSuccess(response: OooO?) {
-            val list = response?.o000O0o("list")
+            val list = response?.o000O0o("data")
             val measurementBeans: MutableList<BaseMallGoodsBean> = java.util.ArrayList()
 
             if (list != null && list.size() > 0) {
@@ -262,7 +262,7 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
 
     private fun onMoreProductsClick(mViewHolder: NewProductTrialActivity, v: View) {
         if (BtnClickUtil.isFastClick(mViewHolder, v)) {
-            SupportHelper.openChat(mViewHolder, "")
+            SupportHelper.showSupport(mViewHolder, "")
         }
     }
 

@@ -73,7 +73,8 @@ public class ServerRule extends ExternalResource {
     /** Runs the main looper until the condition holds (at most 10 s), as the app's answers come in. */
     public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        boolean held;
+        while (!(held = done.getAsBoolean()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -81,6 +82,6 @@ public class ServerRule extends ExternalResource {
                 Thread.currentThread().interrupt();
             }
         }
-        assertTrue("no answer in time", done.getAsBoolean());
+        assertTrue("no answer in time", held);
     }
 }

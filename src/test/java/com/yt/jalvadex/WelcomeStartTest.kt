@@ -10,6 +10,7 @@ import com.yt.jalvadex.ui.WebViewActivity
 import com.yt.mylibrary.app.BaseApplication
 import com.yt.mylibrary.base.adapter.LTPagerAdapter
 import com.yt.mylibrary.base.frg.LifecycleFragment
+import com.yt.jalvadex.ui.activity.active.UnlimitedRepurchaseActivity
 import jalvadex.api.ApiEndpoints
 import android.view.ViewGroup
 import com.yt.mylibrary.utils.shared.MySharedPrences
@@ -94,7 +95,10 @@ class WelcomeStartTest {
         val shows = listOf("保温杯 500ml", "热销榜", null, null, user.account)
         for (tab in 0 until 5) {
             cells.getChildAt(tab).performClick()
-            if (tab == 2) continue // the store tab opens unlimited repurchase instead of a page
+            if (tab == 2) { // the store tab opens unlimited repurchase instead of a page
+                ServerRule.waitFor { shadowOf(app).nextStartedActivity?.component?.className == UnlimitedRepurchaseActivity::class.java.name }
+                continue
+            }
             assertEquals(tab, pager.currentItem)
             assertTrue(titles[tab]!!.isSelected)
             val shown = (pager.adapter as LTPagerAdapter).getItem(tab)

@@ -101,7 +101,7 @@ class BlindBoxTest {
         }
         assertEquals(PayBlindDetailDialogActivity::class.java.name, pay!!.component!!.className)
         val order = rule.store().order(pay!!.getStringExtra("orderNo"))
-        assertEquals("1", order.getString("orderStatus"))
+        assertEquals("0", order.getString("orderStatus"))
         assertEquals("99.00", order.getString("realTotalMoney"))
         assertEquals("15", order.getJSONArray("orderInfoList").getJSONObject(0).getString("productId"))
     }

@@ -217,6 +217,15 @@ public class Store {
         return null;
     }
 
+    /** The after-sales applied for on an order (copies), oldest first. */
+    public synchronized List<JSONObject> afterSales(String orderNo) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject a : afterSales) {
+            if (orderNo.equals(a.getString("orderNo"))) list.add(a.clone());
+        }
+        return list;
+    }
+
     /** The payment service's answer, which only a test gives: the order is paid. */
     public synchronized void setPaid(String orderNo) {
         OrderHandler.pay(this, findOrder(orderNo), "WECHAT");

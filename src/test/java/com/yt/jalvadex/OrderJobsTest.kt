@@ -1,13 +1,25 @@
 package com.yt.jalvadex
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.Postcard
+import com.yt.jalvadex.adapter.after.SaleLogisticsAdapter
 import com.yt.jalvadex.adapter.order.OrderAdapter
+import com.yt.jalvadex.adapter.order.OrderAfterAdapter
+import com.yt.jalvadex.adapter.order.ReasonAdapter
 import com.yt.jalvadex.bean.order.OrderBean
+import com.yt.jalvadex.ui.activity.after.AfterSaleDetailActivity
+import com.yt.jalvadex.ui.activity.after.ApplyAfterSalesActivity
+import com.yt.jalvadex.ui.activity.after.CheckSaleActivity
+import com.yt.jalvadex.ui.activity.after.LogisticsDetailActivity
 import com.yt.jalvadex.ui.activity.order.MeOrderActivity
+import com.yt.jalvadex.ui.activity.order.OrderDetailActivity
 import com.yt.jalvadex.ui.frag.order.OrderChildFragment
 import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerView
 import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerViewAdapter
@@ -17,6 +29,7 @@ import jalvadex.api2.ResultCallback
 import jalvadex.json.JsonObject
 import jalvadex.router.Router
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -26,6 +39,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import shopserver.ServerRule
 
 /** The orders jobs from the app's own routes and clicks, against the shop's stand-in. */
@@ -39,6 +56,10 @@ class OrderJobsTest {
     @Before
     fun signIn() {
         rule.signIn(app, PHONE)
+        // ARouter starts once a JVM; screens navigate without a context through the Application it
+        // started with, which on this host is the first test's: point it at this test's.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
     }
 
     /** Places an order as the app does (its client, the create-order path); returns its number. */
@@ -60,6 +81,11 @@ class OrderJobsTest {
     /** Opens a route as the app does and starts the screen it names. */
     private fun <T : Activity> open(path: String, extras: (Postcard) -> Postcard = { it }): T {
         extras(Router.getInstance().build(path)).navigation(app)
+        return started()
+    }
+
+    /** Starts the screen the app asked for last. */
+    private fun <T : Activity> started(): T {
         val intent = shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
@@ -76,6 +102,30 @@ class OrderJobsTest {
         ((list(screen, i).adapter as LRecyclerViewAdapter).innerAdapter as OrderAdapter).dataList
 
     private fun numbers(screen: MeOrderActivity, i: Int) = orders(screen, i).map { it.orderNo }.toSet()
+
+    /** A user's tap: the app ignores a second tap within 500 ms (BtnClickUtil). */
+    private fun View.tap() {
+        Thread.sleep(600)
+        performClick()
+    }
+
+    private fun shippedOrder(productId: Int) = placeOrder(productId).also { store.setPaid(it); store.ship(it) }
+
+    /** The order's detail screen, as its list row opens it, once its status shows. */
+    private fun detail(orderNo: String, status: String): OrderDetailActivity {
+        val line = store.order(orderNo).getJSONArray("orderInfoList").getJSONObject(0)
+        val screen = open<OrderDetailActivity>("/hxyt/orderDetail/Activity") {
+            it.withString("orderId", orderNo).withString("id", line.getString("id"))
+        }
+        ServerRule.waitFor { screen.binding.orderStatus.text.toString() == status }
+        return screen
+    }
+
+    private fun rows(list: LRecyclerView): List<View> {
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
 
     @Test
     fun orderTabsListOrdersByStatus() {
@@ -102,11 +152,93 @@ class OrderJobsTest {
         ServerRule.waitFor { orders(screen, 1).isNotEmpty() }
 
         val row = list(screen, 1).also { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }.getChildAt(0)
-        row.findViewById<View>(R.id.clean_order).performClick()               // 取消订单
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_hint_confirm).performClick()
+        row.findViewById<View>(R.id.clean_order).tap()               // 取消订单
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_hint_confirm).tap()
 
         ServerRule.waitFor { store.order(unpaid).getString("orderStatus") == "4" }
         ServerRule.waitFor { orders(screen, 1).isEmpty() && orders(screen, 0).single().orderStatus == "4" }
+    }
+
+    @Test
+    fun orderDetailCancelsAnUnpaidOrder() {
+        val unpaid = placeOrder(4)
+        val screen = detail(unpaid, "待付款")
+        screen.binding.cleanOrder.tap()                                // 取消订单
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_hint_confirm).tap()
+        ServerRule.waitFor { screen.isFinishing }
+        assertEquals("4", store.order(unpaid).getString("orderStatus"))
+    }
+
+    @Test
+    fun logisticsShowsTheCarrierAndTrackingLines() {
+        val shipped = shippedOrder(5)
+        detail(shipped, "待收货").binding.checkTheLogistics.tap()      // 查看物流
+        val screen = started<LogisticsDetailActivity>()
+        ServerRule.waitFor { screen.binding.carrierText.text.toString() == "SF SF$shipped" }
+        val rows = ((screen.binding.trackingRecycler.adapter as LRecyclerViewAdapter).innerAdapter as SaleLogisticsAdapter).dataList
+        assertEquals(listOf("商家已发货"), rows.map { it.context })
+    }
+
+    /** From the shipped order's detail: 申请售后, then 仅退款 on the type screen, to the apply screen. */
+    private fun applyScreen(orderNo: String): ApplyAfterSalesActivity {
+        detail(orderNo, "待收货").binding.afterSales.tap()
+        val check = started<CheckSaleActivity>()
+        ServerRule.waitFor { check.binding.productName.text.isNotEmpty() }
+        check.binding.typeView2.tap()
+        val apply = started<ApplyAfterSalesActivity>()
+        val reasons = (apply.binding.dialogReasonScrollView.adapter as LRecyclerViewAdapter).innerAdapter as ReasonAdapter
+        ServerRule.waitFor { reasons.dataList.isNotEmpty() }
+        return apply
+    }
+
+    @Test
+    fun applyWithoutAReasonIsRefused() {
+        val apply = applyScreen(shippedOrder(6))
+        apply.binding.priceView1.tap()
+        apply.binding.submitBtn.tap()
+        ServerRule.waitFor { ShadowToast.getTextOfLatestToast() == "请选择换货原因~~" }
+        assertEquals(0, store.hits("mallv2/order/after/apply"))
+        assertTrue(!apply.isFinishing)
+    }
+
+    @Test
+    fun applyingForAfterSaleRecordsReasonAndPhotoAndListsIt() {
+        val shipped = shippedOrder(7)
+        val apply = applyScreen(shipped)
+        // the reason, from the panel the button opens
+        apply.binding.checkReasonBtn.tap()
+        rows(apply.binding.dialogReasonScrollView)
+            .first { it.findViewById<TextView>(R.id.name_tv).text == "商品质量问题" }.tap()
+        apply.binding.priceView1.tap()                                 // 原路退回
+        // a proof photo picked from the gallery, then uploaded
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO)
+        apply.binding.addPhotoBtn.tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_camera_photo).tap()
+        val pick = shadowOf(apply).nextStartedActivityForResult
+        val png = File(apply.cacheDir, "proof.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        ServerRule.waitFor { apply.binding.photoView.childCount == 1 }
+        apply.binding.markContent.setText("杯盖漏水")
+        apply.binding.submitBtn.tap()
+        ServerRule.waitFor { apply.isFinishing }
+
+        val recorded = store.afterSales(shipped).single()
+        assertEquals("商品质量问题", recorded.getString("returnReason"))
+        assertEquals("杯盖漏水", recorded.getString("userRemarks"))
+        assertEquals(1, recorded.getJSONArray("proofOfImages").size)
+        assertTrue(recorded.getJSONArray("proofOfImages").getString(0).contains("/img/upload-"))
+
+        // it shows in the after-sale tab, and its row opens its detail
+        val screen = open<MeOrderActivity>("/hxyt/order/Activity") { it.withInt("select_index", 4) }
+        val list = tab(screen, 4).requireView().findViewById<LRecyclerView>(R.id.order_recyclerview)
+        val afterSales = (list.adapter as LRecyclerViewAdapter).innerAdapter as OrderAfterAdapter
+        ServerRule.waitFor { afterSales.dataList.isNotEmpty() }
+        assertEquals(listOf(recorded.getIntValue("id")), afterSales.dataList.map { it!!.id })
+        rows(list).first().tap()
+        val detail = started<AfterSaleDetailActivity>()
+        assertEquals(recorded.getString("id"), detail.afterId)
+        assertTrue(detail.binding.afterTimeTv.text.isNotEmpty())
     }
 
     companion object {

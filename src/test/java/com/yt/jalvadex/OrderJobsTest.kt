@@ -146,17 +146,21 @@ class OrderJobsTest {
     }
 
     @Test
-    fun cancellingAnUnpaidOrderMovesItToClosed() {
+    fun cancellingAnUnpaidOrderClosesItAndDeletingRemovesIt() {
         val unpaid = placeOrder(1)
         val screen = open<MeOrderActivity>("/hxyt/order/Activity") { it.withInt("select_index", 1) }
         ServerRule.waitFor { orders(screen, 1).isNotEmpty() }
 
-        val row = list(screen, 1).also { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }.getChildAt(0)
-        row.findViewById<View>(R.id.clean_order).tap()               // 取消订单
+        rows(list(screen, 1)).first().findViewById<View>(R.id.clean_order).tap()               // 取消订单
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_hint_confirm).tap()
 
         ServerRule.waitFor { store.order(unpaid).getString("orderStatus") == "4" }
         ServerRule.waitFor { orders(screen, 1).isEmpty() && orders(screen, 0).single().orderStatus == "4" }
+
+        // the closed order, under 全部, is deleted from its row
+        rows(list(screen, 0)).first().findViewById<View>(R.id.delete_order).tap()      // 删除订单
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_hint_confirm).tap()
+        ServerRule.waitFor { store.order(unpaid) == null && orders(screen, 0).isEmpty() }
     }
 
     @Test

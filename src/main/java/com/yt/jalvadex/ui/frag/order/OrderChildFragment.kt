@@ -156,9 +156,9 @@ class OrderChildFragment : CoreKotFragment<FragOrderChildBinding>() {
                     val orderBean = orderList!![position]
                     if (orderBean != null) {
                         LogUtil.d("==orderBean orderNo1:" + orderBean.orderNo + ",")
-                        // Status "0" (unpaid, as in OrderAdapter) opens the payment page. Every other status opens the detail
-                        // page, which reads the id of the first orderInfoList entry, so that list
-                        // must hold at least one non-null entry.
+                        // Status "0" (unpaid, as in OrderAdapter) opens the payment page. Every
+                        // other status opens the detail page, which reads the id of the first
+                        // orderInfoList entry, so that list must hold at least one non-null entry.
                         if (orderBean.orderStatus == "0") {
                             Router.getInstance()
                                 .build("/hxyt/order/pay/Activity")

@@ -56,10 +56,6 @@ class OrderJobsTest {
     @Before
     fun signIn() {
         rule.signIn(app, PHONE)
-        // ARouter starts once a JVM; screens navigate without a context through the Application it
-        // started with, which on this host is the first test's: point it at this test's.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
     }
 
     /** Places an order as the app does (its client, the create-order path); returns its number. */

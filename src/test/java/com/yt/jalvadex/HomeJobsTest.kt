@@ -158,6 +158,7 @@ class HomeJobsTest {
     fun searchByKeyWordListsTheMatchingProducts() {
         val key = open<Activity>("/hxyt/search/key")
         // an empty search: the screen's own answer, nothing opens
+        Thread.sleep(600) // the fast-click gate is static: a tap of the test before may be < 500 ms ago
         key.findViewById<View>(R.id.tv_search).performClick()
         assertEquals("请输入搜索关键字！", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app).nextStartedActivity)

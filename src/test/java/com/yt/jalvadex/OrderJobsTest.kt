@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.Postcard
@@ -20,7 +21,9 @@ import com.yt.jalvadex.ui.activity.after.CheckSaleActivity
 import com.yt.jalvadex.ui.activity.after.LogisticsDetailActivity
 import com.yt.jalvadex.ui.activity.order.MeOrderActivity
 import com.yt.jalvadex.ui.activity.order.OrderDetailActivity
-import com.yt.jalvadex.ui.frag.order.OrderChildFragment
+import com.yt.jalvadex.ui.frag.OrderHomeFragment
+import jalvadex.model2.CodeHolder
+import org.greenrobot.eventbus.EventBus
 import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerView
 import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerViewAdapter
 import jalvadex.api.ApiEndpoints
@@ -139,6 +142,29 @@ class OrderJobsTest {
 
         screen.findViewById<ViewPager>(R.id.order_viewpager).currentItem = 0
         ServerRule.waitFor { orders(screen, 0).size == 3 }       // 全部
+    }
+
+    @Test
+    fun ordersMainTabListsAllOrdersAndRefreshesOnAnOrderEvent() {
+        val first = placeOrder(8)
+        // the main screen's 订单 page, made visible as its pager does
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val page = OrderHomeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        @Suppress("DEPRECATION")
+        page.userVisibleHint = true
+        val pager = page.requireView().findViewById<ViewPager>(R.id.order_viewpager)
+        fun all(): List<OrderBean> {
+            val view = (pager.adapter as FragmentPagerAdapter).getItem(0).view ?: return emptyList()   // 全部
+            val list = view.findViewById<LRecyclerView>(R.id.order_recyclerview)
+            return ((list.adapter as LRecyclerViewAdapter).innerAdapter as OrderAdapter).dataList
+        }
+        ServerRule.waitFor { all().map { it.orderNo } == listOf(first) }
+
+        val second = placeOrder(9)
+        EventBus.getDefault().post(CodeHolder("1"))                            // as a paid order posts it
+        ServerRule.waitFor { all().map { it.orderNo } == listOf(second, first) }
+        EventBus.getDefault().unregister(page)     // the page stays registered as long as its host lives
     }
 
     @Test

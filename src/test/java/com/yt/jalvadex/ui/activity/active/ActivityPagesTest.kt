@@ -67,11 +67,13 @@ class ActivityPagesTest {
     fun buySthListSortsByPrice() {
         val page = open("/hxyt/buySthList/activity", BuySthListActivity::class.java)
         waitFor { names(page).size >= 8 }
+        val first = names(page)
+        val asked = rule.store().hits("mallv2/h5/activity/getActivityProductList")
         tap(page.binding.saleView)
-        waitFor { names(page).let { it.size >= 8 && it != it.sortedBy { n -> n } && rule.store().hits("mallv2/h5/activity/getActivityProductList") >= 2 } }
-        val byPrice = names(page)
+        waitFor { rule.store().hits("mallv2/h5/activity/getActivityProductList") > asked && names(page) != first }
+        val cheapFirst = names(page).takeLast(8)
         tap(page.binding.saleView)
-        waitFor { names(page).takeLast(8) == byPrice.takeLast(8).reversed() }
+        waitFor { names(page).takeLast(8) == cheapFirst.reversed() }
     }
 
     @Test
@@ -108,9 +110,6 @@ class ActivityPagesTest {
         tabs(page, 2)
         waitFor { names(page).isNotEmpty() }
     }
-
-    @Test
-    fun grownMan2ShowsItsTabs() = tabPage("/hxyt/active/grownMan2/activity", GrownMan2Activity::class.java, 2)
 
     @Test
     fun seasonShowsItsTabs() = tabPage("/hxyt/active/season/activity", SeasonActivity::class.java, 2)

@@ -2,6 +2,7 @@ package shopserver;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -68,6 +69,12 @@ public class ServerRule extends ExternalResource {
         UserInfoCache.saveUserInfo(context, user);
         signedIn = context;
         return user;
+    }
+
+    /** A tap as a user makes it: the buttons' fast-tap gate (500 ms of wall clock) never holds it. */
+    public static void tap(View view) {
+        ReflectionHelpers.setStaticField(BtnClickUtil.class, "lastClickTime", 0L);
+        view.performClick();
     }
 
     /** Runs the main looper until the condition holds (at most 10 s), as the app's answers come in. */

@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import shopserver.ServerRule
+import shopserver.ServerRule.tap
 import java.time.Duration
 
 /** The address jobs through the app's own screens against the shop's stand-in. */
@@ -64,12 +65,6 @@ class AddressesTest {
     private fun settle() {
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    }
-
-    /** The screens' buttons ignore a second tap within half a second (BtnClickUtil). */
-    private fun tap(view: View) {
-        Thread.sleep(550)
-        view.performClick()
     }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent): T {
@@ -190,8 +185,7 @@ class AddressesTest {
         assertEquals(View.GONE, tag("李四"))
 
         // edit the first: the form opens with its values and saves them to the same address
-        Thread.sleep(550)
-        row(list.binding.addressRecyclerview, "张三").findViewById<View>(R.id.edit).performClick()
+        tap(row(list.binding.addressRecyclerview, "张三").findViewById<View>(R.id.edit))
         opened(list, AddAddressActivity::class.java).let { form = it.first; request = it.second }
         assertEquals("13900001111", form.binding.addressUserPhone.text.toString())
         assertEquals("北京市 北京市 海淀区", form.binding.addressUserAddressText.text.toString())
@@ -210,8 +204,7 @@ class AddressesTest {
         assertEquals(listOf("张三" to 1), statuses())
 
         // delete the last one from its form
-        Thread.sleep(550)
-        row(list.binding.addressRecyclerview, "张三").findViewById<View>(R.id.edit).performClick()
+        tap(row(list.binding.addressRecyclerview, "张三").findViewById<View>(R.id.edit))
         opened(list, AddAddressActivity::class.java).let { form = it.first; request = it.second }
         form.binding.deleteAddressText.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(ResourceIds.ViewIds.tv_hint_confirm).performClick()

@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import shopserver.ServerRule
+import shopserver.ServerRule.tap
 
 /** The home pages, product detail and search, reached as a user reaches them, against the shop's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -149,8 +150,7 @@ class HomeJobsTest {
                 it[PAY_ROUTE] = RouteMeta.build(RouteType.ACTIVITY, Activity::class.java, PAY_ROUTE, "hxyt", -1, Int.MIN_VALUE)
             }
         }
-        Thread.sleep(600)
-        page.requireView().findViewById<View>(R.id.go_buy_view).performClick()
+        tap(page.requireView().findViewById<View>(R.id.go_buy_view))
         val pay = shadowOf(app).nextStartedActivity
         assertEquals("12", pay.getStringExtra("productId"))
         assertEquals("49.90", pay.getStringExtra("productPrice"))
@@ -168,14 +168,12 @@ class HomeJobsTest {
     fun searchByKeyWordListsTheMatchingProducts() {
         val key = open<Activity>("/hxyt/search/key")
         // an empty search: the screen's own answer, nothing opens
-        Thread.sleep(600) // the fast-click gate is static: a tap of the test before may be < 500 ms ago
-        key.findViewById<View>(R.id.tv_search).performClick()
+        tap(key.findViewById<View>(R.id.tv_search))
         assertEquals("请输入搜索关键字！", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app).nextStartedActivity)
 
-        Thread.sleep(600) // the button's own fast-click gate (500 ms, wall clock)
         key.findViewById<EditText>(R.id.search_flipper).setText("礼盒")
-        key.findViewById<View>(R.id.tv_search).performClick()
+        tap(key.findViewById<View>(R.id.tv_search))
         val results = started<SearchListActivity>()
         val page = results.supportFragmentManager.fragments.filterIsInstance<SearchProductFragment>().single()
         val list = page.requireView().findViewById<LRecyclerView>(R.id.product_list)

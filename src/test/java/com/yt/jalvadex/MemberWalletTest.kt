@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import shopserver.ServerRule
+import shopserver.ServerRule.tap
 import java.time.Duration
 
 /** The member tab and the wallet: balance and its flows, binding, buying and claiming shopping cards. */
@@ -51,12 +52,6 @@ class MemberWalletTest {
         return started(cls)
     }
 
-    /** BtnClickUtil drops a click within 500 ms of the one before. */
-    private fun click(v: View) {
-        Thread.sleep(600)
-        v.performClick()
-    }
-
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
     private fun type(a: Activity, id: Int, s: String) = a.findViewById<TextView>(id).setText(s)
 
@@ -74,7 +69,7 @@ class MemberWalletTest {
         ServerRule.waitFor { member.requireView().findViewById<TextView>(R.id.user_name).text.toString() == PHONE }
         assertEquals(1, UserInfoCache.getUserInfo(app).cardNum)
 
-        click(member.requireView().findViewById(R.id.balance_view))
+        tap(member.requireView().findViewById(R.id.balance_view))
         val page = started(BalanceActivity::class.java)
         val list = page.binding.productRecyclerView
         ServerRule.waitFor { text(page, R.id.price_value) == "500.00" && list.adapter!!.itemCount > 0 }
@@ -90,10 +85,10 @@ class MemberWalletTest {
         type(page, R.id.bing_card_number, cardNo)
         type(page, R.id.bing_card_ma, password)
         type(page, R.id.bing_card_phone, PHONE)
-        click(page.findViewById(R.id.send_code_btn))
+        tap(page.findViewById(R.id.send_code_btn))
         ServerRule.waitFor { store.smsCode(PHONE) != null }
         type(page, R.id.login_code, store.smsCode(PHONE))
-        click(page.findViewById(R.id.login_btn))
+        tap(page.findViewById(R.id.login_btn))
         return page
     }
 
@@ -122,7 +117,7 @@ class MemberWalletTest {
         rule.signIn(app, PHONE)
         val page = open("/hxyt/buyCard/Activity", BuyCardActivity::class.java)
         ServerRule.waitFor { store.hits("mallv2/product/getProductDetail") > 0 }
-        click(page.findViewById(R.id.submit_btn))
+        tap(page.findViewById(R.id.submit_btn))
         // the first card of the shopping-card column (472) goes to the card pay dialog
         val pay = shadowOf(app).nextStartedActivity
         assertEquals(PayCardDetailDialogActivity::class.java.name, pay.component!!.className)

@@ -102,11 +102,7 @@ class OrderJobsTest {
 
     private fun numbers(screen: MeOrderActivity, i: Int) = orders(screen, i).map { it.orderNo }.toSet()
 
-    /** A user's tap: the app ignores a second tap within 500 ms (BtnClickUtil). */
-    private fun View.tap() {
-        Thread.sleep(600)
-        performClick()
-    }
+    private fun View.tap() = ServerRule.tap(this)
 
     private fun shippedOrder(productId: Int) = placeOrder(productId).also { store.setPaid(it); store.ship(it) }
 

@@ -43,10 +43,6 @@ class WebPageTest {
     @Test
     fun privacyLinkOpensTheStandInsPageWhoseBridgeAnswers() {
         val app = RuntimeEnvironment.getApplication()
-        // a phone has one Application a process; the host makes one a test, and ARouter keeps the
-        // first for navigation() without a context: point it at this test's
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
         BaseApplication.firstPri = 0
         Robolectric.buildActivity(WelcomeActivity::class.java,
             Intent(Intent.ACTION_MAIN).setClass(app, WelcomeActivity::class.java)).setup()

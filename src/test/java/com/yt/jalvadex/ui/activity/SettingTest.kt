@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.util.ReflectionHelpers
 import shopserver.ServerRule
+import shopserver.ServerRule.tap
 import java.io.File
 import java.io.FileOutputStream
 
@@ -50,12 +51,6 @@ class SettingTest {
     }
 
     private fun settings() = open("/hxyt/setting/Activity", SettingActivity::class.java)
-
-    /** A tap after a pause: the screens ignore a tap within 500 ms of the last (BtnClickUtil, static). */
-    private fun tap(view: View) {
-        ReflectionHelpers.setStaticField(BtnClickUtil::class.java, "lastClickTime", 0L)
-        view.performClick()
-    }
 
     @Test
     fun switchesAreStored() {

@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import shopserver.ServerRule
+import shopserver.ServerRule.tap
 import shopserver.ServerRule.waitFor
 
 /** The activity pages the home tabs link to, opened through the router against the shop's stand-in. */
@@ -31,9 +32,6 @@ class ActivityPagesTest {
     @get:Rule
     val rule = ServerRule()
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() = routerOnThisApp()
 
     private fun <A : Activity> open(path: String, cls: Class<A>): A {
         Router.getInstance().build(path).navigation(app)

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shopserver.ServerRule
+import shopserver.ServerRule.tap
 import shopserver.ServerRule.waitFor
 
 /** Blind boxes from the hub: its grid pages, a box's detail steps through its products and orders the box unpaid. */
@@ -35,7 +36,6 @@ class BlindBoxTest {
     @Before
     fun start() {
         BaseApplication.appAudit = "false"
-        routerOnThisApp()
     }
 
     /** Sends a request through the app's own client (signed as the app signs) and waits for its answer. */
@@ -115,20 +115,4 @@ class BlindBoxTest {
         val rules = Robolectric.buildActivity(BlindBoxRuleActivity::class.java, intent).setup().get()
         assertEquals(true, rules.binding.contentView.text.isNotEmpty())
     }
-}
-
-/**
- * ARouter keeps the Application it was first started with; on this host every test has a new one,
- * so routes opened without a context are pointed at the test's own (a phone has one per process).
- */
-internal fun routerOnThisApp() {
-    val f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-    f.isAccessible = true
-    f.set(null, RuntimeEnvironment.getApplication())
-}
-
-/** The app ignores a second tap within 500 ms of the last one (BtnClickUtil): wait that out, then tap. */
-internal fun tap(v: android.view.View) {
-    Thread.sleep(550)
-    v.performClick()
 }

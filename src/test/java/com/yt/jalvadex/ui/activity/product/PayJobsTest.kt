@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import shopserver.ServerRule
+import shopserver.ServerRule.tap
 
 /** Buying and paying: the buy-now dialog, the pay page of an order, Alipay and WeChat through the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,12 +39,6 @@ class PayJobsTest {
     @get:Rule
     val server = ServerRule()
     private val app = RuntimeEnvironment.getApplication()
-
-    /** A guarded tap (BtnClickUtil lets a tap through only 500 ms after the one before). */
-    private fun tap(v: View) {
-        Thread.sleep(510)
-        v.performClick()
-    }
 
     /** Signed in, the buy-now dialog of product 1 opened by its route, as its openers do. */
     private fun openBuyDialog(): PayDetailDialogActivity {

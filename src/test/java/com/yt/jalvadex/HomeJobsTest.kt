@@ -9,10 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.yt.jalvadex.ui.activity.product.GoodsDetailFragment
 import com.yt.jalvadex.ui.activity.product.ProductDetailActivity
 import com.yt.jalvadex.ui.activity.search.SearchListActivity
@@ -20,7 +17,6 @@ import com.yt.jalvadex.ui.activity.search.SearchProductFragment
 import com.yt.jalvadex.ui.frag.NewHomeMallFragment
 import com.yt.jalvadex.ui.frag.NewIntegerFragment
 import com.yt.jalvadex.ui.frag.NewYearChildFragment
-import com.yt.mylibrary.app.BaseApplication
 import com.yt.mylibrary.base.adapter.ListBaseAdapter
 import com.yt.mylibrary.bean.product.BaseMallGoodsBean
 import com.yt.mylibrary.bean.product.MallGoodsBean
@@ -38,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.yt.jalvadex.ui.activity.product.PayDetailDialogActivity
 import shopserver.ServerRule
 import shopserver.ServerRule.tap
 
@@ -144,24 +141,11 @@ class HomeJobsTest {
         assertEquals("4/5", viewer.findViewById<TextView>(R.id.titleTv).text.toString())
         assertEquals(3, viewer.findViewById<ViewPager>(R.id.viewPager).currentItem)
 
-        // the pay dialog is [I]'s screen: until it is in the build, its route leads to a bare screen
-        if (runCatching { Class.forName(PAY_DIALOG) }.isFailure) {
-            LogisticsCenter.addRouteGroupDynamic("pay") {
-                it[PAY_ROUTE] = RouteMeta.build(RouteType.ACTIVITY, Activity::class.java, PAY_ROUTE, "hxyt", -1, Int.MIN_VALUE)
-            }
-        }
         tap(page.requireView().findViewById<View>(R.id.go_buy_view))
         val pay = shadowOf(app).nextStartedActivity
+        assertEquals(PayDetailDialogActivity::class.java.name, pay.component!!.className)
         assertEquals("12", pay.getStringExtra("productId"))
         assertEquals("49.90", pay.getStringExtra("productPrice"))
-    }
-
-    @Test
-    fun bigImageViewerOpensAtTheGivenImage() {
-        BaseApplication.getInstance().imgs.addAll(listOf("a", "b", "c").map { rule.server.url() + "img/$it.png" })
-        val viewer = open<BigImageActivity>("/goods/big/image") { it.withInt("index", 2) }
-        assertEquals("3/3", viewer.findViewById<TextView>(R.id.titleTv).text.toString())
-        assertEquals(2, viewer.findViewById<ViewPager>(R.id.viewPager).currentItem)
     }
 
     @Test
@@ -190,10 +174,5 @@ class HomeJobsTest {
         assertEquals("礼盒", history.getChildAt(0).findViewById<TextView>(R.id.tag).text.toString())
         again.findViewById<View>(R.id.history_list_delete).performClick()
         assertEquals(0, history.childCount)
-    }
-
-    private companion object {
-        const val PAY_ROUTE = "/hxyt/order/pay/dialogActivity"
-        const val PAY_DIALOG = "com.yt.jalvadex.ui.activity.product.PayDetailDialogActivity"
     }
 }

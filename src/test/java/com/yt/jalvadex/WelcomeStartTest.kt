@@ -104,6 +104,7 @@ class WelcomeStartTest {
             val shown = (pager.adapter as LTPagerAdapter).getItem(tab)
             if (tab == 3) ServerRule.waitFor { server.store.hits(ApiEndpoints.appOrderListPath) > 0 }
             else ServerRule.waitFor { shows[tab] in texts(shown.view) }
+            println("tab $tab: " + texts(shown.view).filter { it.isNotBlank() })
         }
     }
 

@@ -6,7 +6,10 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.yt.jalvadex.MainActivity
 import com.yt.jalvadex.R
+import com.yt.jalvadex.UnattachedActivityShadow
+import com.yt.jalvadex.ui.frag.MemberFragment
 import com.yt.jalvadex.ui.WebViewActivity
 import com.yt.jalvadex.ui.activity.SettingActivity
 import com.yt.mylibrary.app.AppConstants
@@ -24,12 +27,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import shopserver.ServerRule
 
 /** The login screen as BaseJumpUtil.startLogin opens it, against the shop's stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [UnattachedActivityShadow::class])
 class LoginTest {
     @get:Rule
     val rule = ServerRule()
@@ -67,6 +72,18 @@ class LoginTest {
         assertEquals(user.getString("token"), UserInfoCache.getToken(login))
         assertEquals(phone, UserInfoCache.getUserInfo(login).tel)
         assertEquals(2, shadowOf(login).resultCode)
+
+        // main opens, and its member page shows the user the stand-in signed in
+        val started = mutableListOf<android.content.Intent>()
+        ServerRule.waitFor {
+            shadowOf(app).nextStartedActivity?.let { started += it }
+            started.any { it.component!!.className == MainActivity::class.java.name }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, started.last()).setup().get()
+        ServerRule.waitFor { main.supportFragmentManager.fragments.any { it is MemberFragment } }
+        (main.binding.navigation.getChildAt(0) as android.view.ViewGroup).getChildAt(4).performClick()
+        val member = main.supportFragmentManager.fragments.first { it is MemberFragment }
+        ServerRule.waitFor { member.requireView().findViewById<android.widget.TextView>(R.id.user_name).text == phone }
     }
 
     @Test

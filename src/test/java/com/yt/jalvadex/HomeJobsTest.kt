@@ -14,8 +14,6 @@ import com.yt.jalvadex.ui.activity.product.GoodsDetailFragment
 import com.yt.jalvadex.ui.activity.product.ProductDetailActivity
 import com.yt.jalvadex.ui.activity.search.SearchListActivity
 import com.yt.jalvadex.ui.activity.search.SearchProductFragment
-import com.yt.jalvadex.ui.frag.NewHomeMallFragment
-import com.yt.jalvadex.ui.frag.NewIntegerFragment
 import com.yt.jalvadex.ui.frag.NewYearChildFragment
 import com.yt.mylibrary.base.adapter.ListBaseAdapter
 import com.yt.mylibrary.bean.product.BaseMallGoodsBean
@@ -35,11 +33,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.yt.jalvadex.ui.activity.product.PayDetailDialogActivity
+import com.yt.mylibrary.base.adapter.LTPagerAdapter
+import com.yt.mylibrary.base.frg.LifecycleFragment
+import org.robolectric.annotation.Config
 import shopserver.ServerRule
 import shopserver.ServerRule.tap
 
 /** The home pages, product detail and search, reached as a user reaches them, against the shop's stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [UnattachedActivityShadow::class])
 class HomeJobsTest {
     @get:Rule
     val rule = ServerRule()
@@ -64,6 +66,14 @@ class HomeJobsTest {
     private fun names(list: LRecyclerView) = rows(list).filterIsInstance<MallGoodsBean>().map { it.productName!! }
 
     /** Puts a tab page in a host screen as the main screen's pager does, and makes it the visible page. */
+    /** Main opened through its route, as the app opens it, and the page of the tab tapped there. */
+    private fun tab(index: Int): Fragment {
+        val main = open<MainActivity>("/hxyt/main/activity") { it.withInt("index", 0) }
+        ServerRule.waitFor { main.supportFragmentManager.fragments.filterIsInstance<LifecycleFragment>().size == 5 }
+        tap((main.binding.navigation.getChildAt(0) as ViewGroup).getChildAt(index))
+        return (main.binding.mainViewPager.adapter as LTPagerAdapter).getItem(index)
+    }
+
     private fun <F : Fragment> host(page: F): F {
         val screen = Robolectric.buildActivity(AppCompatActivity::class.java)
         screen.get().setTheme(R.style.AppTheme)
@@ -77,7 +87,7 @@ class HomeJobsTest {
     @Test
     fun exchangePageShowsItsConfiguredColumnsAndTheUsersScore() {
         rule.signIn(app, "13800000001")
-        val page = host(NewIntegerFragment())
+        val page = tab(0)
         val view = page.requireView()
         val top = view.findViewById<ViewGroup>(R.id.header_layout)
         ServerRule.waitFor { top.childCount > 0 }
@@ -93,7 +103,7 @@ class HomeJobsTest {
 
     @Test
     fun freeOrderTabShowsHotWordsAndAGridPerColumn() {
-        val page = host(NewHomeMallFragment())
+        val page = tab(1)
         val pager = page.requireView().findViewById<ViewPager>(R.id.view_pager)
         ServerRule.waitFor { (pager.adapter?.count ?: 0) > 0 }
         // APP_INDEX_KEY's columns, in order, each a tab over its own grid

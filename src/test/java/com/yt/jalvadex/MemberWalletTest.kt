@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.yt.jalvadex.ui.activity.member.BalanceActivity
 import com.yt.jalvadex.ui.activity.member.BindCardActivity
 import com.yt.jalvadex.ui.activity.member.BuyCardActivity
@@ -27,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import shopserver.ServerRule
 import shopserver.ServerRule.tap
@@ -34,6 +34,7 @@ import java.time.Duration
 
 /** The member tab and the wallet: balance and its flows, binding, buying and claiming shopping cards. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [UnattachedActivityShadow::class])
 class MemberWalletTest {
     @get:Rule
     val rule = ServerRule()
@@ -59,11 +60,11 @@ class MemberWalletTest {
     fun memberPageShowsSignedInUserAndBalance() {
         rule.signIn(app, PHONE)
         store.bindCard(PHONE, "8800000002")
-        // the tab pager of the main screen shows the fragment and marks it visible
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val member = MemberFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, member).commitNow()
-        member.userVisibleHint = true
+        // main opened through its route, its member tab tapped
+        val main = open("/hxyt/main/activity", MainActivity::class.java)
+        ServerRule.waitFor { main.supportFragmentManager.fragments.any { it is MemberFragment } }
+        tap((main.binding.navigation.getChildAt(0) as android.view.ViewGroup).getChildAt(4))
+        val member = main.supportFragmentManager.fragments.first { it is MemberFragment }
         val balance = member.requireView().findViewById<TextView>(R.id.balance_value)
         ServerRule.waitFor { balance.text.toString() == "¥500.00" }
         ServerRule.waitFor { member.requireView().findViewById<TextView>(R.id.user_name).text.toString() == PHONE }

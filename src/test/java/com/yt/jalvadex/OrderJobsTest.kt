@@ -5,8 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.Postcard
@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
@@ -50,6 +51,7 @@ import shopserver.ServerRule
 
 /** The orders jobs from the app's own routes and clicks, against the shop's stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [UnattachedActivityShadow::class])
 class OrderJobsTest {
     @get:Rule
     val rule = ServerRule()
@@ -143,12 +145,11 @@ class OrderJobsTest {
     @Test
     fun ordersMainTabListsAllOrdersAndRefreshesOnAnOrderEvent() {
         val first = placeOrder(8)
-        // the main screen's 订单 page, made visible as its pager does
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val page = OrderHomeFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        @Suppress("DEPRECATION")
-        page.userVisibleHint = true
+        // main opened through its route, its 订单 tab tapped
+        val main = open<MainActivity>("/hxyt/main/activity")
+        ServerRule.waitFor { main.supportFragmentManager.fragments.any { it is OrderHomeFragment } }
+        (main.binding.navigation.getChildAt(0) as ViewGroup).getChildAt(3).tap()
+        val page = main.supportFragmentManager.fragments.first { it is OrderHomeFragment }
         val pager = page.requireView().findViewById<ViewPager>(R.id.order_viewpager)
         fun all(): List<OrderBean> {
             val view = (pager.adapter as FragmentPagerAdapter).getItem(0).view ?: return emptyList()   // 全部

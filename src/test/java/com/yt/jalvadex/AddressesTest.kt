@@ -2,7 +2,6 @@ package com.yt.jalvadex
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -13,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
-import com.baidu.location.f
 import com.yt.jalvadex.bean.me.AddressBean
 import com.yt.jalvadex.ui.activity.member.AddAddressActivity
 import com.yt.jalvadex.ui.activity.member.MeAddressActivity
@@ -266,10 +264,10 @@ class AddressesTest {
         host.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         host.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         LocationSdk.setAgreedPrivacy(true) // as the agreed privacy dialog of the first start leaves it
-        // what Android does on bindService: the manifest's location service runs and hands out its binder
-        val service = Robolectric.buildService(f::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, f::class.java),
-            service.onBind(Intent(app, f::class.java)))
+        // The location service is left unbound: its network locate has no server here and, once an
+        // earlier test has warmed the JVM's TLS, answers 63 (no position) before the device's fix,
+        // and the app takes the first answer. The client's in-process engine answers from the
+        // device alone (LocateMeTest covers the service).
         val form = openForm()
 
         tap(form.binding.llLocation)
@@ -288,6 +286,5 @@ class AddressesTest {
 
         assertEquals("广东省 深圳市 南山区", form.binding.addressUserAddressText.text.toString())
         assertEquals("科技南路18号科技园", form.binding.addressUserDetailAddress.text.toString())
-        service.onDestroy()
     }
 }

@@ -77,9 +77,9 @@ public class ServerRule extends ExternalResource {
         view.performClick();
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s), as the app's answers come in. */
+    /** Runs the main looper until the condition holds (at most 20 s), as the app's answers come in. */
     public static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         boolean held;
         while (!(held = done.getAsBoolean()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

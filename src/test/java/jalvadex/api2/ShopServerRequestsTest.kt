@@ -1,7 +1,6 @@
 package jalvadex.api2
 
 import android.app.Activity
-import android.os.Looper
 import com.yt.mylibrary.app.BaseApplication
 import com.yt.mylibrary.bean.user.UserInfoCache
 import jalvadex.api.ApiEndpoints
@@ -9,46 +8,31 @@ import jalvadex.json.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import shopserver.ShopServer
+import shopserver.ServerRule
 
 /** The app's network layer (ApiClient, ApiClient2) against the shop's server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class ShopServerRequestsTest {
-    private val server = ShopServer()
+    @get:Rule
+    val rule = ServerRule()
     private lateinit var activity: Activity
 
     @Before
     fun start() {
-        System.setProperty("jalvadex.api.base", server.start(0))
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("jalvadex.api.base")
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no answer in time", done())
-    }
+    private fun waitFor(done: () -> Boolean) = ServerRule.waitFor(done)
 
     private class Recorder : ResultCallback {
         var data: JsonObject? = null

@@ -1,9 +1,9 @@
 // Stand-in for OkGo's request builders (com.lzy.okgo.request GetRequest / DeleteRequest /
 // PostRequest / PutRequest and their BodyRequest base; OkGo is not served) under the obfuscated
 // name that jalvadex/api2/ApiClient.java imports; one class serves every method here. It builds
-// an okhttp3 request (common headers of OooOO0, params as query or form fields, a JSON body or a
-// multipart body with files) and runs it on OooOO0's OkHttpClient, at once (OooOoo) or in the
-// background with the callbacks on the main thread (OooOooO).
+// an okhttp3 request (common headers of OooOO0 as they were when it was made, params as query or
+// form fields, a JSON body or a multipart body with files) and runs it on OooOO0's OkHttpClient,
+// at once (OooOoo) or in the background with the callbacks on the main thread (OooOooO).
 package jalvadex.o00Oo0o0;
 
 import android.os.Handler;
@@ -41,6 +41,8 @@ public class Oooo0 {
   private final Map<String, String> params = new LinkedHashMap<>();
   private String json;
   private final Map<String, List<File>> files = new LinkedHashMap<>();
+  /** The common headers as they were when the request was made (they carry its method's sign). */
+  private final o0ooOOo commonHeaders = OooOO0.OooOOOo().getCommonHeaders();
 
   public Oooo0(String method, String url) {
     this.method = method;
@@ -140,7 +142,7 @@ public class Oooo0 {
 
   private Request build() {
     Headers.Builder headers = new Headers.Builder();
-    for (Map.Entry<String, String> e : OooOO0.OooOOOo().getCommonHeaders().entries().entrySet()) {
+    for (Map.Entry<String, String> e : commonHeaders.entries().entrySet()) {
       if (e.getKey() != null && e.getValue() != null) {
         headers.addUnsafeNonAscii(e.getKey(), e.getValue());
       }

@@ -110,6 +110,27 @@ class ActivityPagesTest {
     }
 
     @Test
+    fun grownMan2ShowsItsTabs() = tabPage("/hxyt/active/grownMan2/activity", GrownMan2Activity::class.java, 2)
+
+    @Test
+    fun giveGiftsListShowsItsTabs() {
+        val page = open("/hxyt/giveGiftsList/activity", GiveGiftsListActivity::class.java)
+        tabs(page, 2)
+        showsColumn(page, "保温杯 500ml", "茶叶礼盒 龙井")
+    }
+
+    @Test
+    fun categoryListShowsItsHeaderAndSortsItsGrid() {
+        Router.getInstance().build("/hxyt/categoryList/activity").withString("columnId", "601")
+            .withString("childId", "602").withString("title", "数码").withInt("index", 0).navigation(app)
+        val page = Robolectric.buildActivity(CategoryListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        showsColumn(page, "蓝牙耳机 降噪版", "智能手环", "移动电源 2万毫安")
+        waitFor { page.binding.headerLayout.childCount == 2 }
+        tap(page.binding.saleView)
+        waitFor { names(page) == listOf("移动电源 2万毫安", "智能手环", "蓝牙耳机 降噪版") }
+    }
+
+    @Test
     fun seasonShowsItsTabs() = tabPage("/hxyt/active/season/activity", SeasonActivity::class.java, 2)
 
     @Test

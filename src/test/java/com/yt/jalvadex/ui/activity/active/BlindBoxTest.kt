@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import shopserver.ServerRule
 import shopserver.ServerRule.tap
 import shopserver.ServerRule.waitFor
@@ -91,6 +92,15 @@ class BlindBoxTest {
         tap(b.logoImage)
         assertEquals(4, b.bannerPager.currentItem)
         assertEquals("5/42", b.titleText.text.toString())
+        // the brand header names the box's shop; the region picker offers the downloaded regions
+        waitFor { b.tipText.text.toString() == "声悦旗舰店" }
+        waitFor {
+            tap(b.drawLayout)
+            val submit = ArrayList<View>()
+            ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(submit, "确定", View.FIND_VIEWS_WITH_TEXT)
+            tap(submit.single())
+            b.timeText.text.toString() == "北京市 北京市 东城区"
+        }
 
         // buying orders the shown product (the box's second, 15) at the box's price, unpaid
         tap(b.filterLayout)

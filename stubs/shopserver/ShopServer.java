@@ -172,6 +172,7 @@ public class ShopServer {
             String source = req.header("source");
             byte[] body;
             if (timestamp == null || sign == null || !sign.equals(sign(req.method, timestamp, source))) {
+                LOG.warning("sign refused: " + req.method + " " + path);
                 body = envelope(500, "签名错误", null);
             } else {
                 synchronized (store) {

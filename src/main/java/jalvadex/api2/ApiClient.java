@@ -106,8 +106,7 @@ public class ApiClient  {
      * @param callback 回调接口
      */
     public void get(String url, EmptyRequest params, final ResultCallback callback) {
-        buildRequest("GET");
-        OooOO0.OooO0oo(ApiUrls.buildFullUrl(url)).o00Oo0(this).Oooooo0(params).OooOooO(new OooOo00() {
+        signedRequest("GET", url).o00Oo0(this).Oooooo0(params).OooOooO(new OooOo00() {
             @Override
             public void OooO0O0(o00000O0<String> response) {
                 super.OooO0O0(response);
@@ -138,8 +137,7 @@ public class ApiClient  {
     }
 
     public void getWithoutParams(String url, final ResultCallback callback) {
-        buildRequest("GET");
-        OooOO0.OooO0oo(ApiUrls.buildFullUrl(url)).o00Oo0(this).OooOooO(new OooOo00() {
+        signedRequest("GET", url).o00Oo0(this).OooOooO(new OooOo00() {
             @Override
             public void OooO0O0(o00000O0<String> response) {
                 super.OooO0O0(response);
@@ -182,8 +180,7 @@ public class ApiClient  {
     }
 
     public void delete(String url, EmptyRequest params, final ResultCallback callback) {
-        buildRequest("DELETE");
-        OooOO0.OooO0oO(ApiUrls.buildFullUrl(url)).o00Oo0(this).Oooooo0(params).OooOooO(new OooOo00() {
+        signedRequest("DELETE", url).o00Oo0(this).Oooooo0(params).OooOooO(new OooOo00() {
             @Override
             public void OooO0O0(o00000O0<String> response) {
                 super.OooO0O0(response);
@@ -251,6 +248,21 @@ public class ApiClient  {
                 LogUtil.Companion.getInstance().i("==onFinish:");
             }
         });
+    }
+
+    /**
+     * Signs for the method (buildRequest) and makes the request under one lock: the sign sits in the
+     * common headers, so a request of another method signed in between would carry that one's sign.
+     */
+    private synchronized Oooo0 signedRequest(String methodName, String url) {
+        buildRequest(methodName);
+        String fullUrl = ApiUrls.buildFullUrl(url);
+        switch (methodName) {
+            case "GET": return OooOO0.OooO0oo(fullUrl);
+            case "DELETE": return OooOO0.OooO0oO(fullUrl);
+            case "PUT": return OooOO0.OooOo(fullUrl);
+            default: return OooOO0.OooOo0o(fullUrl);
+        }
     }
 
     public synchronized OooOO0 buildRequest(String methodName) {
@@ -489,9 +501,7 @@ public class ApiClient  {
      * @param callback 回调接口
      */
     public void post(String url, EmptyRequest params, final ResultCallback callback) {
-        buildRequest("POST");
-
-        OooOO0.OooOo0o(ApiUrls.buildFullUrl(url)).o00Oo0(this).Oooooo0(params).OooOooO(new OooOo00() {
+        signedRequest("POST", url).o00Oo0(this).Oooooo0(params).OooOooO(new OooOo00() {
             @Override
             public void OooO0O0(o00000O0<String> response) {
                 super.OooO0O0(response);
@@ -522,8 +532,7 @@ public class ApiClient  {
     }
 
     public void postWithoutParams(String url, final ResultCallback callback) {
-        buildRequest("POST");
-        OooOO0.OooOo0o(ApiUrls.buildFullUrl(url)).o00Oo0(this).OooOooO(new OooOo00() {
+        signedRequest("POST", url).o00Oo0(this).OooOooO(new OooOo00() {
             @Override
             public void OooO0O0(o00000O0<String> response) {
                 super.OooO0O0(response);
@@ -559,8 +568,7 @@ public class ApiClient  {
      * @param infos String 字符串直接提交body
      */
     public void postJson(String url, String infos, final ResultCallback callback) {
-        buildRequest("POST");
-        OooOO0.OooOo0o(ApiUrls.buildFullUrl(url)).o00Oo0(this).OooOOO(infos).OooOooO(new OooOo00() {
+        signedRequest("POST", url).o00Oo0(this).OooOOO(infos).OooOooO(new OooOo00() {
             @Override
             public void OooO0O0(o00000O0<String> response) {
                 super.OooO0O0(response);
@@ -590,8 +598,7 @@ public class ApiClient  {
     }
 
     public void postFiles(String url, String fileKey, List<File> files, EmptyRequest params, final ResultCallback callback) {
-        buildRequest("POST");
-        OooOO0.OooOo0o(ApiUrls.buildFullUrl(url)).o00Oo0(this).Oooooo0(params).OooO0O0(
+        signedRequest("POST", url).o00Oo0(this).Oooooo0(params).OooO0O0(
                 fileKey, files).OooOooO(new OooOo00() {
             @Override
             public void OooO0O0(o00000O0<String> response) {
@@ -624,9 +631,7 @@ public class ApiClient  {
 
     public void postJsonObject(String url, JsonObject jsonObject, final ResultCallback callback) {
 
-        buildRequest("POST");
-
-        OooOO0.OooOo0o(ApiUrls.buildFullUrl(url)).o00Oo0(this).OooOOO(jsonObject.OooO0o()).OooOooO(new OooOo00() {
+        signedRequest("POST", url).o00Oo0(this).OooOOO(jsonObject.OooO0o()).OooOooO(new OooOo00() {
             @Override
             public void OooO0O0(o00000O0<String> response) {
                 super.OooO0O0(response);
@@ -657,8 +662,7 @@ public class ApiClient  {
 
 
     public void uploadMedia(String url, List<File> audios, List<File> videos, EmptyRequest params, final ResultCallback callback) {
-        buildRequest("POST");
-        ((Oooo0) ((Oooo0) ((Oooo0) OooOO0.OooOo0o(ApiUrls.buildFullUrl(url)).o00Oo0(this)
+        ((Oooo0) ((Oooo0) ((Oooo0) signedRequest("POST", url).o00Oo0(this)
                 .Oooooo0(params)).OooO0O0
                 ("audios[]", audios)).OooO0O0("videos[]", videos))
                 .OooOooO(new OooOo00() {
@@ -696,31 +700,21 @@ public class ApiClient  {
                               JsonArray jsonArray, String fileKey, List<File> files, ApiClient2.HttpMethod METHOD) {
         try {
             if (ApiClient2.HttpMethod.GET == METHOD) {
-                buildRequest(METHOD.getValue());
-                return OooOO0.OooO0oo(ApiUrls.buildFullUrl(url)).o00Oo0(this).Oooooo0(params).OooOoo();
+                return signedRequest(METHOD.getValue(), url).o00Oo0(this).Oooooo0(params).OooOoo();
             } else if (ApiClient2.HttpMethod.DELETE == METHOD) {
 
-                buildRequest(METHOD.getValue());
-                return OooOO0.OooO0oO(ApiUrls.buildFullUrl(url)).o00Oo0(this).Oooooo0(params).OooOoo();
+                return signedRequest(METHOD.getValue(), url).o00Oo0(this).Oooooo0(params).OooOoo();
             } else if (ApiClient2.HttpMethod.POST == METHOD) {
 
                 if (!TextUtils.isEmpty(fileKey) && files != null && files.size() > 0) {
-                    buildRequest(METHOD.getValue());
-
-                    return ((Oooo0) ((Oooo0) OooOO0.OooOo0o(ApiUrls.buildFullUrl(url)).o00Oo0(this).Oooooo0(params)).OooO0O0
+                    return ((Oooo0) ((Oooo0) signedRequest(METHOD.getValue(), url).o00Oo0(this).Oooooo0(params)).OooO0O0
                             (fileKey, files)).OooOoo();
                 } else if (jsonObject != null) {
-                    buildRequest(METHOD.getValue());
-
-                    return OooOO0.OooOo0o(ApiUrls.buildFullUrl(url)).o00Oo0(this).OooOOO(jsonObject.OooO0o()).OooOoo();
+                    return signedRequest(METHOD.getValue(), url).o00Oo0(this).OooOOO(jsonObject.OooO0o()).OooOoo();
                 } else if (jsonArray != null) {
-                    buildRequest(METHOD.getValue());
-
-                    return OooOO0.OooOo0o(ApiUrls.buildFullUrl(url)).o00Oo0(this).OooOOO(jsonArray.OooO0o()).OooOoo();
+                    return signedRequest(METHOD.getValue(), url).o00Oo0(this).OooOOO(jsonArray.OooO0o()).OooOoo();
                 } else {
-                    buildRequest(METHOD.getValue());
-
-                    return OooOO0.OooOo0o(ApiUrls.buildFullUrl(url)).o00Oo0(this).Oooooo0(params).OooOoo();
+                    return signedRequest(METHOD.getValue(), url).o00Oo0(this).Oooooo0(params).OooOoo();
                 }
 
 
@@ -744,9 +738,7 @@ public class ApiClient  {
      */
     public void put(String url, EmptyRequest params, final ResultCallback callback) {
 
-        buildRequest("PUT");
-
-        OooOO0.OooOo(ApiUrls.buildFullUrl(url)).o00Oo0(this).Oooooo0(params).OooOooO(new OooOo00() {
+        signedRequest("PUT", url).o00Oo0(this).Oooooo0(params).OooOooO(new OooOo00() {
             @Override
             public void OooO0O0(o00000O0<String> response) {
                 super.OooO0O0(response);

@@ -20,7 +20,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -77,11 +76,26 @@ public class ServerRule extends ExternalResource {
         view.performClick();
     }
 
-    /** Runs the main looper until the condition holds (at most 20 s), as the app's answers come in. */
+    /**
+     * Runs the main looper until the condition holds (at most 20 s), as the app's answers come in;
+     * a condition that throws (a list not filled yet) is asked again, and its last throw reported.
+     */
     public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20000;
-        boolean held;
-        while (!(held = done.getAsBoolean()) && System.currentTimeMillis() < end) {
+        while (true) {
+            RuntimeException failure = null;
+            boolean held;
+            try {
+                held = done.getAsBoolean();
+            } catch (RuntimeException e) {
+                held = false;
+                failure = e;
+            }
+            if (held) return;
+            if (System.currentTimeMillis() >= end) {
+                if (failure != null) throw failure;
+                throw new AssertionError("no answer in time");
+            }
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -89,6 +103,5 @@ public class ServerRule extends ExternalResource {
                 Thread.currentThread().interrupt();
             }
         }
-        assertTrue("no answer in time", held);
     }
 }

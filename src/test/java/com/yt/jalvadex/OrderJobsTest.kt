@@ -174,7 +174,7 @@ class OrderJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_hint_confirm).tap()
 
         ServerRule.waitFor { store.order(unpaid).getString("orderStatus") == "4" }
-        ServerRule.waitFor { orders(screen, 1).isEmpty() && orders(screen, 0).single().orderStatus == "4" }
+        ServerRule.waitFor { orders(screen, 1).isEmpty() && orders(screen, 0).singleOrNull()?.orderStatus == "4" }
 
         // the closed order, under 全部, is deleted from its row
         rows(list(screen, 0)).first().findViewById<View>(R.id.delete_order).tap()      // 删除订单

@@ -40,11 +40,16 @@ class PayJobsTest {
     val server = ServerRule()
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Signed in, the buy-now dialog of product 1 opened by its route, as its openers do. */
+    /** Signed in, the buy-now dialog of product 1 opened from its detail page. */
     private fun openBuyDialog(): PayDetailDialogActivity {
         server.signIn(app, "13800000001")
-        Router.getInstance().build("/hxyt/order/pay/dialogActivity")
-            .withString("productId", "1").withString("checkSpecValue", "").navigation(app)
+        // from product 1's detail page, its buy button
+        Router.getInstance().build("/hxyt/productDetail/activity").withString("id", "1").withString("columnId", "").navigation(app)
+        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = detail.supportFragmentManager.fragments.filterIsInstance<GoodsDetailFragment>().single()
+        val buy = page.requireView().findViewById<View>(R.id.go_buy_view)
+        ServerRule.waitFor { page.requireView().findViewById<TextView>(R.id.jianlou_go_buy2_price).text.isNotEmpty() }
+        tap(buy)
         val a = Robolectric.buildActivity(PayDetailDialogActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().get()
         ServerRule.waitFor {

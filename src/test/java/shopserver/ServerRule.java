@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.yt.mylibrary.app.ApiUrls;
 import com.yt.mylibrary.bean.user.UserInfo;
@@ -18,6 +19,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +70,12 @@ public class ServerRule extends ExternalResource {
         UserInfoCache.saveUserInfo(context, user);
         signedIn = context;
         return user;
+    }
+
+    /** What the stand-in received on the path, once it holds at least count of them. */
+    public List<JSONObject> events(String path, int count) {
+        waitFor(() -> server.events(path).size() >= count);
+        return server.events(path);
     }
 
     /** A tap as a user makes it: the buttons' fast-tap gate (500 ms of wall clock) never holds it. */

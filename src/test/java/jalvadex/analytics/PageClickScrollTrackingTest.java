@@ -23,8 +23,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.yt.mylibrary.app.BaseApplication;
 import com.yt.mylibrary.statistical.tracker.page.JsBridge;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +40,7 @@ import java.util.Set;
 
 import jalvadex.app2.AppInitializer;
 import jalvadex.view.ViewPathUtils;
-import shopserver.ShopServer;
+import shopserver.ServerRule;
 
 /**
  * The tracker: session start, page views with their referrer, a click, a scroll and page leaves
@@ -95,23 +95,17 @@ public class PageClickScrollTrackingTest {
     public static class WebScreen extends Activity {
     }
 
-    private final ShopServer server = new ShopServer();
+    @Rule
+    public final ServerRule rule = new ServerRule();
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("jalvadex.api.base", server.start(0));
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         // as the app's Application does on start
         app.registerActivityLifecycleCallbacks(app);
         AppInitializer.init(app, WebScreen.class);
         // each test starts as the app coming back from the background
         PageTracker.onAppMinified();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("jalvadex.api.base");
     }
 
     @Test
@@ -136,22 +130,22 @@ public class PageClickScrollTrackingTest {
         screen.list.scrollBy(0, 30);
         list.pause();
 
-        assertEquals(1, await("api/eventPoint/sessionStart", 1).size());
+        assertEquals(1, rule.events("api/eventPoint/sessionStart", 1).size());
         boolean referred = false;
-        for (JSONObject e : await("api/eventPoint/pageView", 2)) {
+        for (JSONObject e : rule.events("api/eventPoint/pageView", 2)) {
             JSONObject body = e.getJSONObject("body");
             referred |= body.getString("screenName").equals(ListScreen.class.getName())
                     && HomeScreen.class.getName().equals(body.getString("referrerScreenName"));
         }
         assertTrue(referred);
-        JSONObject click = await("api/eventPoint/userClick", 1).get(0).getJSONObject("body");
+        JSONObject click = rule.events("api/eventPoint/userClick", 1).get(0).getJSONObject("body");
         assertEquals(ViewPathUtils.getViewId(screen.button), click.getString("elementId"));
         assertEquals("Buy now", click.getString("elementContent"));
         assertEquals(ListScreen.class.getName(), click.getString("screenName"));
-        JSONObject scroll = await("api/eventPoint/viewScroll", 1).get(0).getJSONObject("body");
+        JSONObject scroll = rule.events("api/eventPoint/viewScroll", 1).get(0).getJSONObject("body");
         assertEquals(ViewPathUtils.getViewId(screen.list), scroll.getString("elementId"));
         assertTrue(scroll.getIntValue("stayDuration") >= 1);
-        assertEquals(2, await("api/eventPoint/pageLeave", 2).size());
+        assertEquals(2, rule.events("api/eventPoint/pageLeave", 2).size());
     }
 
     @Test
@@ -163,7 +157,7 @@ public class PageClickScrollTrackingTest {
         web.pause();
 
         boolean referred = false;
-        for (JSONObject e : await("api/eventPoint/pageView", 2)) {
+        for (JSONObject e : rule.events("api/eventPoint/pageView", 2)) {
             JSONObject body = e.getJSONObject("body");
             referred |= "http://127.0.0.1/h5/item.html".equals(body.getString("url"))
                     && "http://127.0.0.1/h5/list.html".equals(body.getString("referrer"))
@@ -171,19 +165,10 @@ public class PageClickScrollTrackingTest {
         }
         assertTrue(referred);
         Set<String> left = new HashSet<>();
-        for (JSONObject e : await("api/eventPoint/pageLeave", 2)) {
+        for (JSONObject e : rule.events("api/eventPoint/pageLeave", 2)) {
             left.add(e.getJSONObject("body").getString("url"));
         }
         assertEquals(new HashSet<>(Arrays.asList("http://127.0.0.1/h5/list.html",
                 "http://127.0.0.1/h5/item.html")), left);
-    }
-
-    private List<JSONObject> await(String path, int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (server.events(path).size() < count && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return server.events(path);
     }
 }

@@ -38,8 +38,7 @@ class TrackingFromStartTest {
     val rule = ServerRule()
 
     private fun events(path: String, count: Int): List<JSONObject> {
-        ServerRule.waitFor { rule.server.events(path).size >= count }
-        return rule.server.events(path).map { it.getJSONObject("body") }
+        return rule.events(path, count).map { it.getJSONObject("body") }
     }
 
     private fun startApp(): ActivityController<WelcomeActivity> {

@@ -33,8 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.yt.jalvadex.ui.activity.product.PayDetailDialogActivity
-import com.yt.mylibrary.base.adapter.LTPagerAdapter
-import com.yt.mylibrary.base.frg.LifecycleFragment
 import org.robolectric.annotation.Config
 import shopserver.ServerRule
 import shopserver.ServerRule.tap
@@ -67,12 +65,7 @@ class HomeJobsTest {
 
     /** Puts a tab page in a host screen as the main screen's pager does, and makes it the visible page. */
     /** Main opened through its route, as the app opens it, and the page of the tab tapped there. */
-    private fun tab(index: Int): Fragment {
-        val main = open<MainActivity>("/hxyt/main/activity") { it.withInt("index", 0) }
-        ServerRule.waitFor { main.supportFragmentManager.fragments.filterIsInstance<LifecycleFragment>().size == 5 }
-        tap((main.binding.navigation.getChildAt(0) as ViewGroup).getChildAt(index))
-        return (main.binding.mainViewPager.adapter as LTPagerAdapter).getItem(index)
-    }
+    private fun tab(index: Int): Fragment = open<MainActivity>("/hxyt/main/activity") { it.withInt("index", 0) }.tabPage(index)
 
     private fun <F : Fragment> host(page: F): F {
         val screen = Robolectric.buildActivity(AppCompatActivity::class.java)

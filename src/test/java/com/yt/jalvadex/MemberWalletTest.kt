@@ -10,7 +10,6 @@ import com.yt.jalvadex.ui.activity.member.BuyCardActivity
 import com.yt.jalvadex.ui.activity.member.ConfirmedCollectionActivity
 import com.yt.jalvadex.ui.activity.member.DrawDownCardActivity
 import com.yt.jalvadex.ui.activity.product.PayCardDetailDialogActivity
-import com.yt.jalvadex.ui.frag.MemberFragment
 import com.yt.mylibrary.bean.product.MallGoodsBean
 import com.yt.mylibrary.bean.user.UserInfoCache
 import com.yt.mylibrary.product.MallGoodsHAdapter
@@ -61,10 +60,7 @@ class MemberWalletTest {
         rule.signIn(app, PHONE)
         store.bindCard(PHONE, "8800000002")
         // main opened through its route, its member tab tapped
-        val main = open("/hxyt/main/activity", MainActivity::class.java)
-        ServerRule.waitFor { main.supportFragmentManager.fragments.any { it is MemberFragment } }
-        tap((main.binding.navigation.getChildAt(0) as android.view.ViewGroup).getChildAt(4))
-        val member = main.supportFragmentManager.fragments.first { it is MemberFragment }
+        val member = open("/hxyt/main/activity", MainActivity::class.java).tabPage(4)
         val balance = member.requireView().findViewById<TextView>(R.id.balance_value)
         ServerRule.waitFor { balance.text.toString() == "¥500.00" }
         ServerRule.waitFor { member.requireView().findViewById<TextView>(R.id.user_name).text.toString() == PHONE }

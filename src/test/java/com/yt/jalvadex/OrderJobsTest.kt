@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -21,7 +20,6 @@ import com.yt.jalvadex.ui.activity.after.CheckSaleActivity
 import com.yt.jalvadex.ui.activity.after.LogisticsDetailActivity
 import com.yt.jalvadex.ui.activity.order.MeOrderActivity
 import com.yt.jalvadex.ui.activity.order.OrderDetailActivity
-import com.yt.jalvadex.ui.frag.OrderHomeFragment
 import jalvadex.model2.CodeHolder
 import org.greenrobot.eventbus.EventBus
 import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerView
@@ -146,10 +144,7 @@ class OrderJobsTest {
     fun ordersMainTabListsAllOrdersAndRefreshesOnAnOrderEvent() {
         val first = placeOrder(8)
         // main opened through its route, its 订单 tab tapped
-        val main = open<MainActivity>("/hxyt/main/activity")
-        ServerRule.waitFor { main.supportFragmentManager.fragments.any { it is OrderHomeFragment } }
-        (main.binding.navigation.getChildAt(0) as ViewGroup).getChildAt(3).tap()
-        val page = main.supportFragmentManager.fragments.first { it is OrderHomeFragment }
+        val page = open<MainActivity>("/hxyt/main/activity").tabPage(3)
         val pager = page.requireView().findViewById<ViewPager>(R.id.order_viewpager)
         fun all(): List<OrderBean> {
             val view = (pager.adapter as FragmentPagerAdapter).getItem(0).view ?: return emptyList()   // 全部

@@ -8,8 +8,6 @@ import com.alibaba.fastjson.JSONObject
 import com.yt.jalvadex.app.HXApplication
 import com.yt.jalvadex.ui.WebViewActivity
 import com.yt.mylibrary.app.BaseApplication
-import com.yt.mylibrary.base.adapter.LTPagerAdapter
-import com.yt.mylibrary.base.frg.LifecycleFragment
 import com.yt.jalvadex.ui.activity.active.UnlimitedRepurchaseActivity
 import jalvadex.api.ApiEndpoints
 import android.view.ViewGroup
@@ -89,19 +87,16 @@ class WelcomeStartTest {
         // main's five tabs, each page with what the stand-in sent
         val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
         val pager = main.binding.mainViewPager
-        ServerRule.waitFor { main.supportFragmentManager.fragments.filterIsInstance<LifecycleFragment>().size == 5 }
-        val cells = main.binding.navigation.getChildAt(0) as ViewGroup
         val titles = listOf(main.binding.mallBigText, main.binding.homeBigText, null, main.binding.shoppingBigText, main.binding.meBigText)
         val shows = listOf("保温杯 500ml", "热销榜", null, null, user.account)
         for (tab in 0 until 5) {
-            cells.getChildAt(tab).performClick()
+            val shown = main.tabPage(tab)
             if (tab == 2) { // the store tab opens unlimited repurchase instead of a page
                 ServerRule.waitFor { shadowOf(app).nextStartedActivity?.component?.className == UnlimitedRepurchaseActivity::class.java.name }
                 continue
             }
             assertEquals(tab, pager.currentItem)
             assertTrue(titles[tab]!!.isSelected)
-            val shown = (pager.adapter as LTPagerAdapter).getItem(tab)
             if (tab == 3) ServerRule.waitFor { server.store.hits(ApiEndpoints.appOrderListPath) > 0 }
             else ServerRule.waitFor { shows[tab] in texts(shown.view) }
             println("tab $tab: " + texts(shown.view).filter { it.isNotBlank() })

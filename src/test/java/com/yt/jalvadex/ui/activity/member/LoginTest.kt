@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.yt.jalvadex.MainActivity
 import com.yt.jalvadex.R
 import com.yt.jalvadex.UnattachedActivityShadow
-import com.yt.jalvadex.ui.frag.MemberFragment
+import com.yt.jalvadex.tabPage
 import com.yt.jalvadex.ui.WebViewActivity
 import com.yt.jalvadex.ui.activity.SettingActivity
 import com.yt.mylibrary.app.AppConstants
@@ -79,10 +79,7 @@ class LoginTest {
             shadowOf(app).nextStartedActivity?.let { started += it }
             started.any { it.component!!.className == MainActivity::class.java.name }
         }
-        val main = Robolectric.buildActivity(MainActivity::class.java, started.last()).setup().get()
-        ServerRule.waitFor { main.supportFragmentManager.fragments.any { it is MemberFragment } }
-        (main.binding.navigation.getChildAt(0) as android.view.ViewGroup).getChildAt(4).performClick()
-        val member = main.supportFragmentManager.fragments.first { it is MemberFragment }
+        val member = Robolectric.buildActivity(MainActivity::class.java, started.last()).setup().get().tabPage(4)
         ServerRule.waitFor { member.requireView().findViewById<android.widget.TextView>(R.id.user_name).text == phone }
     }
 

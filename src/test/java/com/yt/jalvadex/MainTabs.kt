@@ -1,0 +1,14 @@
+package com.yt.jalvadex
+
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.yt.mylibrary.base.adapter.LTPagerAdapter
+import com.yt.mylibrary.base.frg.LifecycleFragment
+import shopserver.ServerRule
+
+/** Test helper: once main has made its five pages, taps the tab as a user does and gives its page. */
+fun MainActivity.tabPage(index: Int): Fragment {
+    ServerRule.waitFor { supportFragmentManager.fragments.filterIsInstance<LifecycleFragment>().size == 5 }
+    ServerRule.tap((binding.navigation.getChildAt(0) as ViewGroup).getChildAt(index))
+    return (binding.mainViewPager.adapter as LTPagerAdapter).getItem(index)
+}

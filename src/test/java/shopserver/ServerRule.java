@@ -16,7 +16,6 @@ import com.yt.mylibrary.utils.shared.SharedPreUtil;
 import jalvadex.o00OOOo0.OooOO0;
 
 import org.junit.rules.ExternalResource;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -40,10 +39,8 @@ public class ServerRule extends ExternalResource {
         ApiUrls.imageBaseUrl = ApiUrls.getImageBaseUrl();
         ApiUrls.addressJsonUrl = ApiUrls.buildFullUrl(Store.ADDRESS_JSON);
         CrashReport.setServerUrl(server.url() + "bugly");
-        // A phone has one Application a process; the host makes one a test, while ARouter and the
-        // app's store keep the first they were given: hand them this test's.
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
-                "mContext", RuntimeEnvironment.getApplication());
+        // A phone has one Application a process; the host makes one a test, while the app's store
+        // keeps the first it was given (the router is handed each new one by Router.init)
         ReflectionHelpers.setStaticField(SharedPreUtil.class, "instance", null);
         // nor do the one HTTP client's calls left hanging on an earlier test's stopped stand-in,
         // and the buttons' fast-tap gate, which reads the wall clock

@@ -10,9 +10,12 @@ import com.yt.jalvadex.ui.activity.member.BuyCardActivity
 import com.yt.jalvadex.ui.activity.member.ConfirmedCollectionActivity
 import com.yt.jalvadex.ui.activity.member.DrawDownCardActivity
 import com.yt.jalvadex.ui.activity.product.PayCardDetailDialogActivity
+import com.yt.jalvadex.ui.WebViewActivity
 import com.yt.mylibrary.bean.product.MallGoodsBean
 import com.yt.mylibrary.bean.user.UserInfoCache
 import com.yt.mylibrary.product.MallGoodsHAdapter
+import com.yt.mylibrary.utils.shared.MySharedPrences
+import jalvadex.dialog.PrivacyDialog
 import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerViewAdapter
 import jalvadex.router.Router
 import org.junit.Assert.assertEquals
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import shopserver.ServerRule
 import shopserver.ServerRule.tap
@@ -74,6 +78,21 @@ class MemberWalletTest {
         val row = (list.adapter as LRecyclerViewAdapter).run { list.findViewHolderForAdapterPosition(headerViewsCount)!!.itemView }
         assertEquals("+500.00", row.findViewById<TextView>(R.id.price_tv).text.toString())
         assertEquals("赠送", row.findViewById<TextView>(R.id.category_tv).text.toString())
+    }
+
+    @Test
+    fun serviceEntryAsksPrivacyFirstAndKeepsARefusal() {
+        val service = open("/hxyt/main/activity", MainActivity::class.java).tabPage(4).requireView().findViewById<View>(R.id.service_view)
+        tap(service)
+        (ShadowDialog.getLatestDialog() as PrivacyDialog).findViewById<View>(R.id.privacy_refuse).performClick()
+        assertEquals(1, MySharedPrences.getInt(app, "hx_is_new_user_pri", 0))
+        assertEquals(WebViewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // the refusal is kept: the next tap opens the service page without the dialog
+        ShadowDialog.reset()
+        tap(service)
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals(WebViewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     private fun bindCard(cardNo: String, password: String): BindCardActivity {

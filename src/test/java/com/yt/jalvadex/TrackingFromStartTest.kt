@@ -1,15 +1,12 @@
 package com.yt.jalvadex
 
-import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
 import com.alibaba.fastjson.JSONObject
 import com.yt.jalvadex.ui.activity.active.HotRankingActivity
 import com.yt.mylibrary.app.BaseApplication
 import jalvadex.analytics.PageTracker
-import jalvadex.dialog.PrivacyDialog
 import jalvadex.router.Router
 import jalvadex.view.ViewPathUtils
 import org.junit.Assert.assertEquals
@@ -23,16 +20,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import shopserver.ServerRule
 
 /**
- * Tracking from the app's start: the session, the welcome screen, a list screen opened through the
- * router with its referrer, a click, a scroll and leaving reach the stand-in; the first open is
- * reported once, not again on the next start. (A phone-sized screen, so that the list has room.)
+ * Tracking from main (opened through its route, behind the welcome's install check): the session,
+ * the first open, a list screen opened through the router with its referrer, a click, a scroll and
+ * leaving reach the stand-in. (A phone-sized screen, so that the list has room.)
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = [UnattachedActivityShadow::class])
 class TrackingFromStartTest {
     @get:Rule
     val rule = ServerRule()
@@ -41,23 +37,22 @@ class TrackingFromStartTest {
         return rule.events(path, count).map { it.getJSONObject("body") }
     }
 
-    private fun startApp(): ActivityController<WelcomeActivity> {
+    private fun startApp(): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, WelcomeActivity::class.java)
-        return Robolectric.buildActivity(WelcomeActivity::class.java, intent).setup()
+        Router.getInstance().build("/hxyt/main/activity").withInt("index", 0).navigation(app)
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
     }
 
     @Test
-    fun sessionPageViewClickScrollAndLeaveFromTheAppsStart() {
+    fun sessionPageViewClickScrollAndLeaveFromMain() {
         BaseApplication.firstPri = 0
         // a fresh process: the next screen shown opens a session (the host keeps the tracker's state across tests)
         PageTracker.onAppMinified()
-        val welcome = startApp()
-        (ShadowDialog.getLatestDialog() as PrivacyDialog).findViewById<View>(R.id.privacy_agree).performClick()
-        events("mallv2/app/data/activation", 1)
+        val main = startApp()
+        assertEquals("home", events("mallv2/app/data/activation", 1)[0].getString("sdkString"))
 
-        Router.getInstance().build("/hxyt/active/hotRangking/activity").navigation(welcome.get())
-        welcome.pause()
+        Router.getInstance().build("/hxyt/active/hotRangking/activity").navigation(main.get())
+        main.pause()
         val ranking = Robolectric.buildActivity(HotRankingActivity::class.java,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
         val screen = ranking.get()
@@ -80,7 +75,7 @@ class TrackingFromStartTest {
         assertEquals(1, events("api/eventPoint/sessionStart", 1).size)
         assertTrue(events("api/eventPoint/pageView", 2).any {
             it.getString("screenName") == HotRankingActivity::class.java.name
-                    && it.getString("referrerScreenName") == WelcomeActivity::class.java.name
+                    && it.getString("referrerScreenName") == MainActivity::class.java.name
         })
         val click = events("api/eventPoint/userClick", 1)[0]
         assertEquals(ViewPathUtils.getViewId(back), click.getString("elementId"))
@@ -89,11 +84,5 @@ class TrackingFromStartTest {
         val scroll = events("api/eventPoint/viewScroll", 1)[0]
         assertEquals(ViewPathUtils.getViewId(screen.binding.rankingList), scroll.getString("elementId"))
         assertTrue(events("api/eventPoint/pageLeave", 2).any { it.getString("screenName") == HotRankingActivity::class.java.name })
-
-        // the next start reports the day's open again, the first open not
-        startApp()
-        events("mallv2/app/data/userActive", 2)
-        assertEquals(1, rule.server.events("mallv2/app/data/activation")
-            .count { it.getJSONObject("body").getString("sdkString") == "" })
     }
 }

@@ -1,11 +1,9 @@
 // Stand-in for the WeChat open SDK (com.tencent.mm.opensdk; see WXAPIFactory for why not the served
 // aar): an answer from WeChat. The stand-in never makes one; only a test builds it and hands it in
-// through IWXAPI.handleIntent (see WXAPIFactory.StandInApi.EXTRA_RESP).
+// through IWXAPI.handleIntent (see WXAPIFactory.StandInApi.answerNext).
 package com.tencent.mm.opensdk.modelbase;
 
-import java.io.Serializable;
-
-public abstract class BaseResp implements Serializable {
+public abstract class BaseResp {
     public int errCode;
     public String errStr;
     public String transaction;

@@ -1,5 +1,5 @@
 // Stand-in for the WeChat open SDK (com.tencent.mm.opensdk; see WXAPIFactory for why not the served
-// aar): the receiver of what IWXAPI.handleIntent finds in an Intent.
+// aar): the receiver of the answer that IWXAPI.handleIntent hands on.
 package com.tencent.mm.opensdk.openapi;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;

@@ -3,8 +3,8 @@
 // under Robolectric's instrumentation (VerifyError, no stack-map frames). WeChat is a sign-in and
 // payment service that no machine here has: the stand-in accepts requests (when the WeChat package
 // is installed on the device) and keeps them, and never answers by itself, so it signs nobody in
-// and pays nothing. An answer arrives only when a test puts a BaseResp into an Intent under
-// StandInApi.EXTRA_RESP and the app passes that Intent to handleIntent.
+// and pays nothing. An answer arrives only through a test's own StandInApi.answerNext: the next
+// handleIntent hands it on once; what an Intent carries is ignored.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -28,8 +28,7 @@ public class WXAPIFactory {
     public static final class StandInApi implements IWXAPI {
         /** The WeChat app's package on a phone. */
         public static final String WECHAT_PACKAGE = "com.tencent.mm";
-        /** Intent extra (a BaseResp) that handleIntent hands to the handler's onResp. */
-        public static final String EXTRA_RESP = "opensdk_stand_in_resp";
+        private static BaseResp nextResp;
 
         private final Context context;
         private String appId;
@@ -81,12 +80,21 @@ public class WXAPIFactory {
             if (intent == null || handler == null) {
                 return false;
             }
-            Object resp = intent.getSerializableExtra(EXTRA_RESP);
-            if (!(resp instanceof BaseResp)) {
+            BaseResp resp;
+            synchronized (StandInApi.class) {
+                resp = nextResp;
+                nextResp = null;
+            }
+            if (resp == null) {
                 return false;
             }
-            handler.onResp((BaseResp) resp);
+            handler.onResp(resp);
             return true;
+        }
+
+        /** For tests: the answer that the next handleIntent hands to the handler's onResp (once). */
+        public static synchronized void answerNext(BaseResp resp) {
+            nextResp = resp;
         }
     }
 }

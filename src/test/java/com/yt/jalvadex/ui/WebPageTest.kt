@@ -1,15 +1,16 @@
 package com.yt.jalvadex.ui
 
-import android.content.Intent
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
+import com.yt.jalvadex.MainActivity
 import com.yt.jalvadex.R
-import com.yt.jalvadex.WelcomeActivity
+import com.yt.jalvadex.UnattachedActivityShadow
+import com.yt.jalvadex.tabPage
 import com.yt.jalvadex.ui.activity.product.ProductDetailActivity
-import com.yt.mylibrary.app.BaseApplication
 import jalvadex.dialog.PrivacyDialog
+import jalvadex.router.Router
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,16 +20,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import shopserver.ServerRule
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * From the app's start: the welcome dialog's privacy link opens the web page on the stand-in's
- * page; the page's JS bridge hands it the signed-in user's token and opens the app screen it names.
+ * From main (through its route): the privacy dialog of the member tab's service entry has a privacy
+ * link that opens the web page on the stand-in's page; the page's JS bridge hands it the signed-in
+ * user's token and opens the app screen it names.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [UnattachedActivityShadow::class])
 class WebPageTest {
     @get:Rule
     val rule = ServerRule()
@@ -43,9 +47,10 @@ class WebPageTest {
     @Test
     fun privacyLinkOpensTheStandInsPageWhoseBridgeAnswers() {
         val app = RuntimeEnvironment.getApplication()
-        BaseApplication.firstPri = 0
-        Robolectric.buildActivity(WelcomeActivity::class.java,
-            Intent(Intent.ACTION_MAIN).setClass(app, WelcomeActivity::class.java)).setup()
+        val user = rule.signIn(app, "13800000007")
+        Router.getInstance().build("/hxyt/main/activity").withInt("index", 0).navigation(app)
+        val member = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().tabPage(4)
+        ServerRule.tap(member.requireView().findViewById(R.id.service_view))
         val dialog = ShadowDialog.getLatestDialog() as PrivacyDialog
         val content = dialog.findViewById<TextView>(R.id.privacy_content)
         (content.text as Spanned).getSpans(88, 94, ClickableSpan::class.java)[0].onClick(content)
@@ -57,7 +62,6 @@ class WebPageTest {
         assertEquals(200, answer.responseCode)
         assertTrue(answer.contentType.startsWith("text/html"))
 
-        val user = rule.signIn(page, "13800000007")
         callBridge(page, "getUserToken", "", "cb_1")
         val script = shadowOf(page.webView).lastEvaluatedJavascript
         assertTrue(script, script.startsWith("WebViewJavascriptBridge._answer(\"cb_1\"") && script.contains(user.token!!))

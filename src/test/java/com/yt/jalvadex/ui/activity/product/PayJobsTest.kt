@@ -114,10 +114,9 @@ class PayJobsTest {
         assertFalse(a.isFinishing)
         assertEquals("0", server.store().order(a.orderId!!).getString("orderStatus"))
 
-        // the payer leaves WeChat (-2): its answer reaches the dialog, which leaves for the order list
-        val answer = Intent(app, WXPayEntryActivity::class.java)
-            .putExtra(WXAPIFactory.StandInApi.EXTRA_RESP, PayResp().apply { errCode = -2 })
-        Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup()
+        // the payer leaves WeChat (-2, the test's own answer): it reaches the dialog, which leaves for the order list
+        WXAPIFactory.StandInApi.answerNext(PayResp().apply { errCode = -2 })
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, Intent(app, WXPayEntryActivity::class.java)).setup()
         ServerRule.waitFor { a.isFinishing }
         assertEquals("0", server.store().order(a.orderId!!).getString("orderStatus"))
     }

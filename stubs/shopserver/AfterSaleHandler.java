@@ -1,6 +1,7 @@
 // Stand-in for the shop's API server: after-sales (apply for a paid order line, list, detail,
-// cancel, return shipment details). Status: 1 applied, 2 return shipped, 3 cancelled. An order line
-// under after-sale reads "6" (the app's 售后单) until the after-sale is cancelled.
+// cancel, return shipment details). Status as the app's OrderAfterAdapter labels it: 1 applied
+// (审核中), 3 return shipped (已寄回待处理), 6 cancelled (撤销). An order line under after-sale reads
+// "6" (the app's 售后单) until the after-sale is cancelled.
 package shopserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -30,9 +31,9 @@ class AfterSaleHandler {
             a.put("productImg", item.get("productImg"));
             a.put("spec", r.str("spec", item.getString("productSkuSpec")));
             a.put("number", n);
-            a.put("refundFare", r.str("amount", Store.money(item.getDoubleValue("price") * n)));
+            a.put("amount", r.str("amount", Store.money(item.getDoubleValue("price") * n)));
             for (String k : new String[]{"returnReason", "afterType", "isGet", "refundType", "proofOfImages", "userRemarks"}) {
-                a.put(k, r.params.get(k));
+                if (r.params.containsKey(k)) a.put(k, r.params.get(k));
             }
             a.put("createTime", System.currentTimeMillis());
             a.put("status", 1);
@@ -54,8 +55,8 @@ class AfterSaleHandler {
         s.route("mallv2/order/after/detail", true, r -> find(st, r));
         s.route("mallv2/order/after/cancel", true, r -> {
             JSONObject a = find(st, r);
-            if (a.getIntValue("status") == 3) throw new ShopServer.ApiError(500, "售后已取消");
-            setStatus(a, 3);
+            if (a.getIntValue("status") == 6) throw new ShopServer.ApiError(500, "售后已取消");
+            setStatus(a, 6);
             lineStatus(st, a, a.getString("orderinfoStatus"));
             return null;
         });
@@ -64,7 +65,7 @@ class AfterSaleHandler {
             if (a.getIntValue("status") != 1) throw new ShopServer.ApiError(500, "售后状态错误");
             a.put("expressCompany", r.need("expressCompany"));
             a.put("expressNo", r.need("expressNo"));
-            setStatus(a, 2);
+            setStatus(a, 3);
             return null;
         });
     }

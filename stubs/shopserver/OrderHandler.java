@@ -109,7 +109,8 @@ class OrderHandler {
         o.put("channel", r.str("channel", ""));
         o.put("type", "NORMAL");
         o.put("freights", "0.00");
-        if (!r.path.endsWith("createCardOrder")) { // a card is not delivered: its order has no address
+        // a card is not delivered, and buying again sends no address: such an order has none
+        if (!r.path.endsWith("createCardOrder") && r.params.containsKey("province")) {
             JSONObject address = new JSONObject(true);
             for (String k : new String[]{"province", "city", "area", "address"}) address.put(k, r.need(k));
             o.put("address", address);
@@ -177,7 +178,7 @@ class OrderHandler {
         double score = o.getDoubleValue("realTotalMoney") / 10;
         Store.flow(st.scoreFlows, o.getIntValue("userId"), "购物返消费金", score, o.getString("orderNo"));
         for (JSONObject u : st.usersByPhone.values()) {
-            if (u.getIntValue("id") == o.getIntValue("userId")) u.put("score", u.getDoubleValue("score") + score);
+            if (u.getIntValue("id") == o.getIntValue("userId")) u.put("score", Double.parseDouble(Store.money(u.getDoubleValue("score") + score)));
         }
         setStatus(o, "1");
     }

@@ -116,6 +116,7 @@ public class Store {
             user.put("tel", phone);
             user.put("nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
             user.put("headImg", BASE + "img/avatar-" + user.get("id") + ".png");
+            user.put("avatar", user.get("headImg"));
             user.put("isBindCard", false);
             user.put("score", 0);
             user.put("money", 0.0);

@@ -29,6 +29,7 @@ class UserHandler {
             for (String k : PROFILE) {
                 if (r.params.containsKey(k)) r.user.put(k, r.params.get(k));
             }
+            r.user.put("avatar", r.user.get("headImg")); // the picture as the app's UserInfo reads it
             return r.user.clone();
         });
         s.route("users/users/loginOut", true, r -> {

@@ -18,8 +18,10 @@ import com.yt.jalvadex.ui.activity.after.AfterSaleDetailActivity
 import com.yt.jalvadex.ui.activity.after.ApplyAfterSalesActivity
 import com.yt.jalvadex.ui.activity.after.CheckSaleActivity
 import com.yt.jalvadex.ui.activity.after.LogisticsDetailActivity
+import com.yt.jalvadex.ui.activity.after.MaterialFlowActivity
 import com.yt.jalvadex.ui.activity.order.MeOrderActivity
 import com.yt.jalvadex.ui.activity.order.OrderDetailActivity
+import com.yt.jalvadex.ui.activity.product.NewPayDetailActivity
 import jalvadex.model2.CodeHolder
 import org.greenrobot.eventbus.EventBus
 import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerView
@@ -248,15 +250,68 @@ class OrderJobsTest {
         assertTrue(recorded.getJSONArray("proofOfImages").getString(0).contains("/img/upload-"))
 
         // it shows in the after-sale tab, and its row opens its detail
-        val screen = open<MeOrderActivity>("/hxyt/order/Activity") { it.withInt("select_index", 4) }
-        val list = tab(screen, 4).requireView().findViewById<LRecyclerView>(R.id.order_recyclerview)
-        val afterSales = (list.adapter as LRecyclerViewAdapter).innerAdapter as OrderAfterAdapter
-        ServerRule.waitFor { afterSales.dataList.isNotEmpty() }
-        assertEquals(listOf(recorded.getIntValue("id")), afterSales.dataList.map { it!!.id })
+        val list = afterSaleList()
+        ServerRule.waitFor { afterSales(list).isNotEmpty() }
+        assertEquals(listOf(recorded.getIntValue("id")), afterSales(list).map { it!!.id })
         rows(list).first().tap()
         val detail = started<AfterSaleDetailActivity>()
         assertEquals(recorded.getString("id"), detail.afterId)
         assertTrue(detail.binding.afterTimeTv.text.isNotEmpty())
+    }
+
+    /** The orders screen opened on its after-sale tab (退款/售后): that tab's list. */
+    private fun afterSaleList(): LRecyclerView =
+        tab(open("/hxyt/order/Activity") { it.withInt("select_index", 4) }, 4).requireView().findViewById(R.id.order_recyclerview)
+
+    private fun afterSales(list: LRecyclerView) = ((list.adapter as LRecyclerViewAdapter).innerAdapter as OrderAfterAdapter).dataList
+
+    /** Applies for 仅退款 on the shipped order with the first reason and no remark. */
+    private fun applyWithoutRemark(orderNo: String) {
+        val apply = applyScreen(orderNo)
+        apply.binding.checkReasonBtn.tap()
+        rows(apply.binding.dialogReasonScrollView).first().tap()
+        apply.binding.priceView1.tap()
+        apply.binding.submitBtn.tap()
+        ServerRule.waitFor { apply.isFinishing }
+    }
+
+    @Test
+    fun afterSaleTabListsAmountsAndShowsCancelledAndSentBack() {
+        val first = shippedOrder(2)
+        val second = shippedOrder(3)
+        applyWithoutRemark(first)
+        applyWithoutRemark(second)
+        // the first one's return shipment, submitted on its logistics screen
+        val flow = open<MaterialFlowActivity>("/hxyt/materialFlow/Activity") {
+            it.withString("afterId", store.afterSales(first).single().getString("id"))
+        }
+        flow.binding.corporationEdit.setText("顺丰")
+        flow.binding.numberEdit.setText("SF123")
+        flow.binding.submitButton.tap()
+        ServerRule.waitFor { flow.isFinishing }
+
+        val list = afterSaleList()
+        ServerRule.waitFor { afterSales(list).size == 2 }                     // newest first
+        assertEquals(listOf(second, first).map { store.order(it).getFloatValue("realTotalMoney") },
+            afterSales(list).map { it!!.amount })
+        rows(list).first().findViewById<View>(R.id.off_after_order).tap()      // 取消售后
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_hint_confirm).tap()
+        ServerRule.waitFor {
+            rows(list).map { it.findViewById<TextView>(R.id.order_status).text.toString() } == listOf("撤销", "已寄回待处理")
+        }
+    }
+
+    @Test
+    fun buyAgainOpensThePayPageOfANewOrder() {
+        val done = shippedOrder(10)
+        detail(done, "待收货").binding.confirm.tap()                           // 确认收货
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_hint_confirm).tap()
+        ServerRule.waitFor { store.order(done).getString("orderStatus") == "3" }
+        detail(done, "交易完成").binding.againGoBuy.tap()                      // 再次购买
+        ServerRule.waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val pay = started<NewPayDetailActivity>()
+        assertTrue(pay.orderId != done)
+        assertEquals("0", store.order(pay.orderId!!).getString("orderStatus"))
     }
 
     companion object {

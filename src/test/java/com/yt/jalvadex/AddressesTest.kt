@@ -132,7 +132,8 @@ class AddressesTest {
 
     /** Fills the form, picks the region through the picker and saves; returns to the list. */
     private fun fillAndSave(list: MeAddressActivity, form: AddAddressActivity, formRequest: Intent,
-                            name: String, tel: String, detail: String, region: Array<String>, default: Boolean) {
+                            name: String, tel: String, detail: String, region: Array<String>, default: Boolean,
+                            was: String = "请选择省") {
         form.binding.addressUserName.setText(name)
         form.binding.addressUserPhone.setText(tel)
         form.binding.addressUserDetailAddress.setText(detail)
@@ -140,7 +141,10 @@ class AddressesTest {
         settle() // the form has its region data by the time a user taps the region
         form.binding.addressUserAddressText.performClick()
         val (picker, pickerRequest) = opened(form, PickerDialogActivity::class.java)
-        pickRegion(picker, *region)
+        // the picker opens at the form's region, on its last title's page: the picks go on from there
+        val titles = texts(picker.binding.magicIndicator.navigator.titleContainer)
+        assertEquals(was, titles.joinToString(" "))
+        pickRegion(picker, *region.copyOfRange(titles.size - 1, region.size))
         back(form, pickerRequest, picker)
         assertEquals(region.joinToString(" "), form.binding.addressUserAddressText.text.toString())
         form.binding.addNewAddressText.performClick()
@@ -189,10 +193,10 @@ class AddressesTest {
         assertEquals("北京市 北京市 海淀区", form.binding.addressUserAddressText.text.toString())
         assertTrue(form.binding.addressDefaultSwitch.isChecked)
         fillAndSave(list, form, request, "张三", "13900003333", "中关村大街2号",
-            arrayOf("浙江省", "杭州市", "西湖区"), true)
+            arrayOf("北京市", "北京市", "朝阳区"), true, was = "北京市 北京市 海淀区")
         waitFor { listed(list).any { "13900003333" in it } }
         assertEquals(2, server().size)
-        assertEquals(listOf("13900003333", "浙江省", "杭州市", "西湖区", "中关村大街2号", 1),
+        assertEquals(listOf("13900003333", "北京市", "北京市", "朝阳区", "中关村大街2号", 1),
             server()[0].let { listOf(it["tel"], it["province"], it["city"], it["area"], it["address"], it["status"]) })
 
         // delete the second after the confirm dialog

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.Postcard
+import com.yt.jalvadex.ui.activity.active.ExchangeListActivity
 import com.yt.jalvadex.ui.activity.product.GoodsDetailFragment
 import com.yt.jalvadex.ui.activity.product.ProductDetailActivity
 import com.yt.jalvadex.ui.activity.search.SearchListActivity
@@ -92,6 +93,20 @@ class HomeJobsTest {
         assertEquals(6, rows(section.findViewById(R.id.recycler_vew)).size)
         ServerRule.waitFor { view.findViewById<TextView>(R.id.top_integral_tv).text.startsWith("我的消费金") }
         assertEquals("我的消费金：¥0.0", view.findViewById<TextView>(R.id.top_integral_tv).text.toString())
+    }
+
+    @Test
+    fun exchangeButtonListsTheConsumptionColumnOnly() {
+        rule.signIn(app, "13800000001")
+        val view = tab(0).requireView()
+        ServerRule.waitFor { view.findViewById<TextView>(R.id.vip_quanyi_title).text.isNotEmpty() }
+        tap(view.findViewById(R.id.integral_btn))
+        val list = started<ExchangeListActivity>()
+        assertEquals("消费金兑换", list.binding.titleLogo.text.toString())
+        ServerRule.waitFor { rows(list.binding.categoryListView).isNotEmpty() }
+        // column 522's six products, not the whole catalog
+        assertEquals(setOf("保温杯 500ml", "坚果礼盒 1kg", "香薰蜡烛", "洗发水 750ml", "拼图 1000片", "瑜伽垫"),
+            names(list.binding.categoryListView).toSet())
     }
 
     @Test

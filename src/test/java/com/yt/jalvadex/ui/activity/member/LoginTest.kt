@@ -13,10 +13,13 @@ import com.yt.jalvadex.tabPage
 import com.yt.jalvadex.ui.WebViewActivity
 import com.yt.jalvadex.ui.activity.SettingActivity
 import com.yt.mylibrary.app.AppConstants
+import com.yt.mylibrary.bean.event.LoginEvent
 import com.yt.mylibrary.bean.user.UserInfoCache
 import com.yt.mylibrary.utils.BaseJumpUtil
 import jalvadex.common2.WxActions
 import jalvadex.router.Router
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,8 +44,16 @@ class LoginTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val phone = "13800138000"
 
-    private fun openLogin(): LoginActivity {
-        BaseJumpUtil.startLogin(app)
+    private val events = mutableListOf<LoginEvent>()
+
+    @Subscribe
+    fun onLogin(event: LoginEvent) {
+        events += event
+    }
+
+    private fun openLogin(isFromMainOnCreate: String? = null): LoginActivity {
+        if (isFromMainOnCreate == null) BaseJumpUtil.startLogin(app)
+        else Router.getInstance().build("/hxyt/loginPhone/Activity").withString("isFromMainOnCreate", isFromMainOnCreate).navigation(app)
         val intent = shadowOf(app).nextStartedActivity
         return Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
     }
@@ -81,6 +92,21 @@ class LoginTest {
         }
         val member = Robolectric.buildActivity(MainActivity::class.java, started.last()).setup().get().tabPage(4)
         ServerRule.waitFor { member.requireView().findViewById<android.widget.TextView>(R.id.user_name).text == phone }
+    }
+
+    @Test
+    fun loginOpenedFromMainsStartPostsItsLoginEventWithThatFlag() {
+        val login = openLogin("1")
+        login.binding.checkBox.performClick()
+        login.binding.loginPhoneEditText.setText(phone)
+        login.binding.loginCodeSendText.performClick()
+        ServerRule.waitFor { rule.server.smsCode(phone) != null }
+        login.binding.loginCodeEditText.setText(rule.server.smsCode(phone))
+        EventBus.getDefault().register(this)
+        login.binding.loginButton.performClick()
+        ServerRule.waitFor { login.isFinishing }
+        EventBus.getDefault().unregister(this)
+        assertEquals(listOf(LoginEvent(true, true)), events)
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.yt.jalvadex.R
 import com.yt.jalvadex.wxapi.WXPayEntryActivity
+import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerViewAdapter
 import jalvadex.address.AddressDialog2
 import jalvadex.common2.WxActions
 import jalvadex.json.JsonObject
@@ -120,6 +121,21 @@ class PayJobsTest {
         Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup()
         ServerRule.waitFor { a.isFinishing }
         assertEquals("0", server.store().order(a.orderId!!).getString("orderStatus"))
+    }
+
+    @Test
+    fun buyDialogsAddressPickerMarksTheDialogsAddress() {
+        val a = openBuyDialog()
+        addAddressOnSubmit(a)
+        tap(a.binding.addressView)
+        val picker = Robolectric.buildActivity(MeAddressDialogActivity::class.java,
+            shadowOf(a).nextStartedActivityForResult.intent).setup().get()
+        val list = picker.binding.dialogRecyclerView
+        ServerRule.waitFor { (list.adapter as LRecyclerViewAdapter).innerAdapter.itemCount > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        val marks = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.checkbox) }
+        assertTrue(marks.single().isSelected)
     }
 
     /** Buy again (OrderHelper) creates an order on the stand-in and opens its pay page: that page's intent. */

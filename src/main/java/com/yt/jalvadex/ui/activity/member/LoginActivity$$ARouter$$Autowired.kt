@@ -1,0 +1,18 @@
+package com.yt.jalvadex.ui.activity.member
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import jalvadex.router.Router
+
+open class `LoginActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService =
+            Router.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as LoginActivity
+        val extras = substitute.intent.extras
+        // Missing extras or a missing key keep the field's current value.
+        substitute.isFromMainOnCreate = extras?.getString("isFromMainOnCreate", substitute.isFromMainOnCreate) ?: substitute.isFromMainOnCreate
+    }
+}

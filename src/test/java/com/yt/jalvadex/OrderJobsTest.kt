@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -20,6 +22,7 @@ import com.yt.jalvadex.ui.activity.after.CheckSaleActivity
 import com.yt.jalvadex.ui.activity.after.LogisticsDetailActivity
 import com.yt.jalvadex.ui.activity.order.MeOrderActivity
 import com.yt.jalvadex.ui.activity.order.OrderDetailActivity
+import com.yt.jalvadex.ui.activity.product.NewPayDetailActivity
 import jalvadex.model2.CodeHolder
 import org.greenrobot.eventbus.EventBus
 import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerView
@@ -116,7 +119,7 @@ class OrderJobsTest {
         return screen
     }
 
-    private fun rows(list: LRecyclerView): List<View> {
+    private fun rows(list: ViewGroup): List<View> {
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).map { list.getChildAt(it) }
@@ -181,6 +184,7 @@ class OrderJobsTest {
     fun orderDetailCancelsAnUnpaidOrder() {
         val unpaid = placeOrder(4)
         val screen = detail(unpaid, "待付款")
+        assertEquals(View.VISIBLE, screen.binding.cleanOrder.visibility)
         screen.binding.cleanOrder.tap()                                // 取消订单
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_hint_confirm).tap()
         ServerRule.waitFor { screen.isFinishing }
@@ -190,11 +194,29 @@ class OrderJobsTest {
     @Test
     fun logisticsShowsTheCarrierAndTrackingLines() {
         val shipped = shippedOrder(5)
-        detail(shipped, "待收货").binding.checkTheLogistics.tap()      // 查看物流
+        val detail = detail(shipped, "待收货")
+        assertEquals(View.GONE, detail.binding.cleanOrder.visibility)   // a paid order offers no cancel
+        detail.binding.checkTheLogistics.tap()                         // 查看物流
         val screen = started<LogisticsDetailActivity>()
         ServerRule.waitFor { screen.binding.carrierText.text.toString() == "SF SF$shipped" }
         val rows = ((screen.binding.trackingRecycler.adapter as LRecyclerViewAdapter).innerAdapter as SaleLogisticsAdapter).dataList
         assertEquals(listOf("商家已发货"), rows.map { it.context })
+    }
+
+    @Test
+    fun refundReasonDialogHandsBackThePickedReason() {
+        val paid = placeOrder(2).also { store.setPaid(it) }
+        val pay = open<NewPayDetailActivity>("/hxyt/order/pay/Activity") { it.withString("orderId", paid) }
+        ServerRule.waitFor { pay.binding.orderDetailList.adapter != null }
+        rows(pay.binding.orderDetailList).first().findViewById<View>(R.id.shopping_status).tap()   // 申请退款
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("不想买了", "商家未按时发货", "操作有误", "其他原因"), listOf(R.id.view1, R.id.view2, R.id.view3, R.id.view4)
+            .map { (dialog.findViewById<LinearLayout>(it).getChildAt(1) as TextView).text.toString() })
+        dialog.findViewById<View>(R.id.confirm).tap()
+        assertEquals("请选择退款原因！", ShadowToast.getTextOfLatestToast())
+        dialog.findViewById<View>(R.id.view2).tap()
+        dialog.findViewById<View>(R.id.confirm).tap()
+        ServerRule.waitFor { store.afterSales(paid).singleOrNull()?.getString("returnReason") == "商家未按时发货" }
     }
 
     /** From the shipped order's detail: 申请售后, then 仅退款 on the type screen, to the apply screen. */

@@ -1,6 +1,10 @@
 package com.yt.jalvadex
 
+import android.Manifest
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -8,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.startup.InitializationProvider
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.Postcard
 import com.yt.jalvadex.ui.activity.product.GoodsDetailFragment
@@ -18,10 +23,13 @@ import com.yt.jalvadex.ui.frag.NewYearChildFragment
 import com.yt.mylibrary.base.adapter.ListBaseAdapter
 import com.yt.mylibrary.bean.product.BaseMallGoodsBean
 import com.yt.mylibrary.bean.product.MallGoodsBean
+import com.yt.mylibrary.ResourceIds
+import com.yt.mylibrary.app.BaseApplication
 import com.yt.mylibrary.function.bigimg.BigImageActivity
 import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerView
 import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerViewAdapter
 import jalvadex.router.Router
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -31,11 +39,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import com.yt.jalvadex.ui.activity.product.PayDetailDialogActivity
 import org.robolectric.annotation.Config
 import shopserver.ServerRule
 import shopserver.ServerRule.tap
+import java.io.File
+import java.net.URL
 
 /** The home pages, product detail and search, reached as a user reaches them, against the shop's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,22 +136,26 @@ class HomeJobsTest {
         assertEquals(28, names(list).toSet().size)
     }
 
-    @Test
-    fun productDetailShowsItsImagesAndPriceAndBuysIntoThePayDialog() {
+    /** Product 12's detail page, its images in, and the big image viewer a tap on its fourth image opens. */
+    private fun productImageViewer(): Pair<GoodsDetailFragment, BigImageActivity> {
         // a tap on a grid row of the exchange page opens the product through its route
         val detail = open<ProductDetailActivity>("/hxyt/productDetail/activity") { it.withString("id", "12").withString("columnId", "") }
         val page = detail.supportFragmentManager.fragments.filterIsInstance<GoodsDetailFragment>().single()
         val photos = page.requireView().findViewById<LRecyclerView>(R.id.goods_recycler_view)
         ServerRule.waitFor { (photos.adapter as LRecyclerViewAdapter).innerAdapter.itemCount > 0 }
-        // three banner and two info images; the buy button carries the price
+        // three banner and two info images
         assertEquals(5, (photos.adapter as LRecyclerViewAdapter).innerAdapter.itemCount)
-        assertEquals("¥49.9", page.requireView().findViewById<TextView>(R.id.jianlou_go_buy2_price).text.toString())
-
-        // the fourth image opens the big image viewer there
         photos.measure(0, 0)
         photos.layout(0, 0, 1080, 20000)
         photos.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        val viewer = started<BigImageActivity>()
+        return page to started()
+    }
+
+    @Test
+    fun productDetailShowsItsImagesAndPriceAndBuysIntoThePayDialog() {
+        val (page, viewer) = productImageViewer()
+        // the buy button carries the price; the fourth image opened the big image viewer
+        assertEquals("¥49.9", page.requireView().findViewById<TextView>(R.id.jianlou_go_buy2_price).text.toString())
         assertEquals("4/5", viewer.findViewById<TextView>(R.id.titleTv).text.toString())
         assertEquals(3, viewer.findViewById<ViewPager>(R.id.viewPager).currentItem)
 
@@ -149,6 +164,27 @@ class HomeJobsTest {
         assertEquals(PayDetailDialogActivity::class.java.name, pay.component!!.className)
         assertEquals("12", pay.getStringExtra("productId"))
         assertEquals("49.90", pay.getStringExtra("productPrice"))
+    }
+
+    @Test
+    fun imageViewerSavesTheShownPictureToTheAppsPictures() {
+        // Android creates the manifest's providers at process start, the host only when asked: WorkManager's start-up
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.yt.jalvadex.androidx-startup")
+        // a phone's network is validated, which WorkManager's CONNECTED asks from API 26 on; the host's is not
+        val net = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        val viewer = productImageViewer().second
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val urls = BaseApplication.getInstance().imgs.toList()
+        for (i in listOf(3, 0)) {                                        // the shown image, then the first one swiped to
+            viewer.findViewById<ViewPager>(R.id.viewPager).currentItem = i
+            tap(viewer.binding.rightButton!!)
+            val saved = File(app.getExternalFilesDir(Environment.DIRECTORY_DCIM), "lumora/pics/" + urls[i].substringAfterLast('/'))
+            ServerRule.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(ResourceIds.ViewIds.toastText)?.text == "保存成功" }
+            assertArrayEquals(URL(urls[i]).readBytes(), saved.readBytes())
+            ShadowToast.reset()
+        }
     }
 
     @Test

@@ -178,4 +178,14 @@ class HomeJobsTest {
         again.findViewById<View>(R.id.history_list_delete).performClick()
         assertEquals(0, history.childCount)
     }
+
+    @Test
+    fun aSecondSearchOnTheResultsScreenListsTheNewKeysProducts() {
+        val results = open<SearchListActivity>("/hxyt/search/list") { it.withString("key", "锅") }
+        results.binding.searchEditText.setText("棉")
+        tap(results.binding.tvSearch)
+        val page = results.supportFragmentManager.fragments.filterIsInstance<SearchProductFragment>().single()
+        val list = page.requireView().findViewById<LRecyclerView>(R.id.product_list)
+        ServerRule.waitFor { names(list) == listOf("纯棉四件套", "真丝枕套") }
+    }
 }

@@ -167,7 +167,7 @@ class GrownMan2Fragment : CoreKotFragment<FraGrownMan2Binding>() {
     }
 
     /**
-     * First page load. pageNum is not advanced here.
+     * First page load.
      */
     override fun lazyLoad() {
         lifecycleScope.launch {
@@ -214,6 +214,7 @@ class GrownMan2Fragment : CoreKotFragment<FraGrownMan2Binding>() {
                     if (array.size() < 20) {
                         binding.recyclerView.setLoadMoreEnabled(false)
                     } else {
+                        pageNum++
                         binding.recyclerView.setNoMore(false)
                     }
                 }

@@ -240,6 +240,7 @@ class GrownManFragment : CoreKotFragment<FraGrownManBinding>() {
                     if (listResult.size() < 20) {
                         binding.recyclerView.setLoadMoreEnabled(false)
                     } else {
+                        pageNum++
                         binding.recyclerView.setNoMore(false)
                     }
                 }

@@ -212,6 +212,7 @@ class UnlimitedFragment : CoreKotFragment<FraUnlimitedBinding>() {
                     if (dataJson.size() < 20) {
                         binding.recyclerView.setLoadMoreEnabled(false)
                     } else {
+                        pageNum++
                         binding.recyclerView.setNoMore(false)
                     }
                 }

@@ -34,6 +34,12 @@ public class LTPagerAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
+    /** Ids of the fragments themselves, so a new adapter on a pager shows its own fragments. */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
     @Override
     public int getCount() {
         return fragments == null ? 0 : fragments.size();

@@ -162,7 +162,9 @@ public class LRecyclerView extends RecyclerView {
         }
         LayoutManager lm = getLayoutManager();
         Adapter<?> adapter = getAdapter();
-        if (lm == null || adapter == null || adapter.getItemCount() == 0) {
+        // no rows of its own yet (a header alone): the first page is still to come
+        if (lm == null || adapter == null || adapter.getItemCount() == 0
+                || wrapAdapter != null && wrapAdapter.getInnerAdapter().getItemCount() == 0) {
             return;
         }
         if (lastVisiblePosition(lm) >= adapter.getItemCount() - 1) {

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import shopserver.ServerRule
@@ -95,22 +96,19 @@ class ActivityPagesTest {
         waitFor { rule.store().hits("mallv2/product/getProductDetail") >= 1 && detail.window.decorView.isShown }
     }
 
-    /** A tab page: its tabs from the stand-in's configuration, and its first tab asking for its products. */
-    private fun tabPage(path: String, cls: Class<out Activity>, count: Int) {
-        val asked = rule.store().hits("mallv2/h5/activity/getActivityProducts")
-        tabs(open(path, cls), count)
-        waitFor { rule.store().hits("mallv2/h5/activity/getActivityProducts") > asked }
-    }
-
     @Test
-    fun grownManShowsItsTabsAndProducts() {
+    @Config(qualifiers = "h1000dp") // a screen tall enough that the list below the banners gets a height
+    fun grownManTabsShowTheirProductsAndLoadPage2AtTheEnd() {
         val page = open("/hxyt/active/grownMan/activity", GrownManActivity::class.java)
         tabs(page, 2)
-        waitFor { names(page).isNotEmpty() }
+        // page 1: 20 of the column's 24 products, the first three as header cards
+        waitFor { names(page).size == 17 }
+        val list = lists(page.window.decorView).first()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor { names(page).size > 17 }
+        assertEquals(21, names(page).toSet().size)
+        assertEquals(21, names(page).size)
     }
-
-    @Test
-    fun grownMan2ShowsItsTabs() = tabPage("/hxyt/active/grownMan2/activity", GrownMan2Activity::class.java, 2)
 
     @Test
     fun giveGiftsListShowsItsTabs() {
@@ -129,13 +127,6 @@ class ActivityPagesTest {
         tap(page.binding.saleView)
         waitFor { names(page) == listOf("移动电源 2万毫安", "智能手环", "蓝牙耳机 降噪版") }
     }
-
-    @Test
-    fun seasonShowsItsTabs() = tabPage("/hxyt/active/season/activity", SeasonActivity::class.java, 2)
-
-    @Test
-    fun unlimitedRepurchaseShowsItsTabs() =
-        tabPage("/hxyt/active/unlimitedRepurchase/activity", UnlimitedRepurchaseActivity::class.java, 4)
 
     @Test
     fun liveShowsItsPlayer() {

@@ -15,7 +15,6 @@ import com.yt.jalvadex.ui.activity.member.SuggestActivity
 import com.yt.mylibrary.ResourceIds
 import com.yt.mylibrary.app.AppConstants
 import com.yt.mylibrary.bean.user.UserInfoCache
-import com.yt.mylibrary.utils.BtnClickUtil
 import com.yt.mylibrary.utils.shared.SharedPreUtil
 import jalvadex.router.Router
 import org.junit.Assert.assertEquals
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
-import org.robolectric.util.ReflectionHelpers
 import shopserver.ServerRule
 import shopserver.ServerRule.tap
 import java.io.File

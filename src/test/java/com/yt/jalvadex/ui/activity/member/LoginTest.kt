@@ -60,7 +60,8 @@ class LoginTest {
 
     @Test
     fun phoneLoginWithSmsCode() {
-        val login = openLogin()
+        // opened as main's start opens it: its LoginEvent carries that flag
+        val login = openLogin("1")
         val b = login.binding
         b.loginPhoneEditText.setText(phone)
         b.loginCodeSendText.performClick()
@@ -77,8 +78,11 @@ class LoginTest {
         assertFalse(login.isFinishing)
 
         b.loginCodeEditText.setText(code)
+        EventBus.getDefault().register(this)
         b.loginButton.performClick()
         ServerRule.waitFor { login.isFinishing }
+        EventBus.getDefault().unregister(this)
+        assertEquals(listOf(LoginEvent(true, true)), events)
         val user = rule.store().user(phone)
         assertEquals(user.getString("token"), UserInfoCache.getToken(login))
         assertEquals(phone, UserInfoCache.getUserInfo(login).tel)
@@ -92,21 +96,6 @@ class LoginTest {
         }
         val member = Robolectric.buildActivity(MainActivity::class.java, started.last()).setup().get().tabPage(4)
         ServerRule.waitFor { member.requireView().findViewById<android.widget.TextView>(R.id.user_name).text == phone }
-    }
-
-    @Test
-    fun loginOpenedFromMainsStartPostsItsLoginEventWithThatFlag() {
-        val login = openLogin("1")
-        login.binding.checkBox.performClick()
-        login.binding.loginPhoneEditText.setText(phone)
-        login.binding.loginCodeSendText.performClick()
-        ServerRule.waitFor { rule.server.smsCode(phone) != null }
-        login.binding.loginCodeEditText.setText(rule.server.smsCode(phone))
-        EventBus.getDefault().register(this)
-        login.binding.loginButton.performClick()
-        ServerRule.waitFor { login.isFinishing }
-        EventBus.getDefault().unregister(this)
-        assertEquals(listOf(LoginEvent(true, true)), events)
     }
 
     @Test

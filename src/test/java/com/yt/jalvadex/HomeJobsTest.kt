@@ -75,9 +75,8 @@ class HomeJobsTest {
 
     private fun names(list: LRecyclerView) = rows(list).filterIsInstance<MallGoodsBean>().map { it.productName!! }
 
-    /** Puts a tab page in a host screen as the main screen's pager does, and makes it the visible page. */
     /** Main opened through its route, as the app opens it, and the page of the tab tapped there. */
-    private fun tab(index: Int): Fragment = open<MainActivity>("/hxyt/main/activity") { it.withInt("index", 0) }.tabPage(index)
+    private fun tab(index: Int): Fragment = openMain().tabPage(index)
 
     private fun <F : Fragment> host(page: F): F {
         val screen = Robolectric.buildActivity(AppCompatActivity::class.java)

@@ -4,7 +4,6 @@ import android.content.Intent
 import com.yt.jalvadex.app.HXApplication
 import com.yt.jalvadex.ui.activity.active.UnlimitedRepurchaseActivity
 import jalvadex.api.ApiEndpoints
-import jalvadex.router.Router
 import android.view.ViewGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,8 +43,7 @@ class WelcomeStartTest {
     @Test
     fun mainThroughItsRouteShowsItsFiveTabs() {
         val user = rule.signIn(app, "13800138000")
-        Router.getInstance().build("/hxyt/main/activity").withInt("index", 0).navigation(app)
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val main = openMain()
 
         // main's five tabs, each page with what the stand-in sent
         val pager = main.binding.mainViewPager

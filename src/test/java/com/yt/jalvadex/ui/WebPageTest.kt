@@ -4,13 +4,12 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
-import com.yt.jalvadex.MainActivity
+import com.yt.jalvadex.openMain
 import com.yt.jalvadex.R
 import com.yt.jalvadex.UnattachedActivityShadow
 import com.yt.jalvadex.tabPage
 import com.yt.jalvadex.ui.activity.product.ProductDetailActivity
 import jalvadex.dialog.PrivacyDialog
-import jalvadex.router.Router
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -48,8 +47,7 @@ class WebPageTest {
     fun privacyLinkOpensTheStandInsPageWhoseBridgeAnswers() {
         val app = RuntimeEnvironment.getApplication()
         val user = rule.signIn(app, "13800000007")
-        Router.getInstance().build("/hxyt/main/activity").withInt("index", 0).navigation(app)
-        val member = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().tabPage(4)
+        val member = openMain().tabPage(4)
         ServerRule.tap(member.requireView().findViewById(R.id.service_view))
         val dialog = ShadowDialog.getLatestDialog() as PrivacyDialog
         val content = dialog.findViewById<TextView>(R.id.privacy_content)

@@ -216,7 +216,7 @@ class OrderAdapter(context: Context?) : ListBaseAdapter<OrderBean>(context) {
                     visible(checkLogistics)
                 } else {
                     visible(checkLogistics)
-                    gone(confirmDelivery)
+                    visible(confirmDelivery)
                 }
                 intoVisibility = true
             }
@@ -251,7 +251,9 @@ class OrderAdapter(context: Context?) : ListBaseAdapter<OrderBean>(context) {
                 intoVisibility = true
             }
             "5" -> {
-
+                lableContent = "无效订单"
+                orderStatus.setText(lableContent)
+                orderStatus.setTextColor(Color.parseColor("#999999"))
                 gone(checkSaleAfter)
                 gone(deleteOrder)
                 gone(orderOperation)
@@ -328,12 +330,14 @@ class OrderAdapter(context: Context?) : ListBaseAdapter<OrderBean>(context) {
         // productSum 2 and 3 and reducedPrice 1.5 and 0.5 give "共5件" and 2.0 saved.
         var reducedPriceD = 0.0
         var countAllNumForPuchase = 0
+        var realTotalPriceD = 0.0
         for (index in orderInfoList.indices) {
             reducedPriceD += orderInfoList[index].reducedPrice
-            val realTotalPrice = orderInfoList[index].productPrice * orderInfoList[index].productSum
+            realTotalPriceD += orderInfoList[index].productPrice * orderInfoList[index].productSum
             countAllNumForPuchase += orderInfoList[index].productSum//共多少件
         }
         num2.setText("共" + countAllNumForPuchase + "件")
+        realTotalPrice.setText(MoneyUtil.double1Tomoney(realTotalPriceD, "#.##").toString())
         val activityType = bean.orderInfoList[0].activityType
         // This is a substring match, so any activityType containing GET_SCORE_NEW gets the tag.
         if (activityType.contains("GET_SCORE_NEW")) { //活动类型含 GET_SCORE_NEW 时显示全额返标记

@@ -56,8 +56,9 @@ class OrderAfterAdapter(context: Context?) : ListBaseAdapter<OrderAfterBean?>(co
         if (!TextUtils.isEmpty(data.productName)) {
             productName.text = data.productName
         }
+        preferentialPrice.text = ""
         // All branches use the same red status colour. Only statuses 1 and 2 show the cancel
-        // button. Statuses 9 and 10 change neither button's visibility.
+        // button.
         when (data.status) {
             1 -> {
                 orderStatus.text = "售后中"
@@ -119,16 +120,20 @@ class OrderAfterAdapter(context: Context?) : ListBaseAdapter<OrderAfterBean?>(co
                 orderStatus.text = "退款成功"
                 preferentialPriceTag.text = "退款成功"
                 orderStatus.setTextColor(Color.parseColor("#FF4142"))
-                // Only status 9 writes this field. For example, an amount of 12.5 shows the prefix
+                // Only status 9 puts an amount in this field. For example, an amount of 12.5 shows the prefix
                 // followed by MoneyUtil's formatting of "12.5".
                 preferentialPrice.text = "极速退款成功¥" + MoneyUtil.moneyPrice(
                     data.amount.toString()
                 )
+                gone(deleteOrder)
+                gone(offAfterOrder)
             }
             10 -> {
                 orderStatus.text = "退款失败"
                 preferentialPriceTag.text = "退款失败"
                 orderStatus.setTextColor(Color.parseColor("#FF4142"))
+                gone(deleteOrder)
+                gone(offAfterOrder)
             }
             11 -> {
                 orderStatus.text = "售后异常"

@@ -280,7 +280,7 @@ class SettingActivity : BaseDataBindingActivity<ActivitySettingBinding>() {
         val path = this.filesDir.path
         val file = File(path, "app.apk")
         if (!file.exists()) {
-            file.mkdirs()
+            file.parentFile?.mkdirs()
         }
 
         val progressDialog = ProgressDialog(this)

@@ -418,6 +418,8 @@ class BlindBoxDetailActivity : BaseDataBindingActivity<ActivityBlindBoxDetailBin
 
     override fun onDestroy() {
         cancelScrollTimer()
+        blinkTimer?.cancel()
+        blinkTimer = null
         super.onDestroy()
     }
 
@@ -1044,9 +1046,9 @@ class BlindBoxDetailActivity : BaseDataBindingActivity<ActivityBlindBoxDetailBin
     }
 
     private suspend fun loadFirstProductDetail() {
-        // Needs selectedProducts to be non-null and to hold an item at currentIndex, or this
-        // throws.
-        loadProductDetail(selectedProducts!![currentIndex].productId.toString())
+        // Loads nothing unless selectedProducts holds an item at currentIndex.
+        val product = selectedProducts?.getOrNull(currentIndex) ?: return
+        loadProductDetail(product.productId.toString())
     }
 
     /**

@@ -373,14 +373,14 @@ class BuySthListActivity : BaseDataBindingActivity<ActivityBuySthListBinding>() 
 
             if (response.getString("data") != null) {
 
-                // The footer is re-added and load-more re-enabled only when old items are cleared.
-                // On the very first load the footer set in initView is used.
+                // Old items are cleared when present. The footer is re-added and load-more
+                // re-enabled on every page-1 load.
                 if (goodsList!!.size > 0) {
                     goodsList?.clear()
                     goodsAdapter?.clearItems()
-                    recyclerAdapter?.addFooterView(loadingFooter)
-                    binding.categoryListView.setLoadMoreEnabled(true)
                 }
+                recyclerAdapter?.addFooterView(loadingFooter)
+                binding.categoryListView.setLoadMoreEnabled(true)
                 val jsonArray = response.getJsonArray("data")
 
                 LogUtil.d("==initData response2:" + jsonArray.size())
@@ -471,7 +471,7 @@ class BuySthListActivity : BaseDataBindingActivity<ActivityBuySthListBinding>() 
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-
+                binding.categoryListView.setNoMore(false)
             }
         }
     }

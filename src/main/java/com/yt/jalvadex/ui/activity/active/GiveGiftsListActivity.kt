@@ -65,6 +65,7 @@ class GiveGiftsListActivity : BaseDataBindingActivity<ActivityGiveGiftsListBindi
 
     private var defaultId = "538"
     private var sortOrder = ""
+    private var sortedPage = -1
     val navBeans: MutableList<NavBean> = mutableListOf()
 
     override fun getLayoutView(): Int {
@@ -193,9 +194,9 @@ class GiveGiftsListActivity : BaseDataBindingActivity<ActivityGiveGiftsListBindi
                 sortOrder = ""
             }
             1 -> {
-                // Tapping the already active sales sort returns before the fragment is told
-                // anything, so no reload happens.
-                if (sortOrder == "31") return
+                // Tapping the already active sales sort on the page that already has it returns
+                // before the fragment is told anything, so no reload happens.
+                if (sortOrder == "31" && sortedPage == binding.viewPager.currentItem) return
 
                 binding.saleIcon.setImage(R.drawable.icon_sort1)
                 binding.allTv.setTypeface(Typeface.DEFAULT)
@@ -271,9 +272,10 @@ class GiveGiftsListActivity : BaseDataBindingActivity<ActivityGiveGiftsListBindi
             // Assumes fragments has been filled by loadGiftTabs and that every page is a
             // GiveGiftsFragment. The sort code goes only to the page currently shown; other pages
             // keep the code they last received.
-            val current = fragments!![binding.viewPager.currentItem]
+            val current = fragments?.getOrNull(binding.viewPager.currentItem) ?: return@launch
             val fragment = current as GiveGiftsFragment
             fragment.setType(sortOrder)
+            sortedPage = binding.viewPager.currentItem
         }
     }
 

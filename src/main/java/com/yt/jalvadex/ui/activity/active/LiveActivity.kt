@@ -73,6 +73,22 @@ class LiveActivity : BaseDataBindingActivity<ActivityLiveBinding>() {
         AndroidWorkaroundUtil.assistActivity(binding.rootLayout)
     }
 
+    override fun onPause() {
+        super.onPause()
+        // only the player built by this screen follows its lifecycle
+        if (liveDetailController != null) videoView?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (liveDetailController != null) videoView?.resume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (liveDetailController != null) videoView?.release()
+    }
+
     /**
      * Makes the video view create CustomPlayer instances for playback.
      */

@@ -493,6 +493,11 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
         timerHandler.sendEmptyMessageDelayed(1, 1000)
     }
 
+    override fun onDestroy() {
+        timerHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     //region---------------------------------------底部弹窗动画----------------------------------------------------
 
     fun hideDim(){

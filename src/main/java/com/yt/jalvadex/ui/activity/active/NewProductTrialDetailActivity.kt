@@ -324,7 +324,7 @@ class NewProductTrialDetailActivity : BaseDataBindingActivity<ActivityNewProduct
         showDialog()
        try {
            // A null response or a missing "data" object throws here. The catch logs it and leaves
-           // the fields and lists as they were, and cleanDialog is not reached.
+           // the fields and lists as they were, and closes the dialog.
            val data =  ApiClient2.getInstance(this)
                .getTypedWith(ApiEndpoints.YT_MALL_PRODUCT_DETAIL, params, JSONObject::class.java)!!
                .getJSONObject("data")!!
@@ -395,6 +395,7 @@ class NewProductTrialDetailActivity : BaseDataBindingActivity<ActivityNewProduct
            cleanDialog()
        }catch (e:Exception){
            e.printStackTrace()
+           cleanDialog()
        }
 
     }
@@ -453,6 +454,9 @@ class NewProductTrialDetailActivity : BaseDataBindingActivity<ActivityNewProduct
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        selectTimer?.cancel()
+        selectTimer = null
         super.onDestroy()
     }
 

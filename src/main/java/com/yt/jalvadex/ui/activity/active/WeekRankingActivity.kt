@@ -266,6 +266,7 @@ class WeekRankingActivity : BaseDataBindingActivity<ActivityWeekRankingBinding>(
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
+            binding.rankingRecyclerView.setNoMore(false)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.yt.jalvadex.ui.activity.after
 
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -12,6 +13,7 @@ import com.yt.mylibrary.utils.date.DateUtils
 import com.yt.jalvadex.R
 import com.yt.jalvadex.bean.order.ApplyOrderBean
 import com.yt.jalvadex.databinding.ActivityCheckSaleBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import jalvadex.api.ApiEndpoints
 import jalvadex.api2.ApiClient2
@@ -47,6 +49,7 @@ class CheckSaleActivity : BaseDataBindingActivity<ActivityCheckSaleBinding>() {
     var productId: String = ""
     var childOrderNo: String = ""
     var applyOrderBean = ApplyOrderBean()
+    private var detailLoaded = false
 
 
     override fun getLayoutView(): Int {
@@ -79,8 +82,8 @@ class CheckSaleActivity : BaseDataBindingActivity<ActivityCheckSaleBinding>() {
                 )
                 LogUtil.d("==orderInfoId reponse:${jsonResult}")
                 // A null result or missing "data" leaves productId, childOrderNo and
-                // applyOrderBean at their defaults. Any exception is only printed, so the screen
-                // stays blank rather than crashing.
+                // applyOrderBean at their defaults. Any exception is printed and reported with a
+                // toast, so the screen stays blank rather than crashing.
                 if (jsonResult != null) {
                     val dataObj = jsonResult.getJsonObject("data")
                     if (dataObj != null) {
@@ -131,10 +134,12 @@ class CheckSaleActivity : BaseDataBindingActivity<ActivityCheckSaleBinding>() {
                         // Overwritten with selectedTab when typeView1 or typeView2 is tapped.
                         applyOrderBean.isGet = 1
                         applyOrderBean.createTime = createTime
+                        detailLoaded = true
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (e !is CancellationException) Toast.makeText(this@CheckSaleActivity, "订单详情加载失败", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -142,8 +147,8 @@ class CheckSaleActivity : BaseDataBindingActivity<ActivityCheckSaleBinding>() {
     override fun addListener() {
         binding.backBtn.setOnClickListener { finish() }
         binding.typeView1.setOnClickListener {
-            // Navigation happens only when isFastClick returns true.
-            if (BtnClickUtil.isFastClick(this, it)) {
+            // Navigation happens only when isFastClick returns true and the detail has loaded.
+            if (BtnClickUtil.isFastClick(this, it) && detailLoaded) {
                 applyOrderBean.isGet = selectedTab
                 // The same bean is sent with afterType 3 here and 2 from typeView2.
                 Router.getInstance().build("/hxyt/applyAfterSale/Activity")
@@ -154,7 +159,7 @@ class CheckSaleActivity : BaseDataBindingActivity<ActivityCheckSaleBinding>() {
         }
 
         binding.typeView2.setOnClickListener {
-            if (BtnClickUtil.isFastClick(this, it)) {
+            if (BtnClickUtil.isFastClick(this, it) && detailLoaded) {
                 applyOrderBean.isGet = selectedTab
                 Router.getInstance().build("/hxyt/applyAfterSale/Activity")
                     .withSerializable("applyOrderBean", applyOrderBean).withInt("afterType", 2).

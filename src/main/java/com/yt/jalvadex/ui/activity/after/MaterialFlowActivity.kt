@@ -119,8 +119,8 @@ class MaterialFlowActivity : BaseDataBindingActivity<ActivityMaterialFlowBinding
                     JsonObject::class.java
                 )
                 LogUtil.d("==submitData reponse:$reponse")
-                // A null response throws here and is swallowed by the catch below, so the screen
-                // stays open with no message.
+                // A null response throws here and is handled by the catch below, which shows a
+                // failure message.
                 val code = reponse!!.getInteger("code")
                 // Any other or missing code also leaves the screen open without a message.
                 if (code != null && code == 200) {
@@ -130,8 +130,9 @@ class MaterialFlowActivity : BaseDataBindingActivity<ActivityMaterialFlowBinding
                     finish()
                 }
             } catch (e: Exception) {
-                // Failures are only logged, and the user gets no feedback.
+                // Failures are logged and the user is told the submit did not go through.
                 e.printStackTrace()
+                TCToastUtils.showToast("提交失败~~")
             }
         }
     }

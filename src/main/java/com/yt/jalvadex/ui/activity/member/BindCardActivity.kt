@@ -156,7 +156,7 @@ class BindCardActivity: BaseDataBindingActivity<ActivityBindCardBinding>(), Time
 
             val response = ApiClient2.getInstance(this@BindCardActivity).getTypedWith(ApiEndpoints.NEW_SEND_GENERATE_AUTH_CODE, params, JsonObject::class.java)
             LogUtil.d("==sendCode:" + response)
-            val code = response!!.getInteger("code")
+            val code = response?.getInteger("code")
             if (code != null&&code==200) {
                 // Selected marks the button as counting down; endTime clears it.
                 binding.sendCodeButton.isSelected= true

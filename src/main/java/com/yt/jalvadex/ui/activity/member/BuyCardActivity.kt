@@ -195,7 +195,7 @@ class BuyCardActivity : BaseDataBindingActivity<ActivityBuyCardBinding>() {
         }
         binding.activateBtn.setOnClickListener {
             if (BtnClickUtil.isFastClick(this, it)) {
-                createOrder()
+                showActivateDialog()
             }
         }
         binding.dialogClose.setOnClickListener {
@@ -270,8 +270,8 @@ class BuyCardActivity : BaseDataBindingActivity<ActivityBuyCardBinding>() {
     }
 
     private fun createOrder() {
-        // Only works once the product list has set mallGoodsBean; until then the !! throws.
-        val bean = mallGoodsBean!!
+        // Only works once the product list has set mallGoodsBean; until then it does nothing.
+        val bean = mallGoodsBean ?: return
         LogUtil.d("==createOrder:mallGoodsBean=" + bean.id)
         val shouldReturn = intent?.getBooleanExtra("shouldReturn", false) ?: false
         Router.getInstance()

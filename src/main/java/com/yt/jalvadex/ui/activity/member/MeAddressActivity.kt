@@ -43,6 +43,7 @@ class MeAddressActivity : BaseDataBindingActivity<ActivityAddressBinding>() {
     private var recyclerAdapter: LRecyclerViewAdapter? = null
     private var addressAdapter: AddressAdapter? = null
     private var addressList: MutableList<AddressBean>? = null
+    private var networkRetried = false
 
     override fun getLayoutView(): Int {
         return R.layout.activity_address
@@ -97,14 +98,18 @@ class MeAddressActivity : BaseDataBindingActivity<ActivityAddressBinding>() {
             ApiEndpoints.addressListPath,
             object : ResultCallback {
                 override fun onFail(error: String) {
-                    // Only this exact network message triggers a retry; any other failure leaves
-                    // the current list as it was.
-                    if (error == "网络异常，请检查网络连接！") {
+                    // Only this exact network message triggers a single retry; any other failure
+                    // leaves the current list as it was.
+                    if (error == "网络异常，请检查网络连接！" && !networkRetried) {
+                        networkRetried = true
                         initData()
+                    } else {
+                        networkRetried = false
                     }
                 }
 
                 override fun onSuccess(obj: JsonObject) {
+                    networkRetried = false
                     cleanDialog()
                     var array = obj.getJsonArray("data")
                     if (array != null) {

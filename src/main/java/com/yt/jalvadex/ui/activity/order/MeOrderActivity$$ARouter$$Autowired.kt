@@ -17,7 +17,7 @@ class `MeOrderActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as MeOrderActivity
 
         // Without an "index" extra the field keeps its current value. initView later overwrites it
-        // from select_index.
+        // from select_index when that extra is given.
         substitute.index = substitute.intent.getIntExtra("index", substitute.index)
         // With no extras bundle at all, currentItem stays at its default "0".
         substitute.currentItem = if (substitute.intent.extras == null)

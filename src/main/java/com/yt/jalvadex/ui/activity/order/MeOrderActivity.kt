@@ -73,7 +73,7 @@ class MeOrderActivity : BaseDataBindingActivity<ActivityMeOrderBinding>(), Order
 
     override fun initView() {
         // 初始化选中的tab index
-        index = intent.getIntExtra("select_index", 0)
+        index = intent.getIntExtra("select_index", index)
 
         magicIndicator = findViewById(R.id.order_magic)
         viewPager = findViewById(R.id.order_viewpager)

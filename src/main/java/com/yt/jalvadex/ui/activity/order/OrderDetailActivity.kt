@@ -973,4 +973,12 @@ class OrderDetailActivity : BaseDataBindingActivity<ActivityOrderDetailBinding>(
         return false
     }
 
+    override fun onDestroy() {
+        countdownTask?.cancel()
+        countdownTask = null
+        payTimer?.cancel()
+        payTimer = null
+        super.onDestroy()
+    }
+
 }

@@ -269,7 +269,7 @@ class NewPayDetailActivity : BaseDataBindingActivity<ActivityPayDetailBinding>()
                         LogUtil.d("==YT_ORDER_DETAIL obj:$obj")
                         bindOrderDetail(obj, true)
                         //计算剩余时间数据
-                        timer = Timer()
+                        if (timer == null) timer = Timer()
                         updateCountdown()
                         startCountdown()
                     }
@@ -321,12 +321,15 @@ class NewPayDetailActivity : BaseDataBindingActivity<ActivityPayDetailBinding>()
     }
 
     override fun onDestroy() {
+        timer?.cancel()
         // This pairs with the registration in onResume.
         wxCodeReceiver?.let {
             unregisterReceiver(it)
         }
         super.onDestroy()
     }
+
+    private var receiverRegistered = false
 
     //接收微信支付结果，成功时跳转到购买完成页面
     var wxCodeReceiver: BroadcastReceiver? = object : BroadcastReceiver() {
@@ -354,10 +357,14 @@ class NewPayDetailActivity : BaseDataBindingActivity<ActivityPayDetailBinding>()
         intentFilter.addAction(WxActions.playAction)
         // The flags parameter exists from API 33. RECEIVER_NOT_EXPORTED limits delivery to
         // broadcasts sent from this app.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        if (receiverRegistered) {
+            // Already registered on an earlier resume.
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(wxCodeReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+            receiverRegistered = true
         } else {
             registerReceiver(wxCodeReceiver, intentFilter)
+            receiverRegistered = true
         }
         AppStatisticsUtil.trackPageEvent(
             this@NewPayDetailActivity, ActionType.VIEW.value,
@@ -614,7 +621,7 @@ class NewPayDetailActivity : BaseDataBindingActivity<ActivityPayDetailBinding>()
         //实付金额
         binding.realTotalMoneyPrice.text = "¥" + MoneyUtil.moneyPrice(realTotalMoney.toString())
         //根据商品模板设置价格标签，并累计限购数量
-        for (it in orderGoods!!) {
+        for (it in orderGoods.orEmpty()) {
             // Each item overwrites the label, so the last item in the list decides between "商品售价"
             // and "商品总价".
             var shelfTemplateId = it.shelfTemplateId

@@ -379,7 +379,7 @@ class PayBlindDetailDialogActivity :
             for (i in 0 until payTypeList.size()) {
                 val pay = payTypeList.get(i)
                 if (pay == "wx") {
-                    binding.orderWxView.gone()
+                    binding.orderWxView.visibility = View.VISIBLE
                 } else if (pay == "alibaba") {
                     binding.orderZfbView.visibility = View.VISIBLE
                 }

@@ -300,7 +300,7 @@ class PayCardDetailDialogActivity : BaseDataBindingActivity<ActivityDialogPayCar
         }
         binding.addressView.setOnClickListener {
             if (BtnClickUtil.isFastClick(this@PayCardDetailDialogActivity, it)) {
-                onPayClick()
+                openAddressDialog()
             }
         }
         binding.orderWxView.setOnClickListener {
@@ -578,6 +578,10 @@ class PayCardDetailDialogActivity : BaseDataBindingActivity<ActivityDialogPayCar
             binding.orderFanView.gone()
             binding.freightDeductionView.gone()
             binding.reductionView.visible()
+        }
+        if (payTypeArr != null && payTypeArr.size > 0) {
+            if ((0 until payTypeArr.size).none { "wx" == payTypeArr[it] }) binding.orderWxView.gone()
+            if ((0 until payTypeArr.size).none { "alibaba" == payTypeArr[it] }) binding.orderZfbView.gone()
         }
         binding.goodsPtljPrice.text = "活动优惠"
         binding.goodsPtljPriceValue.text = ""
@@ -880,8 +884,8 @@ class PayCardDetailDialogActivity : BaseDataBindingActivity<ActivityDialogPayCar
             val attriBean = SpecAttriBean()
             attriBean.value = spanValueArr.getString(j)
             // Without a preselection, each group's first value is checked and appended: Color[Red,
-            // Blue] and Size[S, M] give "Red-S". On a reload checkSpecValue is already set, so the
-            // earlier selection is kept for lookup but no tag is drawn as checked.
+            // Blue] and Size[S, M] give "Red-S". When checkSpecValue is already set, the tag whose
+            // value matches this group's part of it is drawn as checked.
             if (checkSpecValue.isEmpty()) {
                 attriBean.isCheck = j == 0
                 if (j == 0) {
@@ -892,6 +896,8 @@ class PayCardDetailDialogActivity : BaseDataBindingActivity<ActivityDialogPayCar
                         checkCurrSpecValue = "$checkCurrSpecValue-${attriBean.value}"
                     }
                 }
+            } else {
+                attriBean.isCheck = checkSpecValue.split("-").getOrNull(index) == attriBean.value
             }
             attriBean.label = spanName
             specs.add(attriBean)

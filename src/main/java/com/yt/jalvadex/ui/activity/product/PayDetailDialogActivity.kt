@@ -1121,6 +1121,7 @@ class PayDetailDialogActivity : BaseDataBindingActivity<ActivityDialogGoodsPayBi
             // The score activity forces the balance option and hides WeChat and Alipay, so
             // payByOrderId takes the balance branch.
             binding.orderFanBtn.setSelected(true)
+            binding.orderZfbBtn.setSelected(false)
             binding.orderFanView.visible()
             binding.freightDeductionView.gone()
             binding.reductionView.visible()

@@ -206,6 +206,8 @@ class SearchKeyActivity : BaseDataBindingActivity<ActivitySearchKeyBinding>(), C
 
         val hotKeyArray = result?.getJsonArray("data")
         hotKeyList?.clear()
+        binding.hotChildView1.removeAllViews()
+        binding.hotChildView2.removeAllViews()
         if (hotKeyArray != null) {
             for (i in 0 until hotKeyArray.size()) {
                 // Keywords alternate between two rows: even indexes go to hotChildView1 and odd
@@ -471,10 +473,9 @@ class SearchKeyActivity : BaseDataBindingActivity<ActivitySearchKeyBinding>(), C
             val historyStr =
                 SharedPreUtil.get("key_search_history_str", "")
             // The value is removed from the stored history, then prepended, so it sits first with
-            // no duplicate. For example, history "b,a,c" and search "a": removing ",a" gives
-            // "b,c", and storing gives "a,b,c".
-            var keyHistory1 = historyStr.replace(",$searchValue", "")
-            keyHistory1 = keyHistory1.replace(searchValue, "")
+            // no duplicate. For example, history "b,a,c" and search "a": removing the entry "a"
+            // gives "b,c", and storing gives "a,b,c".
+            var keyHistory1 = historyStr.split(",").filter { it != searchValue }.joinToString(",")
             // If nothing else remains, the value is stored alone, so no trailing comma is written.
             if (keyHistory1 == "") {
                 SharedPreUtil.set("key_search_history_str", searchValue)
@@ -587,8 +588,8 @@ class SearchKeyActivity : BaseDataBindingActivity<ActivitySearchKeyBinding>(), C
                 // removed from the stored string, then prepended.
                 val historyStr =
                     SharedPreUtil.get("key_search_history_str", "")
-                val keyHistory1 = historyStr.replace("," + tagTextView.text, "")
-                val keyHistory2 = keyHistory1.replace(tagTextView.text.toString(), "")
+                val keyHistory2 = historyStr.split(",")
+                    .filter { it != tagTextView.text.toString() }.joinToString(",")
                 if (keyHistory2 == "") {
                     SharedPreUtil.set(
                         "key_search_history_str",

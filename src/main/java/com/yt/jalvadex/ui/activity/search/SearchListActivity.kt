@@ -159,8 +159,7 @@ class SearchListActivity : BaseDataBindingActivity<ActivitySearchListBinding>() 
                 val key_search_history_str = SharedPreUtil.get(
                     "key_search_history_str",
                     ""
-                ).replace(",$key", "")
-                    .replace(key, "")
+                ).split(",").filter { it != key }.joinToString(",")
                 // 3.历史记录（同步）
                 if (key_search_history_str == "") {
                     // Nothing else is left in the history, so the key is stored alone with no
@@ -168,7 +167,7 @@ class SearchListActivity : BaseDataBindingActivity<ActivitySearchListBinding>() 
                     SharedPreUtil.set("key_search_history_str", key)
                 } else {
                     // History is comma-separated, newest first. Example: stored "c,b,a", search
-                    // "b": removing ",b" gives "c,a", and "b,c,a" is saved.
+                    // "b": removing the entry "b" gives "c,a", and "b,c,a" is saved.
                     SharedPreUtil.set(
                         "key_search_history_str",
                         key + "," + key_search_history_str

@@ -122,8 +122,7 @@ class GiveGiftsFragment : CoreKotFragment<FraGiveGiftsBinding>() {
         lifecycleScope.launch {
             val request = EmptyRequest()
             request.putString("columnId", columnId)
-            // Sends the current pageNum unchanged, so a reload from setType requests whatever page
-            // loadMore last advanced to.
+            // Sends the current pageNum; setType resets it to the first page before reloading.
             request.putInt("pageNum", pageNum)
             request.putInt("pageSize", 20)
             request.putInt("flag", 1)
@@ -158,7 +157,11 @@ class GiveGiftsFragment : CoreKotFragment<FraGiveGiftsBinding>() {
                     mallAdapter?.setItems(mallGoodsBeans)
                     // Compared against the requested pageSize of 20, as in loadMore.
                     if (jsonArray.size < 20) binding.recyclerView.setLoadMoreEnabled(false)
-                    else binding.recyclerView.setNoMore(false)
+                    else {
+                        pageNum++
+                        binding.recyclerView.setLoadMoreEnabled(true)
+                        binding.recyclerView.setNoMore(false)
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -175,6 +178,7 @@ class GiveGiftsFragment : CoreKotFragment<FraGiveGiftsBinding>() {
     // Changing the type reloads the list
     fun setType(type: String) {
         this.type = type
+        pageNum = 1
         lazyLoad()
     }
 

@@ -142,6 +142,8 @@ class GrownManFragment : CoreKotFragment<FraGrownManBinding>() {
                         pageNum++
                         binding.recyclerView.setNoMore(false)
                     }
+                } else {
+                    binding.recyclerView.setNoMore(false)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -98,7 +98,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
                 LogUtil.d("userInfo:$userInfo")
                 // New users open one activity page and the click is tracked. Everyone else opens
                 // another page without tracking.
-                if (userInfo.isNew) {
+                if (userInfo == null || userInfo.isNew) {
                     jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/active/newlywedZone/activity").navigation()
                     val props = OooO()
                     props.put("clikType", "营销活动点击事件:会员专享");
@@ -324,6 +324,10 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         // Both lists are emptied first so a refresh rebuilds them instead of appending duplicates.
         goodsList?.clear()
         navList?.clear()
+        likeGoodsAdapter?.clear()
+        blockAdapter?.setItems(navList)
+        pageNum = 1
+        mBinding.recyclerView.setLoadMoreEnabled(true)
         loadSearchWords()
         // The three loaders run in parallel inside this scope, and startFlipTimer runs only after
         // all of them have finished.
@@ -514,7 +518,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
                 request.putInt("flag", 1)
                 request.putString("activityType", "NEW_RETURN_SCORE")
                 // A null banner response throws at the !! below. The catch then skips the whole
-                // goods update for this load, leaving the old list in place.
+                // goods update for this load, leaving the list that lazyLoad emptied.
                 val responseBanner = ApiClient2.getInstance(hostActivity).getTypedWith(
                     ApiEndpoints.YT_MALL_PRODUCTS,
                     request,
@@ -522,8 +526,8 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
                 )
                 LogUtil.d("==responseBanner:$responseBanner")
                 responseBanner!!.o000O0o("data")
-                // Old items are cleared only after both responses have arrived, so the list stays
-                // filled while the requests are in flight.
+                // Items added since lazyLoad emptied the list are cleared once both responses
+                // have arrived.
                 if (goodsList!!.isNotEmpty()) {
                     goodsList?.clear()
                     likeGoodsAdapter?.clear()
@@ -631,6 +635,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            mBinding.recyclerView.setNoMore(false)
         }
     }
 
@@ -638,13 +643,16 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         // At most one timer exists; repeated lazyLoad calls reuse it.
         if (flipTimer == null) {
             flipTimer = Timer()
-            // The task starts at once and repeats every 1000 ms on the Timer's own thread. Both
-            // icons are toggled, so their states swap together each second.
+            // The task starts at once and repeats every 1000 ms on the Timer's own thread. It
+            // posts the toggle of both icons to the main thread, so their states swap together
+            // each second.
             flipTimer?.schedule(object : TimerTask() {
                 override fun run() {
                     try {
-                        mBinding.homeBanner1Icon1.isSelected = !mBinding.homeBanner1Icon1.isSelected
-                        mBinding.homeBanner1Icon2.isSelected = !mBinding.homeBanner1Icon2.isSelected
+                        mBinding.homeBanner1Icon1.post {
+                            mBinding.homeBanner1Icon1.isSelected = !mBinding.homeBanner1Icon1.isSelected
+                            mBinding.homeBanner1Icon2.isSelected = !mBinding.homeBanner1Icon2.isSelected
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         flipTimer!!.cancel()

@@ -640,7 +640,7 @@ class MemberFragment : CoreKotFragment<FragMemberBinding>(), View.OnClickListene
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser) {
+        if (isVisibleToUser && view != null) {
             setUserView()
         }
     }

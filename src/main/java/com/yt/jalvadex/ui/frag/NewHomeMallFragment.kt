@@ -135,6 +135,8 @@ class NewHomeMallFragment : CoreKotFragment<FragNewHomeMallBinding>() {
 
         CoroutineLauncher.launch(lifecycleScope) {
             fragments = ArrayList()
+            navBeans.clear()
+            tabTitles.clear()
             val emptyRequest = EmptyRequest()
             emptyRequest.addParam("configKey", "APP_INDEX_KEY")
             emptyRequest.addParam("type", 1)

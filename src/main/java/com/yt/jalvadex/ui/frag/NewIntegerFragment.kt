@@ -449,7 +449,7 @@ class NewIntegerFragment : CoreKotFragment<FragNewIntegerBinding>() {
                     val item: ColumnProductBean = JsonUtil.fromJson(
                         array.getObject(i), ColumnProductBean::class.java
                     )
-                    val o_productList: List<MallGoodsBean> = item.productList!!
+                    val o_productList: List<MallGoodsBean> = item.productList ?: continue
                     if (o_productList.isEmpty()) {
                         continue
                     }

@@ -231,16 +231,24 @@ class NewYearFragment : CoreKotFragment<FragNewYearBinding>() {
         // Only one timer is created, so repeated loadData calls do not stack tickers.
         if (timer == null) {
             timer = Timer()
-            // Runs on the timer's thread, first at once and then every 1000 ms, flipping both
-            // icons' selected state so they alternate once per second.
+            // Runs on the timer's thread, first at once and then every 1000 ms, and flips both
+            // icons' selected state on the main thread so they alternate once per second.
             timer?.schedule(object : TimerTask() {
                 override fun run() {
                     try {
-                        requireBinding().homeBanner1Icon1.isSelected = !requireBinding().homeBanner1Icon1.isSelected
-                        requireBinding().homeBanner1Icon2.isSelected = !requireBinding().homeBanner1Icon2.isSelected
+                        requireActivity().runOnUiThread {
+                            try {
+                                requireBinding().homeBanner1Icon1.isSelected = !requireBinding().homeBanner1Icon1.isSelected
+                                requireBinding().homeBanner1Icon2.isSelected = !requireBinding().homeBanner1Icon2.isSelected
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                timer?.cancel()
+                                timer = null
+                            }
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        timer!!.cancel()
+                        timer?.cancel()
                         timer = null
                     }
                 }

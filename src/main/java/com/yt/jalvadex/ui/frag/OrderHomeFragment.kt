@@ -13,7 +13,6 @@ import com.yt.mylibrary.base.frg.LifecycleFragment
 import com.yt.mylibrary.bean.user.UserInfoCache
 import com.yt.mylibrary.utils.BaseJumpUtil
 import com.yt.mylibrary.utils.LogUtil
-import com.yt.mylibrary.utils.TCSystemUtil
 import com.yt.mylibrary.utils.indictors.ScaleTransitionPagerTitleView
 import com.yt.jalvadex.R
 import com.yt.jalvadex.databinding.FragHomeOrderBinding
@@ -129,12 +128,9 @@ class OrderHomeFragment : CoreKotFragment<FragHomeOrderBinding>(),
                 simplePagerTitleView.setText(titles[index])
                 simplePagerTitleView.setMinScale(0.9f)
                 simplePagerTitleView.setTextSize(15f)
-                // Pixel size divided by scaled density, e.g. 96 px at a scaled density of 3.0
-                // gives 32.
+                // Pixel size of the dp_32 dimension, e.g. 96 px at a density of 3.0.
                 simplePagerTitleView.setHeight(
-                    (resources.getDimensionPixelSize(R.dimen.dp_32) / TCSystemUtil.getScaleDensity(
-                        hostActivity
-                    )).toInt()
+                    resources.getDimensionPixelSize(R.dimen.dp_32)
                 )
                 // Both states use the same colour, so only the 0.9 to 1.0 scale marks the selected
                 // tab.

@@ -168,11 +168,12 @@ class SeasonFragment : CoreKotFragment<FraSeasonBinding>() {
         })
 
         recyclerAdapter!!.setOnItemClickListener { v, position ->
-            if (goodsList!![position] is MallGoodsBean) {
+            val item = goodsList?.getOrNull(position)
+            if (item is MallGoodsBean) {
                 BaseJumpUtil.startShopDetail(
                     hostActivity!!,
                     v,
-                    goodsList!![position] as MallGoodsBean,""
+                    item,""
                 )
             }
         }

@@ -122,11 +122,12 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
                 if (response.get("data") != null) {
                     LogUtil.d("==initData response2:")
                     val dataArr = response.getArray("data")
+                    likeGoodsList?.clear()
                     for (i in 0..<dataArr.size()) {
                         val goodsInfo =  JsonUtil.fromJson(dataArr.get(i), MallGoodsBean::class.java)
                         MallGoodsListModel.setViewType(goodsInfo)
-                        // Goods are appended rather than replaced, so each call adds to what
-                        // likeGoodsList already holds.
+                        // likeGoodsList is emptied before the loop, so each call replaces what
+                        // it held before.
                         likeGoodsList?.add(goodsInfo)
                     }
                 }
@@ -363,7 +364,8 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
                 // 到达底部，加载更多数据
                 mBinding.loadMoreView.visible()
                 // The "加载到最后" label doubles as the end-of-list flag. Once loadMoreOrders sets it,
-                // later scrolls to the bottom only show the footer and send no further request.
+                // later scrolls to the bottom only show the footer and send no further request
+                // until the next reload.
                 if(mBinding.loadMoreTv.text.toString()!="加载到最后") {
                     loadMoreOrders()
                 }
@@ -405,6 +407,7 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
             // created, so every reload starts again from the first page.
             pageNum = 1
             orderList = ArrayList()
+            mBinding.loadMoreTv.setText("")
             // 开始加载数据
             loadOrderList()
         }

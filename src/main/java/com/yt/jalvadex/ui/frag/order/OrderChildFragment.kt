@@ -63,6 +63,8 @@ class OrderChildFragment : CoreKotFragment<FragOrderChildBinding>() {
 
     private var mallGoodsBeans: MutableList<BaseMallGoodsBean>? = null
 
+    private var loadMoreText: CharSequence? = null
+
     private var likeGoodsRecyclerAdapter: LRecyclerViewAdapter? = null
 
     private var mallLikeGoodsAdapter: MallLikeGoodsAdapter? = null
@@ -101,6 +103,7 @@ class OrderChildFragment : CoreKotFragment<FragOrderChildBinding>() {
 
     override fun initView(view: View?) {
         mallGoodsBeans = ArrayList()
+        if (loadMoreText == null) loadMoreText = mBinding.loadMoreTv.text
         // Pull-to-refresh is off; reloads happen through lazyLoad and forceRefresh.
         mBinding.orderRecyclerView.setPullRefreshEnabled(false)
         // 创建布局管理器
@@ -191,7 +194,7 @@ class OrderChildFragment : CoreKotFragment<FragOrderChildBinding>() {
             if (isScrolledToBottom()) {
                 mBinding.loadMoreView.visible()
                 // This end text acts as the end-of-list marker. Once it is shown, further
-                // scrolling never requests another page.
+                // scrolling requests no other page until the next reload.
                 if (mBinding.loadMoreTv.getText().toString() != "加载到最后") {
                     this.loadMoreOrders()
                 }
@@ -237,6 +240,7 @@ class OrderChildFragment : CoreKotFragment<FragOrderChildBinding>() {
                     pageNum++
 
                     orderList!!.clear()
+                    mBinding.loadMoreTv.text = loadMoreText
                     if (orderAdapter != null) {
                         orderAdapter!!.clearItems()
                     }
@@ -450,8 +454,9 @@ class OrderChildFragment : CoreKotFragment<FragOrderChildBinding>() {
                 LogUtil.d("==initData response data:"+response!!.get("data"))
 
                 if (response.get("data") != null) {
-                    // Results are appended to mallGoodsBeans, which initView creates once.
+                    // Results replace the contents of mallGoodsBeans, which initView creates once.
                     val dataArr= response.getJsonArray("data")
+                    mallGoodsBeans?.clear()
                     LogUtil.d("==initData response2:")
                     for (i in 0 until dataArr.size()) {
                         val mallGoodsBean = JsonUtil.fromJson(dataArr.getJsonObject(i),MallGoodsBean::class.java)

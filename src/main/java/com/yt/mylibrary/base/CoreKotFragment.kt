@@ -188,6 +188,7 @@ abstract class CoreKotFragment<BT : ViewDataBinding> : LifecycleFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireBinding().setLifecycleOwner(viewLifecycleOwner)
 
         isLoading = true
         // 初始化 UI 组件

@@ -71,10 +71,10 @@ public class UserInfoCache {
      * an older plain copy over the new one.
      */
     private static void saveUserInfo(String info){
-        LogUtil.Companion.d("saveUserInfo info:" + info);
+        LogUtil.Companion.d("saveUserInfo");
         String str = DesUtil.encrypt(info);
         SharedPreUtil.set("key_user_info_str", str);
-        LogUtil.Companion.d("saveUserInfo encrypt:" + str);
+        LogUtil.Companion.d("saveUserInfo encrypted");
         SharedPreUtil.remove("user_info");
     }
 
@@ -267,7 +267,7 @@ public class UserInfoCache {
     }
 
     public static void saveSubsidyAmountCount(Context context, float num) {
-        SharedPreUtil.getInstance(context).put("user_subsidy_amount", num);
+        SharedPreUtil.getInstance(context).put("user_subsidy_amount_count", num);
     }
 
     public static String getToken(Context context) {
@@ -314,7 +314,7 @@ public class UserInfoCache {
         // Reads the encrypted JSON first. The plain "user_info" key is only a one-time fallback
         // for data stored before encryption.
         String infoStr = DesUtil.decrypt(SharedPreUtil.get("key_user_info_str", ""));
-        LogUtil.Companion.d("getUserInfo infoStr:" + infoStr);
+        LogUtil.Companion.d("getUserInfo infoStr empty:" + TextUtils.isEmpty(infoStr));
         // migrate user info still stored in plain text to the encrypted key
         if (TextUtils.isEmpty(infoStr)) {
             infoStr = SharedPreUtil.get("user_info", "");
@@ -325,7 +325,7 @@ public class UserInfoCache {
         }
         if (!TextUtils.isEmpty(infoStr)) {
             try {
-                LogUtil.Companion.d("infoStr:" + infoStr);
+                LogUtil.Companion.d("getUserInfo parse");
                 // Any JSON parse failure makes this method return null, so callers must handle
                 // null even when data is stored.
                 UserInfo info = JsonUtil.parseObject(infoStr, UserInfo.class);
@@ -420,7 +420,7 @@ public class UserInfoCache {
         return (float) SharedPreUtil.getInstance(context).getSharedPreference("user_subsidy_amount", 0.0f);
     }
     public static float getSubsidyAmountCount(Context context) {
-        return (float) SharedPreUtil.getInstance(context).getSharedPreference("user_subsidy_amount", 0.0f);
+        return (float) SharedPreUtil.getInstance(context).getSharedPreference("user_subsidy_amount_count", 0.0f);
     }
 
 

@@ -30,6 +30,7 @@ import com.yt.mylibrary.utils.toast.TCToastUtils
 import java.io.BufferedReader
 import java.io.FileInputStream
 import java.io.InputStreamReader
+import java.lang.ref.WeakReference
 import jalvadex.api2.ResultCallback
 import jalvadex.coroutines.CoroutineLauncher
 import jalvadex.coroutines.CoroutineScopes
@@ -42,6 +43,8 @@ object AddrManager {
      private var popParent: View? = null
 
      var hintDialog: HintDialog? = null
+
+     private var hintDialogOwner: WeakReference<Activity>? = null
 
     /**
      * Locating only starts when the GPS provider is enabled. Otherwise the user is offered the
@@ -164,11 +167,13 @@ object AddrManager {
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
             || ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            // The dialog is built once and reused on later requests, so its confirm action keeps
-            // the activity passed when it was first created.
-            if (hintDialog == null) {
+            // The dialog is reused on later requests from the same activity and rebuilt when a
+            // different activity asks.
+            if (hintDialog == null || hintDialogOwner?.get() !== activity) {
+                hintDialogOwner = WeakReference(activity)
                 hintDialog = HintDialog(activity, object : AbsCustomDialog.Callback {
                     override fun confrim() {
+                        hintDialog = null
                         ActivityCompat.requestPermissions(
                             activity,
                             arrayOf(
@@ -179,7 +184,9 @@ object AddrManager {
                         )
                     }
 
-                    override fun clearn() {}
+                    override fun clearn() {
+                        hintDialog = null
+                    }
                 }, "快速定位需要授权定位权限才能使用,你是否确定授权~~")
             }
             hintDialog?.show()

@@ -43,17 +43,23 @@ public final class CommonUtils {
             return null;
         }
         if ("file".equals(uri.getScheme())) {
-            return uri.toString();
+            return uri.getPath();
         }
         String filePath = null;
         String[] filePathColumn = {MediaStore.MediaColumns.DATA,MediaStore.MediaColumns.DISPLAY_NAME};
         ContentResolver contentResolver = context.getContentResolver();
         Cursor cursor = contentResolver.query(uri, filePathColumn, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int index = cursor.getColumnIndex(filePathColumn[0]);
-            filePath = cursor.getString(index);
-            cursor.close();
+            try {
+                if (cursor.moveToFirst()) {
+                    int index = cursor.getColumnIndex(filePathColumn[0]);
+                    if (index >= 0) {
+                        filePath = cursor.getString(index);
+                    }
+                }
+            } finally {
+                cursor.close();
+            }
         }
         return filePath;
     }

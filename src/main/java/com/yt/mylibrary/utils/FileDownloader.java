@@ -56,9 +56,11 @@ public class FileDownloader {
                 boolean hasEx = false;
                 InputStream input = null;
                 FileOutputStream output = null;
+                File tmp = null;
                 try {
+                    tmp = File.createTempFile(file.getName(), ".tmp", file.getParentFile());
                     input = new URL(url).openStream();
-                    output = new FileOutputStream(file);
+                    output = new FileOutputStream(tmp);
                     byte[] buffer = new byte[1024 * 10];
                     while (true) {
                         int i = input != null ? input.read(buffer) : -1;
@@ -75,13 +77,16 @@ public class FileDownloader {
                     Recycler.close(input);
                     Recycler.close(output);
                 }
+                if (!hasEx && !tmp.renameTo(file)) {
+                    hasEx = true;
+                }
 
                 try {
                     // A partial file is deleted here so the cache check above never accepts a
                     // truncated download on the next call.
                     if (hasEx) {
-                        if (file.exists()) {
-                            file.delete();
+                        if (tmp != null && tmp.exists()) {
+                            tmp.delete();
                         }
                         throw new IOException("connection failure");
                     } else {
@@ -91,7 +96,9 @@ public class FileDownloader {
                                 public void handleMessage(Message msg) {
                                     // Success is taken from the file itself, so a response with no
                                     // body reports false even without an exception.
-                                    listener.fileDownloadFinished(file.getAbsolutePath(), file.exists() && file.length() > 0, 0);
+                                    if (listener != null) {
+                                        listener.fileDownloadFinished(file.getAbsolutePath(), file.exists() && file.length() > 0, 0);
+                                    }
                                 }
                             };
                         }
@@ -106,7 +113,9 @@ public class FileDownloader {
                         handler = new Handler(Looper.getMainLooper()) {
                             @Override
                             public void handleMessage(Message msg) {
-                                listener.fileDownloadFinished(file.getAbsolutePath(), file.exists() && file.length() > 0, 0);
+                                if (listener != null) {
+                                    listener.fileDownloadFinished(file.getAbsolutePath(), file.exists() && file.length() > 0, 0);
+                                }
                             }
                         };
                     }

@@ -70,6 +70,9 @@ object FileDownloaderSync {
         } finally {
           Recycler.close(inputStream)
           Recycler.close(fileOutputStream)
+          if (outFile == null) {
+            cacheFile.delete()
+          }
         }
       }
       return@runInContext
@@ -96,11 +99,11 @@ object FileDownloaderSync {
       }
     }
     var cacheFile: File? = null
-    // The file name is the MD5 of the whole url plus the text after its last dot, so "x/a.apk"
-    // gives "<md5>.apk".
+    // The file name is the MD5 of the whole url plus the text after the last dot of its last path
+    // segment, so "x/a.apk" gives "<md5>.apk".
     if (url != null && url.contains(".")) {
-      val strings = url.split(".")
-      if (strings.isEmpty()) {
+      val strings = url.substringBefore('?').substringBefore('#').substringAfterLast('/').split(".")
+      if (strings.size < 2) {
         cacheFile = File(dirFile, Md5.getStr32(url))
       } else {
         cacheFile = File(dirFile, Md5.getStr32(url) + "." + strings[strings.size - 1])

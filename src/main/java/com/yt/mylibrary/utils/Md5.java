@@ -112,10 +112,10 @@ public class Md5 {
             while ((len = in.read(buf, 0, buf.length)) != -1) {
                 digester.update(buf, 0, len);
             }
-            // Signum 1 keeps the digest positive. toString(16) drops leading zeros, so a digest
-            // starting with a zero byte gives fewer than 32 characters.
+            // Signum 1 keeps the digest positive. The hex is left-padded with zeros to 32
+            // characters.
             BigInteger bigInt = new BigInteger(1, digester.digest());
-            md5 = bigInt.toString(16).toUpperCase();
+            md5 = String.format("%032x", bigInt).toUpperCase();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

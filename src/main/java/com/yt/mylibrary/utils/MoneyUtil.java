@@ -39,9 +39,9 @@ public class MoneyUtil {
     public static String floatTomoneyStr(String number) {
         double a = Double.parseDouble(number);
         LogUtil.Companion.getInstance().d("==intMoney:" + a);
-        // "#,##" groups in pairs with no decimals, e.g. 12345.6 rounds to 12346 and prints
-        // "1,23,46".
-        DecimalFormat fnum = new DecimalFormat("#,##");
+        // "#,###" groups in thousands with no decimals, e.g. 12345.6 rounds to 12346 and prints
+        // "12,346".
+        DecimalFormat fnum = new DecimalFormat("#,###");
         String f = fnum.format(a);
         return f;
     }
@@ -68,8 +68,8 @@ public class MoneyUtil {
 
         BigDecimal b1 = new BigDecimal(valueS);
         BigDecimal b2 = new BigDecimal(valueL);
-        // The result is narrowed to float precision even though the method returns a double.
-        return b1.subtract(b2).floatValue();
+        // The result keeps double precision, matching the return type.
+        return b1.subtract(b2).doubleValue();
     }
 
     /**

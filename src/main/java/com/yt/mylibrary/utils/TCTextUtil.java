@@ -37,7 +37,7 @@ public class TCTextUtil {
             // Inside the bracket, '|' is a literal, so a local-part run may be followed by one
             // '-', '|' or '.'. The top-level domain needs 2 or more letters. A null email throws
             // inside the try and yields false.
-            String pat = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+            String pat = "^[a-z0-9A-Z](?:[-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
             Pattern regex = Pattern.compile(pat);
             Matcher matcher = regex.matcher(email);
             flag = matcher.matches();

@@ -28,8 +28,7 @@ public class CameraDialog extends AbsCustomDialog {
     }
 
     /**
-     * Use this constructor whenever the rows can be tapped, because the click listener calls the
-     * callback directly.
+     * Without a callback (the context-only constructor) a tapped row only dismisses the dialog.
      */
     public CameraDialog(Context context, photoCallback photoCallback) {
         super(context);
@@ -90,6 +89,7 @@ public class CameraDialog extends AbsCustomDialog {
         // only dismisses.
         View.OnClickListener listener = v -> {
             dismiss();
+            if (callback == null) return;
             int id = v.getId();
             if (id == ResourceIds.ViewIds.tv_camera_photo) {
                 callback.choosePhoto();

@@ -60,7 +60,12 @@ public class FileFinder {
             // From Q on, the MediaStore path is used only for its extension, and the bytes are
             // read through the content resolver instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                String filePath = filePathByUri(context, uri);
+                String filePath = null;
+                try {
+                    filePath = filePathByUri(context, uri);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 String suffixName = fileSuffixName(filePath);
                 file = saveFileFromInputByAndroidBox(context, uri, suffixName);
             } else {
@@ -118,7 +123,7 @@ public class FileFinder {
         return dir;
     }
 
-    // On a failure after the target file was created, that file is still returned
+    // On a failure after the target file was created, that file is deleted and null is returned
     private static File saveFileFromInputByAndroidBox(Context context, Uri uri, String suffixName) {
         File dir;
         File file = null;
@@ -147,6 +152,8 @@ public class FileFinder {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (file != null) file.delete();
+            file = null;
         } finally {
             // All three streams are closed whether or not the copy succeeded.
             Recycler.close(inputStream);

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Paint
 import android.net.ConnectivityManager
 import android.provider.Settings
@@ -92,7 +93,23 @@ object SysUtil {
     /** The average colour of the picture. */
     @JvmStatic
     fun getPaletteColor(bitmap: Bitmap): Int {
-        val one = Bitmap.createScaledBitmap(bitmap, 1, 1, true)
-        return one.getPixel(0, 0)
+        val w = bitmap.width
+        val h = bitmap.height
+        val row = IntArray(w)
+        var a = 0L
+        var r = 0L
+        var g = 0L
+        var b = 0L
+        for (y in 0 until h) {
+            bitmap.getPixels(row, 0, w, 0, y, w, 1)
+            for (p in row) {
+                a += p ushr 24
+                r += (p shr 16) and 0xFF
+                g += (p shr 8) and 0xFF
+                b += p and 0xFF
+            }
+        }
+        val n = w.toLong() * h
+        return Color.argb((a / n).toInt(), (r / n).toInt(), (g / n).toInt(), (b / n).toInt())
     }
 }

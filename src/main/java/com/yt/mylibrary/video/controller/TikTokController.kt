@@ -15,7 +15,7 @@ import xyz.doikki.videoplayer.player.VideoView
 class TikTokController : BaseVideoController {
     private var videoBean: VideoBean? = null
     constructor(context: Context) : super(context){
-        initView()
+        bindViews()
 
     }
 
@@ -25,11 +25,11 @@ class TikTokController : BaseVideoController {
      */
     constructor(context: Context, videoBean: VideoBean) : super(context){
         this.videoBean=videoBean
-        initView()
+        bindViews()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        initView()
+        bindViews()
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -37,7 +37,7 @@ class TikTokController : BaseVideoController {
         attrs,
         defStyleAttr
     ) {
-        initView()
+        bindViews()
     }
 
     private var progressBar: ProgressBar? = null
@@ -55,6 +55,10 @@ class TikTokController : BaseVideoController {
 
     override fun initView() {
         super.initView()
+        bindViews()
+    }
+
+    private fun bindViews() {
         progressBar = findViewById(ResourceIds.ViewIds.progress_bar)
         coverImage = findViewById(ResourceIds.ViewIds.cover_image)
     }
@@ -119,7 +123,7 @@ class TikTokController : BaseVideoController {
             }
             val percent = mControlWrapper.bufferedPercentage
             // While this holds, onBufferComplete is called on every progress update, not once.
-            if (percent >= 995) {
+            if (percent * 10 >= 995) {
                 it.secondaryProgress = it.max
                 getVideoPlayState()?.onBufferComplete()
             } else {

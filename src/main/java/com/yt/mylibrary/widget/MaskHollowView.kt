@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.Gravity
@@ -39,6 +40,7 @@ class MaskHollowView @JvmOverloads constructor(
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.TRANSPARENT
             style = Paint.Style.FILL
+            xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
         }
     }
     private var maskDirty = true
@@ -226,6 +228,7 @@ class MaskHollowView @JvmOverloads constructor(
             // hollow's rectangle.
             if (hollowBorderRect <= 0F) {
                 hollowBorderPaint.style = Paint.Style.STROKE
+                hollowAllBorder.reset()
                 hollowAllBorder.addRoundRect(
                     RectF(hollowLeft, hollowTop, hollowRight, hollowBottom),
                     hollowRadius, hollowRadius,
@@ -242,6 +245,10 @@ class MaskHollowView @JvmOverloads constructor(
                 }
                 // The radii array pairs run top-left, top-right, bottom-right, bottom-left. Each
                 // piece rounds only the corner it sits on, using hollowRadius.
+                hollowTopLeftBorder.reset()
+                hollowTopRightBorder.reset()
+                hollowBottomLeftBorder.reset()
+                hollowBottomRightBorder.reset()
                 hollowTopLeftBorder.addRoundRect(
                     RectF(
                         hollowLeft,
@@ -352,6 +359,7 @@ class MaskHollowView @JvmOverloads constructor(
         gravity?.apply {
             this@MaskHollowView.gravity = this
         }
+        updateHollowLayout()
         maskDirty = true
         invalidate()
     }
@@ -394,7 +402,7 @@ class MaskHollowView @JvmOverloads constructor(
         if (needsBitmap || width <= 0 || height <= 0) {
             // Only rebuild an existing mask whose size no longer matches the view
             val bitmap = maskBitmap ?: return
-            if (bitmap.width == width && bitmap.height == height) {
+            if (width <= 0 || height <= 0 || (bitmap.width == width && bitmap.height == height)) {
                 return
             }
         }

@@ -183,7 +183,7 @@ public class CustomImageView extends AppCompatImageView {
             // options as they are.
             if (resId != 0) {
                 requestBuilder = requestBuilder.load(resId);
-                RequestOptions requestOptions = getRequestOptions();
+                RequestOptions requestOptions = getRequestOptions().clone();
                 requestOptions.skipMemoryCache(true);
                 requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
                 requestBuilder.apply(requestOptions);
@@ -192,7 +192,7 @@ public class CustomImageView extends AppCompatImageView {
                 requestBuilder.apply(getRequestOptions());
             } else if (file != null && file.exists()) {
                 requestBuilder = requestBuilder.load(file);
-                RequestOptions requestOptions = getRequestOptions();
+                RequestOptions requestOptions = getRequestOptions().clone();
                 requestOptions.skipMemoryCache(true);
                 requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
                 requestBuilder.apply(requestOptions);
@@ -282,7 +282,7 @@ public class CustomImageView extends AppCompatImageView {
                     // The placeholder scale type is used only for a custom placeholder; the
                     // built-in color placeholder keeps the current scale type.
                     if (placeholderImage != 0 || placeholderDrawable != null) {
-                        setScaleType(placeholderScaleType);
+                        CustomImageView.super.setScaleType(placeholderScaleType);
                     }
                     super.onLoadCleared(placeholder);
                 }
@@ -291,7 +291,7 @@ public class CustomImageView extends AppCompatImageView {
                 public void onLoadFailed(Drawable errorDrawable) {
                     // The failure scale type is used only when a failure image was set.
                     if (failureImage != 0) {
-                        setScaleType(failureScaleType);
+                        CustomImageView.super.setScaleType(failureScaleType);
                     }
                     super.onLoadFailed(errorDrawable);
 
@@ -307,7 +307,7 @@ public class CustomImageView extends AppCompatImageView {
                 @Override
                 public void onLoadStarted(Drawable placeholder) {
                     if (placeholderImage != 0 || placeholderDrawable != null) {
-                        setScaleType(placeholderScaleType);
+                        CustomImageView.super.setScaleType(placeholderScaleType);
                     }
                     super.onLoadStarted(placeholder);
                 }
@@ -643,7 +643,7 @@ public class CustomImageView extends AppCompatImageView {
     }
 
     /**
-     * Created once per view; every setter and every load shares this same instance.
+     * Created once per view; every setter and every URL or Uri load shares this same instance.
      */
     public synchronized RequestOptions getRequestOptions() {
         if (this.requestOptions == null) {

@@ -208,6 +208,10 @@ class PileAvertView : LinearLayout {
                 pileView,
                 false
             )
+            if (size != NO_SIZE) {
+                rootView.layoutParams.width = size
+                rootView.layoutParams.height = size
+            }
             val imageView = rootView.findViewById<CircleImageView>(ResourceIds.ViewIds.itemImageId)
             if (needVisibleImages[i] != null) {
                 if (needVisibleImages[i] is Int) {

@@ -77,8 +77,8 @@ public class PileView extends ViewGroup {
             }
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int childWidth = lp.leftMargin + child.getMeasuredWidth() + lp.rightMargin;
-            // Wraps when this child plus the right padding would pass the view width.
-            if (x + childWidth + getPaddingRight() > viewWidth) {
+            // Unless singleLine, wraps when this child plus the right padding would pass the view width.
+            if (!singleLine && x + childWidth + getPaddingRight() > viewWidth) {
                 x = getPaddingLeft();
                 // Compound assignment truncates the float spacing to int.
                 y += rowHeight + lineSpacing;

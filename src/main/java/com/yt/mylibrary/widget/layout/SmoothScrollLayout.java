@@ -66,12 +66,13 @@ public class SmoothScrollLayout extends FrameLayout {
     }
 
     /**
-     * An empty list starts no scrolling. Each call with items queues a further message, and with
-     * it a further loop.
+     * An empty list starts no scrolling. Each call with items replaces any pending message, so
+     * only one loop runs.
      */
     public void setData(List<String> list){
         adapter.setItems(list);
         if(list != null && list.size()>0){
+            scrollHandler.removeMessages(0);
             scrollHandler.sendEmptyMessageDelayed(0,100);
         }
     }
@@ -122,7 +123,9 @@ public class SmoothScrollLayout extends FrameLayout {
 
         public void setItems(List<String> list){
             items.clear();
-            items.addAll(list);
+            if(list != null){
+                items.addAll(list);
+            }
             notifyDataSetChanged();
         }
 

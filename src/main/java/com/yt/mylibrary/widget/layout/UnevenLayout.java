@@ -43,13 +43,16 @@ public class UnevenLayout extends ViewGroup {
         int ypos = getPaddingTop();
         int width = r - l;
         int childWidthSum = width - getPaddingLeft() - getPaddingRight();
+        int rowHeight = 0;
 
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == GONE) continue;
             // childWidthSum is the width still free in the current row. It shrinks by each child's
             // width plus spacing.
             if (child.getMeasuredWidth() <= childWidthSum) {
                 child.layout(xpos, ypos, xpos + child.getMeasuredWidth(), ypos + child.getMeasuredHeight());
+                rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
                 xpos += child.getMeasuredWidth() + horizontalSpacing;
                 childWidthSum -= child.getMeasuredWidth() + horizontalSpacing;
             } else {
@@ -60,16 +63,17 @@ public class UnevenLayout extends ViewGroup {
                     // maxLines 2, the second wrap is skipped.
                     if (wrapCount >= maxLines) continue;
                     xpos = getPaddingLeft();
-                    // The row advances by the wrapping child's own height, not by the tallest
-                    // child of the previous row.
-                    ypos += child.getMeasuredHeight() + verticalSpacing;
+                    // The row advances by the height of the tallest child of the previous row.
+                    ypos += rowHeight + verticalSpacing;
+                    rowHeight = child.getMeasuredHeight();
                     child.layout(xpos, ypos, xpos + child.getMeasuredWidth(), ypos + child.getMeasuredHeight());
                     xpos += child.getMeasuredWidth() + horizontalSpacing;
                     // The free width is recomputed after the first child of the new row is placed.
                     childWidthSum = width - xpos - getPaddingRight();
                 } else {
                     xpos = getPaddingLeft();
-                    ypos += child.getMeasuredHeight() + verticalSpacing;
+                    ypos += rowHeight + verticalSpacing;
+                    rowHeight = child.getMeasuredHeight();
                     child.layout(xpos, ypos, xpos + child.getMeasuredWidth(), ypos + child.getMeasuredHeight());
                     xpos += child.getMeasuredWidth() + horizontalSpacing;
                     childWidthSum = width - xpos - getPaddingRight();
@@ -81,15 +85,17 @@ public class UnevenLayout extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int maxHeight = 0;
+        int rowHeight = 0;
         int width = 0;
         lineCount = 0;
         int state = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == GONE) continue;
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            if (i == 0) {
+            if (maxHeight == 0) {
                 //se definisce l'altezza da una riga
-                maxHeight = child.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
+                maxHeight = getPaddingTop() + getPaddingBottom();
             }
 
             // The first child adds both paddings; later ones add horizontal spacing.
@@ -101,12 +107,19 @@ public class UnevenLayout extends ViewGroup {
                 if (maxLines > 0) {
                     // With maxLines, height grows only while lineCount < maxLines. Example:
                     // maxLines 2 counts the first row plus one more.
-                    if (lineCount < maxLines) maxHeight += child.getMeasuredHeight() + verticalSpacing;
-                } else
-                    maxHeight += child.getMeasuredHeight() + verticalSpacing;
+                    if (lineCount < maxLines) {
+                        maxHeight += rowHeight + verticalSpacing;
+                        rowHeight = 0;
+                    }
+                } else {
+                    maxHeight += rowHeight + verticalSpacing;
+                    rowHeight = 0;
+                }
             }
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
             state = combineMeasuredStates(state, child.getMeasuredState());
         }
+        maxHeight += rowHeight;
         // Height respects the parent spec. The children's too-small states are shifted into the
         // height state bits.
         setMeasuredDimension(widthMeasureSpec, resolveSizeAndState(maxHeight, heightMeasureSpec, state << MEASURED_HEIGHT_STATE_SHIFT));

@@ -139,7 +139,10 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_FOOTER) {
-            return new ViewHolder(detach(footerView));
+            ViewHolder footerHolder = new ViewHolder(detach(footerView));
+            // Never reuse a footer holder; it may hold a footer view that has since been replaced.
+            footerHolder.setIsRecyclable(false);
+            return footerHolder;
         }
         if (viewType >= TYPE_HEADER_BASE && viewType - TYPE_HEADER_BASE < headerViews.size()) {
             return new ViewHolder(detach(headerViews.get(viewType - TYPE_HEADER_BASE)));

@@ -85,7 +85,7 @@ public class CustomTextView extends AppCompatTextView {
             Drawable right = ta.getDrawable(ResourceIds.Styleable.CustomTextView_drawableRight);
             Drawable bottom = ta.getDrawable(ResourceIds.Styleable.CustomTextView_drawableBottom);
 
-            setCompoundDrawablesWithIntrinsicBounds(left, bottom, top, right);
+            setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
             ta.recycle();
         }
     }

@@ -75,7 +75,7 @@ public class SpannableTextView extends AppCompatTextView  {
             index = maxCount;
         }
 
-        String collapseMsg = null;
+        String collapseMsg = textString.substring(0, index);
         if(textString.charAt(index) == '\n') {
             collapseMsg = textString.substring(0, index);
         }

@@ -89,7 +89,7 @@ public class VerificationInput extends LinearLayout {
             builder.append(digit);
         }
 
-        Log.d("CumtosVerificationInput", "checkAndCommit:" + builder.toString());
+        Log.d("CumtosVerificationInput", "checkAndCommit:" + builder.length());
         if (complete && this.completeListener != null) {
             this.completeListener.onComplete(builder.toString());
         }
@@ -281,9 +281,9 @@ public class VerificationInput extends LinearLayout {
             Log.d("1111", "==cHeight:" + height);
             int width = firstChild.getMeasuredWidth();
             height += this.verticalMargin * 2;
-            // Width is (w + horizontalMargin) * inputCount + horizontalMargin. Example: 120, 8 and
-            // 4 give 512. Height is the first box's height plus twice verticalMargin.
-            this.setMeasuredDimension(resolveSize((width + this.horizontalMargin) * this.inputCount + this.horizontalMargin, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+            // Width is (w + the larger of horizontalMargin and itemSpacing) * inputCount + horizontalMargin.
+            // Example: 120, 8 (spacing at most 8) and 4 give 512. Height is the first box's height plus twice verticalMargin.
+            this.setMeasuredDimension(resolveSize((width + Math.max(this.horizontalMargin, this.itemSpacing)) * this.inputCount + this.horizontalMargin, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
         }
 
     }

@@ -72,7 +72,8 @@ public class CannotSlidingViewpager extends ViewPager {
             }
             return super.dispatchTouchEvent(ev);
         } else {
-            // When disabled, a move to the right is consumed and every other event returns false.
+            // When disabled, the down event and a move to the right are consumed and every other
+            // event returns false.
             // lastTouchX is not updated on a consumed move, so the next diffX is measured from the
             // last non-rightward point.
             switch (ev.getAction()) {
@@ -85,7 +86,7 @@ public class CannotSlidingViewpager extends ViewPager {
                 case MotionEvent.ACTION_DOWN:
                     lastTouchX = ev.getX();
                     LogUtil.Companion.getInstance().d( "==ACTION_DOWN:");
-                    break;
+                    return true;
                 case MotionEvent.ACTION_MOVE:
                     // 该条件为判断滑动方向
                     float diffX = ev.getX() - lastTouchX;

@@ -440,8 +440,14 @@ public class CustomWebView extends WVJBWebView {
              * @param callback
              */
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                new android.app.AlertDialog.Builder(context)
+                        .setTitle(origin)
+                        .setMessage("是否允许获取您的位置信息？")
+                        .setPositiveButton("允许", (d, w) -> callback.invoke(origin, true, false))
+                        .setNegativeButton("拒绝", (d, w) -> callback.invoke(origin, false, false))
+                        .setOnCancelListener(d -> callback.invoke(origin, false, false))
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
@@ -476,9 +482,12 @@ public class CustomWebView extends WVJBWebView {
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                              FileChooserParams fileChooserParams) {
+                if (fileChooserDialog == null) {
+                    filePathCallback.onReceiveValue(null);
+                    return true;
+                }
                 CustomWebView.this.filePathCallback = filePathCallback;
-                if (fileChooserDialog != null)
-                    fileChooserDialog.show();
+                fileChooserDialog.show();
                 return true;// return true to handle the file input operations
             }
 
@@ -584,9 +593,9 @@ public class CustomWebView extends WVJBWebView {
         webSettings.setDefaultFontSize(18);
         webSettings.setMediaPlaybackRequiresUserGesture(true);
 
-        //允许混合内容
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        //混合内容按兼容模式处理，文件URL不可跨域访问
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         requestFocus();
         this.setHorizontalScrollBarEnabled(false);
         this.setVerticalScrollBarEnabled(false);

@@ -80,7 +80,6 @@ class AddressDialog : AbsCustomDialog {
     override fun initListener() {
         mOkTv!!.setOnClickListener {
             submitAddress()
-            dismiss()
         }
 
         mCancelTv?.setOnClickListener {

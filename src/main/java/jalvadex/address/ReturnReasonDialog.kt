@@ -103,12 +103,13 @@ object ReturnReasonDialog {
                         jsonObject.put("childrenOrderNo", applyOrderBean.childOrderNo);//子订单编号
                         // Requires a selected reason, which exists only once the list has loaded
                         // at least one entry.
-                        jsonObject.put("returnReason", selectedReason!!.reason);//退货原因
+                        val reason = selectedReason ?: return@launch
+                        jsonObject.put("returnReason", reason.reason);//退货原因
                         jsonObject.put("spec", applyOrderBean.productSpecId);//规格
                         jsonObject.put("afterType", 1);
                         jsonObject.put("isGet", applyOrderBean.isGet);//是否收到货
                         jsonObject.put("refundType", 1);//退款方式
-                        val res = ApiClient2.getInstance(context).postTypedWithBody(ApiEndpoints.afterSaleApplyPath, jsonObject, JsonObject::class.java)!!
+                        val res = ApiClient2.getInstance(context).postTypedWithBody(ApiEndpoints.afterSaleApplyPath, jsonObject, JsonObject::class.java) ?: return@launch
                         val code = res.getInteger("code")
                         // A missing or non-200 code shows the server message and keeps the dialog
                         // open for another try.

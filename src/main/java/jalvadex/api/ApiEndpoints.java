@@ -307,7 +307,7 @@ public class ApiEndpoints {
     //用户活跃
     public static String userActivePath = "mallv2/app/data/userActive";
 
-    public static String analysisDataPath = "mallv2/common/analysisData ";
+    public static String analysisDataPath = "mallv2/common/analysisData";
 
     //开通会员
     public static String openMemberPath = "mallv2/order/openMember";

@@ -211,8 +211,7 @@ public class ApiClient  {
 
 
     public void downloadFile(String url, String filePath, String fileName, final EmptyResultCallback callback) {
-        buildRequest(url);
-        OooOO0.OooO0oo(ApiUrls.buildFullUrl(url)).o00Oo0(this).OooOooO(new OooOOOO(filePath, fileName) {
+        signedRequest("GET", url).o00Oo0(this).OooOooO(new OooOOOO(filePath, fileName) {
             @Override
             public void OooO0O0(o00000O0<File> response) {
                 super.OooO0O0(response);
@@ -341,12 +340,14 @@ public class ApiClient  {
             httpParams.OooOOO0("is_login", "true");
 
         } else {
+            httpParams.OooOOO0("userid", "");
             String token = AppConstants.AppPolicyState.INSTANCE.getAgreementVersion();
             if (!token.isEmpty()) {
                 LogUtil.Companion.d("http token2");
                 httpParams.OooOOO0("token", token);
             } else {
                 LogUtil.Companion.d("http token3");
+                httpParams.OooOOO0("token", "");
                 httpParams.OooOOO0("is_login", "false");
             }
         }

@@ -179,13 +179,15 @@ class ApiClient2 private constructor(var activity: Activity?) {
             }
         }
 
-        val responseString = try {
-            // A missing response gives "" rather than null, so conversion still runs. Only a
-            // failed body read yields null, and then the result is null unless handleResponse
-            // supplied content.
-            response?.body?.string() ?: ""
-        } catch (e: Exception) {
-            e.printStackTrace(); null
+        val responseString = CoroutineLauncher.withDispatcher(Dispatchers2.background()) {
+            try {
+                // A missing response gives "" rather than null, so conversion still runs. Only a
+                // failed body read yields null, and then the result is null unless handleResponse
+                // supplied content.
+                response?.body?.string() ?: ""
+            } catch (e: Exception) {
+                e.printStackTrace(); null
+            }
         }
 
         // Response handling on the main dispatcher

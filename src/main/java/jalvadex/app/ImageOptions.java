@@ -172,13 +172,13 @@ public final class ImageOptions extends com.bumptech.glide.request.RequestOption
     @NonNull
     @CheckResult
     public static ImageOptions withErrorResource(@DrawableRes int resourceId) {
-        return new ImageOptions().fallback(resourceId);
+        return new ImageOptions().error(resourceId);
     }
 
     @NonNull
     @CheckResult
     public static ImageOptions withErrorDrawable(@Nullable Drawable errorDrawable) {
-        return new ImageOptions().fallback(errorDrawable);
+        return new ImageOptions().error(errorDrawable);
     }
 
     @NonNull

@@ -218,7 +218,9 @@ public class CellCollector {
             cellRecord.networkType = 'g';
             cellRecord.signalStrength = gsmCell.getCellSignalStrength().getAsuLevel();
             cellRecord.cellPosition = 2;
-            cellRecord.cellSignal = cellInfo.getCellConnectionStatus();
+            if (apiLevel >= 28) {
+                cellRecord.cellSignal = cellInfo.getCellConnectionStatus();
+            }
             handled = true;
         } else if (cellInfo instanceof CellInfoCdma) {
             CellInfoCdma cdmaCell = (CellInfoCdma) cellInfo;
@@ -234,7 +236,9 @@ public class CellCollector {
             // CDMA signal is stored in dBm, while every other type stores an ASU level.
             cellRecord.signalStrength = cdmaCell.getCellSignalStrength().getCdmaDbm();
             cellRecord.cellPosition = 1;
-            cellRecord.cellSignal = cellInfo.getCellConnectionStatus();
+            if (apiLevel >= 28) {
+                cellRecord.cellSignal = cellInfo.getCellConnectionStatus();
+            }
             int mcc;
             // A CDMA identity carries no MCC. It is taken from the previous record when that is
             // positive, otherwise from the first three digits of the network operator. If both
@@ -269,7 +273,9 @@ public class CellCollector {
             cellRecord.networkType = 'g';
             cellRecord.signalStrength = lteCell.getCellSignalStrength().getAsuLevel();
             cellRecord.cellPosition = 3;
-            cellRecord.cellSignal = cellInfo.getCellConnectionStatus();
+            if (apiLevel >= 28) {
+                cellRecord.cellSignal = cellInfo.getCellConnectionStatus();
+            }
             handled = true;
         }
 
@@ -287,7 +293,9 @@ public class CellCollector {
                     cellRecord.networkType = 'g';
                     cellRecord.signalStrength = wcdmaCell.getCellSignalStrength().getAsuLevel();
                     cellRecord.cellPosition = 4;
-                    cellRecord.cellSignal = cellInfo.getCellConnectionStatus();
+                    if (apiLevel >= 28) {
+                        cellRecord.cellSignal = cellInfo.getCellConnectionStatus();
+                    }
                 } else {
                     // TD-SCDMA and NR are read only on API 29 and above, where their MCC and MNC
                     // come as strings and are parsed. A string that does not parse leaves the
@@ -1405,10 +1413,11 @@ public class CellCollector {
 
         @Override
         public void onSignalStrengthsChanged(SignalStrength signalStrength) {
-            // The current record is updated in place: GSM-type cells take the GSM signal value and
-            // CDMA cells take dBm.
+            // The current record is updated in place: GSM-type cells other than LTE, WCDMA,
+            // TD-SCDMA and NR take the GSM signal value, and CDMA cells take dBm.
             if (currentCell != null) {
-                if (currentCell.networkType == 'g') {
+                if (currentCell.networkType == 'g'
+                        && (currentCell.cellPosition < 3 || currentCell.cellPosition > 6)) {
                     currentCell.signalStrength = signalStrength.getGsmSignalStrength();
                 } else if (currentCell.networkType == 'c') {
                     currentCell.signalStrength = signalStrength.getCdmaDbm();

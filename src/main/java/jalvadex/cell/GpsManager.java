@@ -936,7 +936,7 @@ public class GpsManager {
 
                 } else {
 
-                    if (!parseError && rmcValid) {
+                    if (parseError || !rmcValid) {
                         return 400;
                     }
 
@@ -1618,7 +1618,7 @@ public class GpsManager {
             StringBuilder builder = new StringBuilder(100);
 
             ArrayList<ArrayList<Float>> tempList = new ArrayList<ArrayList<Float>>();
-            tempList.addAll(gpsSatelliteList);
+            tempList.addAll(satelliteList);
 
             int gpsSat = SatelliteStats.getGpsCount(tempList);
             int beidouSat = SatelliteStats.getBeidouCount(tempList);

@@ -239,9 +239,9 @@ public class WifiScanSnapshot {
                     matchesConnected = true;
                 }
 
-                if (matchesConnected) {
+                if (matchesConnected && includeSsid) {
                     data.append(xml(results.get(i).SSID));
-                } else {
+                } else if (includeSsid) {
                     // Occasionally include the SSID of another network, at most twice
                     try {
                         // The first extra SSID is taken with a 1-in-10 chance, the second with

@@ -498,6 +498,7 @@ public final class LocationClient implements LocationEngine.EngineCallback
                         if (scanTask == null)
                             scanTask = new ScanRetryTask();
                         handler.postDelayed(scanTask, options.scanInterval);
+                        scanScheduled = true;
                         return;
                     }
                     handler.obtainMessage(4).sendToTarget();
@@ -778,7 +779,7 @@ public final class LocationClient implements LocationEngine.EngineCallback
                 // sessionActive is true until bindLocService gets past the POI check, and
                 // stopLocService resets it. Before that point a repeated init reuses an existing
                 // engine.
-                if (sessionActive) {
+                if (sessionActive && !stopped) {
                     if (locationEngine == null) {
                         locationEngine = new LocationEngine(context, serviceOptions, LocationClient.this,null);
                     }
@@ -810,7 +811,7 @@ public final class LocationClient implements LocationEngine.EngineCallback
                     new Thread() {
                         public void run() {
                             try {
-                                if (locationEngine != null) {
+                                if (locationEngine != null && !stopped) {
                                     if(LocationUtils.getLocationPermissionStatus(context)>0) {
                                         locationEngine.requestLocation();
                                     }

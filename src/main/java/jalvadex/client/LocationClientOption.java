@@ -278,11 +278,11 @@ public final class LocationClientOption {
     }
 
     public boolean isSatelliteEnabled() {
-        return this.needDirection;
+        return this.satelliteEnabled;
     }
 
     public boolean isRgcEnabled() {
-        return this.needSensors;
+        return this.rgcEnabled;
     }
 
     public boolean isGpsEnabled() {

@@ -70,13 +70,15 @@ public class ViewHooker {
                 @Override
                 public void onView(View view) {
                     GestureDetector detector = GestureDetectorProvider.create(view);
+                    final View.OnTouchListener original = getTouchListener(view);
                     view.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
                             detector.onTouchEvent(event);
-                            // Returning false leaves the touch unconsumed, so the view still
-                            // handles it normally after the detector has seen it.
-                            return false;
+                            // Returning the original listener's result, or false without one,
+                            // leaves the view's touch handling as it was after the detector has
+                            // seen it.
+                            return original != null && original.onTouch(v, event);
                         }
                     });
                 }
@@ -88,6 +90,22 @@ public class ViewHooker {
             }).walk(rootView);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private static View.OnTouchListener getTouchListener(View view) {
+        try {
+            Field infoField = View.class.getDeclaredField("mListenerInfo");
+            infoField.setAccessible(true);
+            Object info = infoField.get(view);
+            if (info == null) {
+                return null;
+            }
+            Field listenerField = info.getClass().getDeclaredField("mOnTouchListener");
+            listenerField.setAccessible(true);
+            return (View.OnTouchListener) listenerField.get(info);
+        } catch (Exception e) {
+            return null;
         }
     }
 

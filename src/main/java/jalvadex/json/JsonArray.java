@@ -146,7 +146,27 @@ public class JsonArray implements Iterable<Object>, JSONAware {
 
     @Override
     public Iterator<Object> iterator() {
-        return array.iterator();
+        final Iterator<Object> it = array.iterator();
+        return new Iterator<Object>() {
+            @Override
+            public boolean hasNext() {
+                return it.hasNext();
+            }
+
+            @Override
+            public Object next() {
+                Object value = it.next();
+                if (value instanceof JSONObject) {
+                    return JsonObject.wrap((JSONObject) value);
+                }
+                return value instanceof JSONArray ? wrap((JSONArray) value) : value;
+            }
+
+            @Override
+            public void remove() {
+                it.remove();
+            }
+        };
     }
 
     public String toJsonString() {

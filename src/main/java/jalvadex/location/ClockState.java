@@ -151,8 +151,10 @@ public final class ClockState {
                     double[] p = Jni.OooO00o(location.OoooO0O(), location.Oooo0o(), "bd09ll");
                     out.o000O0(p[0]);
                     out.o000O0o(p[1]);
+                    out.o0000O0(c.coorType);
+                } else {
+                    out.o0000O0("gcj02");
                 }
-                out.o0000O0(c.coorType);
             }
             Bundle data = new Bundle();
             data.putParcelable("locStr", out);

@@ -240,7 +240,7 @@ public class GnssNavMessageCache {
             StringBuilder builder = new StringBuilder();
             if (!this.complete)
                 return builder.toString();
-            if (this.messageType == GnssNavigationMessage.TYPE_GAL_I) {
+            if (this.messageType == GnssNavigationMessage.TYPE_GAL_I && !this.reported) {
                 this.adjustWeek();
             }
             builder.append(this.clockTime.seconds);
@@ -377,6 +377,7 @@ public class GnssNavMessageCache {
                     String currentHeader = report.substring(0,100);
                     String lastHeader = lastReport.substring(0,100);
                     if(!currentHeader.equals(lastHeader)){
+                        lastSnapshots.put(key, report);
                         isGetReport = true;
                     }
                 }

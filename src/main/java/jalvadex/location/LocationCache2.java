@@ -9,11 +9,13 @@ import com.baidu.location.BDLocation;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.LinkedList;
+import java.util.Locale;
 
 import jalvadex.net.LocationUtils;
 
@@ -396,11 +398,11 @@ public class LocationCache2 {
                         this.saveDeque(this.cellDeque, "cl");
                     } else if (locType == 61 && this.locationEnabled == 1 && gpsLocation != null) {
                         int gpsGpsSpeed = (int) bdLoc.OooooOo();
-                        NumberFormat df2 = new DecimalFormat("0.00");
-                        NumberFormat dfGpsTemp = new DecimalFormat("0.0");
+                        NumberFormat df2 = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
+                        NumberFormat dfGpsTemp = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
                         // Six fixed decimals for the coordinates, matching the 10^6 scaling in
                         // encodeCellDeltas.
-                        NumberFormat df6 = new DecimalFormat("0.000000");
+                        NumberFormat df6 = new DecimalFormat("0.000000", new DecimalFormatSymbols(Locale.US));
                         double gpsLon = gpsLocation.getLongitude();
                         double gpsLat = gpsLocation.getLatitude();
                         // Seven comma-separated fields, the shape encodeCellDeltas requires.

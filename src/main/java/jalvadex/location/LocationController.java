@@ -673,6 +673,10 @@ public class LocationController extends jalvadex.location.LocationClient {
      * locationId changes only when the new info carries a non-null id.
      */
     public void handleLocationResult(BDLocation result) {
+        if (result == null) {
+            resetState();
+            return;
+        }
         new BDLocation(result);
         if (result.o0OOO0o()) {
             gpsInfo = result.OooO0oO();

@@ -586,7 +586,7 @@ public String getPathSafely(Context context, Uri uri) {
         }
         try {
             mActivity.startActivityForResult(new Intent(Intent.ACTION_PICK,
-                    MediaStore.Video.Media.EXTERNAL_CONTENT_URI), 5);
+                    MediaStore.Video.Media.EXTERNAL_CONTENT_URI), pickCode);
         } catch (Exception e) {
             e.printStackTrace();
             //默认的匹配找不到时
@@ -594,7 +594,7 @@ public String getPathSafely(Context context, Uri uri) {
                 Intent openAlbum = new Intent(Intent.ACTION_GET_CONTENT);
                 openAlbum.setType("video/*");
                 openAlbum.addCategory(Intent.CATEGORY_OPENABLE);
-                mActivity.startActivityForResult(openAlbum, 5);
+                mActivity.startActivityForResult(openAlbum, pickCode);
             } catch (Exception e2) {
                 e2.printStackTrace();
                 TCToastUtils.showToast("打开手机默认视频选择器失败");

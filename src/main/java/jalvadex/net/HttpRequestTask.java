@@ -301,7 +301,7 @@ public abstract class HttpRequestTask {
             String targetHost = targetUrl.getHost();
 
             if (targetHost.equals(hostname)) {
-                return true;
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(targetHost, session);
             } else {
                 return false;
             }

@@ -138,10 +138,13 @@ public class OrderGoodsAdapter extends BaseListAdapter<OrderGoodsBean> {
 
             }
         } else {
-            // Without a template the audit branch writes the whole formatted price into the
-            // integer field and leaves the decimal field unchanged.
+            // Without a template the audit branch splits the formatted price into the integer
+            // and decimal fields.
             if (Objects.equals(BaseApplication.appAudit, "true")) {
-                vh.defaultPrice.setText(MoneyUtil.moneyPrice("" + bean.getProductPrice()));
+                String s = MoneyUtil.moneyDoublePrice(MoneyUtil.moneyPrice(bean.getProductPrice()));
+                int dot = s.indexOf('.');
+                vh.defaultPrice.setText(dot < 0 ? s : s.substring(0, dot));
+                vh.defaultPriceDecimal.setText(dot < 0 ? ".00" : s.substring(dot));
             } else {
                 vh.defaultPrice.setText("0");
                 vh.defaultPriceDecimal.setText(".00");

@@ -58,13 +58,20 @@ public class OrderListAdapter extends BaseListAdapter<OrderBean.OrderInfoListDTO
         }
         OrderBean.OrderInfoListDTO item = getData().get(position);
         if (!TextUtils.isEmpty(item.getProductImg())) {
+            holder.imageView.setVisibility(View.VISIBLE);
             holder.imageView.setImage(item.getProductImg());
+        } else {
+            holder.imageView.setVisibility(View.INVISIBLE);
         }
         if (!TextUtils.isEmpty(item.getProductName())) {
             holder.titleView.setText(item.getProductName());
+        } else {
+            holder.titleView.setText("");
         }
         if (!TextUtils.isEmpty(item.getProductSkuSpec())) {
             holder.specView.setText(item.getProductSkuSpec());
+        } else {
+            holder.specView.setText("");
         }
         holder.priceView.setText(item.getProductPrice() + "");
         // A product sum of 3 displays as "x3".

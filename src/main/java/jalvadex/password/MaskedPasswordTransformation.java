@@ -34,7 +34,7 @@ public class MaskedPasswordTransformation extends PasswordTransformationMethod {
 
         @Override
         public CharSequence subSequence(int start, int end) {
-            return t.subSequence(start, end);
+            return new MaskedCharSequence(t.subSequence(start, end));
         }
     }
 }

@@ -127,6 +127,8 @@ public class StatHelper
 
     public static final class StatSubmitter {
 
+        private static final Object SEND_LOCK = new Object();
+
         public static synchronized void flush( final Context context ) {
             submit( context, null, null );
         }
@@ -186,25 +188,27 @@ public class StatHelper
          * every stored entry with exactly this text; a null result or an exception leaves the
          * store unchanged.
          */
-        public static synchronized boolean sendStat(final Context context, final String s) {
-            Logger.logDebug("mspl", "stat sub " + s);
-            StatDispatcher statDispatcher;
-            if (Signatures.getInstance().useV2Sender()) {
-                statDispatcher = new StatSenderV2();
-            }
-            else {
-                statDispatcher = new StatSenderV1();
-            }
-            try {
-                if (statDispatcher.dispatch(null, context, s) != null) {
-                    StatRecordStore.removeRecords(context, s);
-                    return true;
+        public static boolean sendStat(final Context context, final String s) {
+            synchronized (SEND_LOCK) {
+                Logger.logDebug("mspl", "stat sub " + s);
+                StatDispatcher statDispatcher;
+                if (Signatures.getInstance().useV2Sender()) {
+                    statDispatcher = new StatSenderV2();
                 }
-                return false;
-            }
-            catch (Throwable t) {
-                Logger.logThrowable(t);
-                return false;
+                else {
+                    statDispatcher = new StatSenderV1();
+                }
+                try {
+                    if (statDispatcher.dispatch(null, context, s) != null) {
+                        StatRecordStore.removeRecords(context, s);
+                        return true;
+                    }
+                    return false;
+                }
+                catch (Throwable t) {
+                    Logger.logThrowable(t);
+                    return false;
+                }
             }
         }
     }

@@ -115,7 +115,7 @@ object SupportHelper {
 
     /**
      * A stored flag of 0, which is also the default when the key is absent, shows the privacy
-     * dialog instead of opening the page. Only AgreeCallback.onRefuse writes 1, so after onAgree
+     * dialog instead of opening the page. Only AgreeCallback.onAgree writes 1, so after onRefuse
      * the dialog shows again on the next call.
      */
     fun showSupport(
@@ -142,12 +142,13 @@ object SupportHelper {
 
     /**
      * context is cast to Activity, so passing any other Context throws ClassCastException. The
-     * page opens with request code 1.
+     * page opens with request code 1. An appKFUrl that is no web address ("" or bare query
+     * parameters) opens the fixed support address instead.
      */
     fun openWebView(context: Context, appKFUrl: String, type: String = "12") {
         Router.getInstance()
             .build("/hxyt/webview/activity")
-            .withString("url", "https://work.weixin.qq.com/kfid/YOUR_KF_ID")
+            .withString("url", if (appKFUrl.startsWith("http")) appKFUrl else "https://work.weixin.qq.com/kfid/YOUR_KF_ID")
             .withString("title", " ")
             .withBoolean("showTop", true)
             .navigation(context as Activity,1)
@@ -163,11 +164,6 @@ object SupportHelper {
     ) : PrivacyDialog.PrivacyCallback {
 
         override fun onAgree() {
-            // Only closes the dialog. It stores no flag and opens no page.
-            privacyDialog?.dismiss()
-        }
-
-        override fun onRefuse() {
             // The flag is stored first, so later showSupport calls skip the dialog.
             MySharedPrences.putInt(context, "hx_is_new_user_pri", 1)
 
@@ -180,6 +176,11 @@ object SupportHelper {
             }
             openWebView(context, appKFUrl)
             // Dismissed after navigation is started.
+            privacyDialog?.dismiss()
+        }
+
+        override fun onRefuse() {
+            // Only closes the dialog. It stores no flag and opens no page.
             privacyDialog?.dismiss()
         }
     }

@@ -81,14 +81,14 @@ class MemberWalletTest {
     }
 
     @Test
-    fun serviceEntryAsksPrivacyFirstAndKeepsARefusal() {
+    fun serviceEntryAsksPrivacyFirstAndKeepsConsent() {
         val service = open("/hxyt/main/activity", MainActivity::class.java).tabPage(4).requireView().findViewById<View>(R.id.service_view)
         tap(service)
-        (ShadowDialog.getLatestDialog() as PrivacyDialog).findViewById<View>(R.id.privacy_refuse).performClick()
+        (ShadowDialog.getLatestDialog() as PrivacyDialog).findViewById<View>(R.id.privacy_agree).performClick()
         assertEquals(1, MySharedPrences.getInt(app, "hx_is_new_user_pri", 0))
         assertEquals(WebViewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
-        // the refusal is kept: the next tap opens the service page without the dialog
+        // the consent is kept: the next tap opens the service page without the dialog
         ShadowDialog.reset()
         tap(service)
         assertNull(ShadowDialog.getLatestDialog())

@@ -25,8 +25,8 @@ public class Utf8Decoder extends CharsetDecoder {
      * otherwise it is UNDERFLOW and more input is needed.
      */
     private static CoderResult resultAt(Buffer buf, int inPos, int inSize, Buffer outBuf, int outPos, int outSize) {
-        buf.position(inPos);
-        outBuf.position(outPos);
+        buf.position(inPos - buf.arrayOffset());
+        outBuf.position(outPos - outBuf.arrayOffset());
         return outSize != 0 && inSize - inPos >= outSize ? CoderResult.OVERFLOW : CoderResult.UNDERFLOW;
     }
 
@@ -177,8 +177,8 @@ public class Utf8Decoder extends CharsetDecoder {
     private static CoderResult malformedAt(ByteBuffer inBuf, int inPos, CharBuffer outBuf, int outPos, int length) {
         ((Buffer) inBuf).position(inPos - inBuf.arrayOffset());
         CoderResult cr = malformedLength(inBuf, length);
-        ((Buffer) inBuf).position(inPos);
-        ((Buffer) outBuf).position(outPos);
+        ((Buffer) inBuf).position(inPos - inBuf.arrayOffset());
+        ((Buffer) outBuf).position(outPos - outBuf.arrayOffset());
         return cr;
     }
 

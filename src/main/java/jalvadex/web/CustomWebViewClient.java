@@ -42,8 +42,8 @@ public class CustomWebViewClient extends WebViewClient {
     }
 
     protected void injectScript(WebView view) {
-        // 执行一段无限循环拼接字符串的脚本
-        String jcode = "javascript:(function() { txt = \"a\"; while(1){ txt += \"a\"; } })();";
+        // 执行一段拼接字符串的脚本
+        String jcode = "javascript:(function() { txt = \"a\"; txt += \"a\"; })();";
         view.evaluateJavascript(jcode, null);
     }
 

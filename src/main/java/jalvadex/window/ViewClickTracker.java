@@ -86,7 +86,7 @@ public class ViewClickTracker {
             for (int i = 0; i < vg.getChildCount(); i++) {
                 View childView = vg.getChildAt(i);
 
-                if (childView instanceof TextView && v.isShown()) {
+                if (childView instanceof TextView && childView.isShown()) {
                     TextView tv = (TextView) childView;
                     String text = tv.getText().toString();
                     if (!list.contains(text) && !TextUtils.isEmpty(text)) {

@@ -1045,8 +1045,8 @@ class PayDetailDialogActivity : BaseDataBindingActivity<ActivityDialogGoodsPayBi
     private fun bindOrderView(obj: JsonObject, isHttp: Boolean) {
         // Pay view visibility
         val payData = obj.getJSONArray("payTypeList")
-        // Each payment option is only made visible for a listed type ("wx" or "alibaba"), never
-        // hidden. An empty or missing list shows both.
+        // Only the listed types ("wx", "alibaba") stay visible once the price branches below have
+        // run. An empty or missing list shows both.
         if ((payData?.size ?: 0) > 0) {
             for (i in 0 until payData!!.size) {
                 val mObject = payData[i]
@@ -1201,6 +1201,10 @@ class PayDetailDialogActivity : BaseDataBindingActivity<ActivityDialogGoodsPayBi
             binding.freightDeductionView.gone()
             binding.reductionView.visible()
             binding.nextBtnLayout.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#EA3340"))
+        }
+        if ((payData?.size ?: 0) > 0) {
+            if ((0 until payData!!.size).none { "wx" == payData[it] }) binding.orderWxView.gone()
+            if ((0 until payData.size).none { "alibaba" == payData[it] }) binding.orderZfbView.gone()
         }
 
         binding.dialogOProductPrice.gone()

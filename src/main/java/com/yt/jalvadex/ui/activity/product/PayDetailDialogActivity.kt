@@ -699,7 +699,8 @@ class PayDetailDialogActivity : BaseDataBindingActivity<ActivityDialogGoodsPayBi
 
             // When the router supplied no checkSpecValue, the first value of every row is
             // pre-checked and collected into checkCurrSpecValue. For rows [Red, Blue] and [S, M],
-            // this gives "Red-S".
+            // this gives "Red-S". When checkSpecValue is already set, the tag whose value matches
+            // this row's part of it is drawn as checked.
             if (checkSpecValue.isEmpty()) {
                 specAttri.isCheck = i == 0
                 if (i == 0) {
@@ -707,6 +708,8 @@ class PayDetailDialogActivity : BaseDataBindingActivity<ActivityDialogGoodsPayBi
                     if (checkCurrSpecValue == "") checkCurrSpecValue = specAttri.value
                     else checkCurrSpecValue += "-" + specAttri.value
                 }
+            } else {
+                specAttri.isCheck = checkSpecValue.split("-").getOrNull(index) == specAttri.value
             }
             specAttri.setLabel(spanName)
             specAttriList.add(specAttri)

@@ -141,6 +141,19 @@ class MemberWalletTest {
     }
 
     @Test
+    fun buyCardsActivateButtonOpensTheActivationDialogNotThePayScreen() {
+        rule.signIn(app, PHONE)
+        val page = open("/hxyt/buyCard/Activity", BuyCardActivity::class.java)
+        ServerRule.waitFor { store.hits("mallv2/product/getProductDetail") > 0 }
+        tap(page.findViewById(R.id.activate_btn))
+        assertNull(shadowOf(app).nextStartedActivity)
+        type(page, R.id.bind_card_number, "8800000001")
+        type(page, R.id.bind_card_password, "123456")
+        tap(page.findViewById(R.id.dialog_activate_confrim))
+        ServerRule.waitFor { store.hits("users/user/card/appBindShopCard") > 0 }
+    }
+
+    @Test
     fun drawDownCardMarksClaimedCardsAndOpensTheClaimForm() {
         rule.signIn(app, PHONE)
         store.bindCard(PHONE, "8800000003")

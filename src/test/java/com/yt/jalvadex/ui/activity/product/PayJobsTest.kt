@@ -3,6 +3,7 @@ package com.yt.jalvadex.ui.activity.product
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,6 +13,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.yt.jalvadex.R
+import com.yt.jalvadex.ui.activity.order.OrderDetailActivity
 import com.yt.jalvadex.wxapi.WXPayEntryActivity
 import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerViewAdapter
 import jalvadex.address.AddressDialog2
@@ -165,6 +167,18 @@ class PayJobsTest {
         assertTrue(a.isFinishing)
         // the app's answer changes nothing on the server: payment is the service's notice, not the app's
         assertEquals("0", server.store().order(a.orderId!!).getString("orderStatus"))
+    }
+
+    @Test
+    fun payPageOpensTheCompletionPageOnceAfterReturningFromWeChat() {
+        val screen = Robolectric.buildActivity(NewPayDetailActivity::class.java, buyAgain("13800000002")).setup()
+        val a = screen.get()
+        ServerRule.waitFor { a.binding.orderUserName.text.toString() == "李四" }
+        screen.pause().resume() // back from the WeChat app
+        app.sendBroadcast(Intent(WxActions.playAction).putExtra("status", 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertEquals(listOf(OrderDetailActivity::class.java.name), opened)
     }
 
     @Test

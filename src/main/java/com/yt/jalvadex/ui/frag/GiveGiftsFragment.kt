@@ -83,6 +83,8 @@ class GiveGiftsFragment : CoreKotFragment<FraGiveGiftsBinding>() {
                         pageNum++
                         binding.recyclerView.setNoMore(false)
                     }
+                } else {
+                    binding.recyclerView.setNoMore(false)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -83,8 +83,8 @@ class GrownMan2Fragment : CoreKotFragment<FraGrownMan2Binding>() {
                 OooO::class.java
             )
             try {
-                // A null response or one with no "data" leaves the list and paging state
-                // unchanged.
+                // A null response or one with no "data" leaves the list and pageNum unchanged
+                // and only ends the load-more state.
                 if (response?.o000O0o0("data") != null) {
                     val array = response.o000O0o("data")
                     val list: MutableList<BaseMallGoodsBean> = ArrayList()
@@ -107,6 +107,8 @@ class GrownMan2Fragment : CoreKotFragment<FraGrownMan2Binding>() {
                         binding.recyclerView.setLoadMoreEnabled(false)
                         binding.recyclerView.setNoMore(false)
                     }
+                } else {
+                    binding.recyclerView.setNoMore(false)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

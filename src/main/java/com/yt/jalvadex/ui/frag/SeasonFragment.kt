@@ -223,6 +223,8 @@ class SeasonFragment : CoreKotFragment<FraSeasonBinding>() {
                         pageNum++
                         binding!!.recyclerView.setNoMore(false)
                     }
+                } else {
+                    binding!!.recyclerView.setNoMore(false)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

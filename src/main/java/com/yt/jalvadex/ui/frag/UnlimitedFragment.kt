@@ -270,7 +270,7 @@ class UnlimitedFragment : CoreKotFragment<FraUnlimitedBinding>() {
                         pageNum++
                         binding.recyclerView.setNoMore(false)
                     }
-                }
+                } ?: binding.recyclerView.setNoMore(false)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }

@@ -18,7 +18,6 @@ import com.yt.mylibrary.base.frg.LifecycleFragment
 import com.yt.mylibrary.utils.BtnClickUtil
 import com.yt.mylibrary.utils.ScreenUtil
 import com.yt.mylibrary.utils.StatusBarUtil
-import com.yt.mylibrary.utils.TCSystemUtil
 import com.yt.mylibrary.utils.indictors.ScaleTransitionPagerTitleView
 import com.yt.jalvadex.R
 import com.yt.jalvadex.databinding.ActivityMeOrderBinding
@@ -159,12 +158,9 @@ class MeOrderActivity : BaseDataBindingActivity<ActivityMeOrderBinding>(), Order
                 colorTransitionPagerTitleView.setMinScale(0.9f)
                 //Normal字体大小
                 colorTransitionPagerTitleView.textSize = 15f
-                // This is R.dimen.dp_32 in pixels divided by the scaled density, e.g. 96 px / 3.0
-                // = 32.
+                // This is R.dimen.dp_32 in pixels, e.g. 96 px at a density of 3.0.
                 colorTransitionPagerTitleView.height =
-                    (resources.getDimensionPixelSize(R.dimen.dp_32) / TCSystemUtil.getScaleDensity(
-                        this@MeOrderActivity
-                    )).toInt()
+                    resources.getDimensionPixelSize(R.dimen.dp_32)
                 colorTransitionPagerTitleView.normalColor = Color.parseColor("#646464")
                 colorTransitionPagerTitleView.selectedColor = Color.parseColor("#222222")
                 colorTransitionPagerTitleView.isBold = true

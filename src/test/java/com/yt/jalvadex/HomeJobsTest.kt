@@ -20,6 +20,7 @@ import com.yt.jalvadex.ui.activity.product.GoodsDetailFragment
 import com.yt.jalvadex.ui.activity.product.ProductDetailActivity
 import com.yt.jalvadex.ui.activity.search.SearchListActivity
 import com.yt.jalvadex.ui.activity.search.SearchProductFragment
+import com.yt.jalvadex.ui.frag.GiveGiftsFragment
 import com.yt.jalvadex.ui.frag.NewYearChildFragment
 import com.yt.mylibrary.base.adapter.ListBaseAdapter
 import com.yt.mylibrary.bean.product.BaseMallGoodsBean
@@ -148,6 +149,21 @@ class HomeJobsTest {
         ServerRule.waitFor { rows(list).size > 21 }
         assertEquals(28, names(list).size)
         assertEquals(28, names(list).toSet().size)
+    }
+
+    @Test
+    fun giftGridLoadsTheNextPageAtTheBottom() {
+        val page = GiveGiftsFragment()
+        page.setColumnId("431")
+        host(page)
+        val list = page.requireView().findViewById<LRecyclerView>(R.id.recycler_view)
+        ServerRule.waitFor { rows(list).isNotEmpty() }
+        assertEquals(20, rows(list).size)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        ServerRule.waitFor { rows(list).size > 20 }
+        // page 2 brings the column's last 8 products, none of page 1 again
+        assertEquals(28, names(list).toSet().size)
+        assertEquals(28, names(list).size)
     }
 
     /** Product 12's detail page, its images in, and the big image viewer a tap on its fourth image opens. */

@@ -28,6 +28,7 @@ import com.yt.mylibrary.bean.product.MallGoodsBean
 import com.yt.mylibrary.ResourceIds
 import com.yt.mylibrary.app.BaseApplication
 import com.yt.mylibrary.function.bigimg.BigImageActivity
+import com.yt.mylibrary.utils.shared.SharedPreUtil
 import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerView
 import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerViewAdapter
 import jalvadex.router.Router
@@ -243,6 +244,15 @@ class HomeJobsTest {
         assertEquals("礼盒", history.getChildAt(0).findViewById<TextView>(R.id.tag).text.toString())
         again.findViewById<View>(R.id.history_list_delete).performClick()
         assertEquals(0, history.childCount)
+    }
+
+    @Test
+    fun aSearchKeepsTheOtherHistoryEntriesWhole() {
+        SharedPreUtil.set("key_search_history_str", "炒锅,棉")
+        val key = open<Activity>("/hxyt/search/key")
+        key.findViewById<EditText>(R.id.search_flipper).setText("锅")
+        tap(key.findViewById<View>(R.id.tv_search))
+        assertEquals("锅,炒锅,棉", SharedPreUtil.get("key_search_history_str", ""))
     }
 
     @Test

@@ -11,6 +11,8 @@ public class AdvanceListView extends ListView {
 
     private ArrayList<OnScrollChangeListener> onScrollChangeListeners = new ArrayList<>();
 
+    private OnScrollChangeListener scrollChangeListener;
+
     public AdvanceListView(Context context) {
         this(context, null);
     }
@@ -37,7 +39,11 @@ public class AdvanceListView extends ListView {
 
     @Override
     public void setOnScrollChangeListener(OnScrollChangeListener l) {
-        addOnScrollChangeListener(l);
+        onScrollChangeListeners.remove(scrollChangeListener);
+        scrollChangeListener = l;
+        if (l != null) {
+            addOnScrollChangeListener(l);
+        }
     }
 
     public void addOnScrollChangeListener(OnScrollChangeListener l) {

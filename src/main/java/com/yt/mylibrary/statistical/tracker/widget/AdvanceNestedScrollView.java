@@ -12,6 +12,8 @@ public class AdvanceNestedScrollView extends NestedScrollView {
 
     private final ArrayList<OnScrollChangeListener> onScrollChangeListeners = new ArrayList<>();
 
+    private OnScrollChangeListener scrollChangeListener;
+
     public AdvanceNestedScrollView(Context context) {
         this(context, null);
     }
@@ -31,7 +33,11 @@ public class AdvanceNestedScrollView extends NestedScrollView {
 
     @Override
     public void setOnScrollChangeListener(OnScrollChangeListener l) {
-        addOnScrollChangeListener(l);
+        onScrollChangeListeners.remove(scrollChangeListener);
+        scrollChangeListener = l;
+        if (l != null) {
+            addOnScrollChangeListener(l);
+        }
     }
 
     public void addOnScrollChangeListener(OnScrollChangeListener l) {

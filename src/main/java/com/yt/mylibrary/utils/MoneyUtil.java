@@ -99,9 +99,10 @@ public class MoneyUtil {
      */
     public static String floatTomoneyStr(float number) {
         String value;
-        // Math.round rounds half up, e.g. 2.5 becomes 3, and the result is then grouped in pairs.
+        // Math.round rounds half up, e.g. 2.5 becomes 3, and the result is then grouped in
+        // thousands.
         int a = Math.round(number);
-        DecimalFormat fnum = new DecimalFormat("#,##");
+        DecimalFormat fnum = new DecimalFormat("#,###");
         value = fnum.format(a);
         return value;
     }

@@ -77,4 +77,19 @@ class ShopServerRequestsTest {
         assertEquals(null, cb.data)
         assertEquals("", UserInfoCache.getToken(BaseApplication.getInstance()))
     }
+
+    @Test
+    fun requestsAfterSignOutNoLongerCarryTheUser() {
+        rule.signIn(activity, "13800138000")
+        val before = Recorder()
+        ApiClient.getInstance(activity).get(ApiEndpoints.NEW_MEMBER_INFO, EmptyRequest(), before)
+        waitFor { before.finished }
+        assertNotNull(before.data)
+
+        UserInfoCache.removeUserInfo(activity)
+        val after = Recorder()
+        ApiClient.getInstance(activity).get(ApiEndpoints.NEW_MEMBER_INFO, EmptyRequest(), after)
+        waitFor { after.finished }
+        assertEquals(null, after.data)   // asked to sign in, not answered as the earlier user
+    }
 }

@@ -79,17 +79,24 @@ public class OrderGoodsAdapter extends BaseListAdapter<OrderGoodsBean> {
             vh = (ViewHolder) view.getTag();
         }
         OrderGoodsBean bean = getData().get(i);
-        // Image, name and spec are set only when non-empty; otherwise a recycled row shows the
-        // previous item's values.
+        // An empty image, name or spec hides or clears the view, so a recycled row does not keep
+        // the previous item's values.
         if (!TextUtils.isEmpty(bean.getProductImg())) {
+            vh.thumb.setVisibility(View.VISIBLE);
             vh.thumb.setRoundingRadius(context.getResources().getDimensionPixelOffset(R.dimen.dp_4));
             vh.thumb.setImage(bean.getProductImg());
+        } else {
+            vh.thumb.setVisibility(View.INVISIBLE);
         }
         vh.num.setText("x" + bean.getProductSum());
         if (!TextUtils.isEmpty(bean.getProductName()))
             vh.title.setText(bean.getProductName());
+        else
+            vh.title.setText("");
         if (!TextUtils.isEmpty(bean.getProductSkuSpec()))
             vh.spec.setText(bean.getProductSkuSpec());
+        else
+            vh.spec.setText("");
 
         if (bean.getShelfTemplateId() != null) {
             // Template 2 shows the points price with the struck-through base price and hides both

@@ -95,6 +95,15 @@ class MemberWalletTest {
         assertEquals(WebViewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
+    @Test
+    fun serviceEntryRefusalStoresNoConsentAndOpensNothing() {
+        val service = open("/hxyt/main/activity", MainActivity::class.java).tabPage(4).requireView().findViewById<View>(R.id.service_view)
+        tap(service)
+        (ShadowDialog.getLatestDialog() as PrivacyDialog).findViewById<View>(R.id.privacy_refuse).performClick()
+        assertEquals(0, MySharedPrences.getInt(app, "hx_is_new_user_pri", 0))
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
     private fun bindCard(cardNo: String, password: String): BindCardActivity {
         rule.signIn(app, PHONE)
         val page = open("/hxyt/bindCard/Activity", BindCardActivity::class.java)

@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.Postcard
+import com.yt.mylibrary.app.ApiUrls
+import com.yt.mylibrary.utils.shared.MySharedPrences
 import com.yt.jalvadex.adapter.after.SaleLogisticsAdapter
 import com.yt.jalvadex.adapter.order.OrderAdapter
 import com.yt.jalvadex.adapter.order.OrderAfterAdapter
@@ -179,6 +181,17 @@ class OrderJobsTest {
         rows(list(screen, 0)).first().findViewById<View>(R.id.delete_order).tap()      // 删除订单
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_hint_confirm).tap()
         ServerRule.waitFor { store.order(unpaid) == null && orders(screen, 0).isEmpty() }
+    }
+
+    @Test
+    fun remindDeliveryOpensTheOrdersSupportChat() {
+        MySharedPrences.putInt(app, "hx_is_new_user_pri", 1)   // privacy already agreed
+        placeOrder(2).also { store.setPaid(it) }
+        val screen = open<MeOrderActivity>("/hxyt/order/Activity") { it.withInt("select_index", 2) }
+        ServerRule.waitFor { orders(screen, 2).isNotEmpty() }
+        rows(list(screen, 2)).first().findViewById<View>(R.id.remind_the_delivery).tap()      // 提醒发货
+        val chat = shadowOf(app).nextStartedActivity
+        assertEquals(ApiUrls.getImageBaseUrl() + "chat/chat?orderId=" + orders(screen, 2).single().orderId, chat.getStringExtra("url"))
     }
 
     @Test

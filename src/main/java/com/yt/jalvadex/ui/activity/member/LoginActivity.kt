@@ -91,7 +91,7 @@ class LoginActivity :
         } else {
             registerReceiver(wxCodeReceiver, intentFilter)
         }
-        // privacyState starts from the same stored flag that login and refusal set to 1.
+        // privacyState starts from the same stored flag that login and agreement set to 1.
         privacyState = MySharedPrences.getInt(this, "hx_is_new_user_pri", 0)
         //创建计时器
         timer = TimerUtil().also {
@@ -527,16 +527,15 @@ class LoginActivity :
         if (!PrivateUtils.isAgreePri(this)) {
             if (privacyDialog == null) {
                 privacyDialog = PrivacyDialog(this, object : PrivacyDialog.PrivacyCallback {
+                    // Agreeing sets the first-login flag to 1 and mirrors it in privacyState.
                     override fun onAgree() {
-                        privacyDialog?.dismiss()
-                    }
-
-                    // Refusing still sets the first-login flag to 1 and mirrors it in
-                    // privacyState.
-                    override fun onRefuse() {
                         privacyDialog?.dismiss()
                         MySharedPrences.putInt(this@LoginActivity, "hx_is_new_user_pri", 1)
                         privacyState = 1
+                    }
+
+                    override fun onRefuse() {
+                        privacyDialog?.dismiss()
                     }
                 })
             }

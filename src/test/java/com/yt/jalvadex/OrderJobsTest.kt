@@ -195,6 +195,18 @@ class OrderJobsTest {
     }
 
     @Test
+    fun confirmingReceiptOfAShippedOrderCompletesIt() {
+        val shipped = shippedOrder(5)
+        val screen = open<MeOrderActivity>("/hxyt/order/Activity") { it.withInt("select_index", 2) }
+        ServerRule.waitFor { orders(screen, 2).isNotEmpty() }
+        val confirm = rows(list(screen, 2)).first().findViewById<View>(R.id.confirm_the_delivery)   // 确认收货
+        assertEquals(View.VISIBLE, confirm.visibility)
+        confirm.tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_hint_confirm).tap()
+        ServerRule.waitFor { store.order(shipped).getString("orderStatus") == "3" }
+    }
+
+    @Test
     fun orderDetailCancelsAnUnpaidOrder() {
         val unpaid = placeOrder(4)
         val screen = detail(unpaid, "待付款")

@@ -217,8 +217,8 @@ class GiveGiftsListActivity : BaseDataBindingActivity<ActivityGiveGiftsListBindi
             }
             2 -> {
                 // Same early return as the sales sort: a repeated tap on the active price sort
-                // does nothing.
-                if (sortOrder == "51") return
+                // on the page that already has it does nothing.
+                if (sortOrder == "51" && sortedPage == binding.viewPager.currentItem) return
 
                 binding.saleIcon.setImage(R.drawable.icon_sort1)
                 binding.allTv.setTypeface(Typeface.DEFAULT)

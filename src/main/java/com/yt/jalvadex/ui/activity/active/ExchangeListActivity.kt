@@ -242,13 +242,14 @@ class ExchangeListActivity : BaseDataBindingActivity<ActivityExchangeListBinding
             }
 
             // The list is only cleared when it holds items. The footer is added back and load-more
-            // is switched on again because an earlier short page may have turned load-more off.
+            // is switched on again on every first page, because an earlier short page may have
+            // turned load-more off.
             if (goodsList!!.size > 0) {
                 goodsList?.clear()
                 goodsAdapter?.clearItems()
-                recyclerAdapter?.addFooterView(loadingFooter)
-                binding.categoryListView.setLoadMoreEnabled(true)
             }
+            recyclerAdapter?.addFooterView(loadingFooter)
+            binding.categoryListView.setLoadMoreEnabled(true)
 
             val dataJson = responseJson.getJsonArray("data")
             LogUtil.d("==initData response2:" + dataJson.size())

@@ -335,6 +335,7 @@ class ExchangeListActivity : BaseDataBindingActivity<ActivityExchangeListBinding
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                binding.categoryListView.setNoMore(false)
             }
         }
     }

@@ -405,6 +405,7 @@ class CategoryListActivity : BaseDataBindingActivity<ActivityCategoryListBinding
                 }
              catch (e: Exception) {
                 e.printStackTrace()
+                binding.categoryListView.setNoMore(false)
             }
 
         }

@@ -360,6 +360,15 @@ class OrderJobsTest {
         assertEquals("0", store.order(pay.orderId!!).getString("orderStatus"))
     }
 
+    @Test
+    fun anOrderRowShowsItsTotal() {
+        val unpaid = placeOrder(1)
+        val screen = open<MeOrderActivity>("/hxyt/order/Activity") { it.withInt("select_index", 1) }
+        ServerRule.waitFor { orders(screen, 1).isNotEmpty() }
+        val total = rows(list(screen, 1)).first().findViewById<TextView>(R.id.real_total_price).text.toString()
+        assertEquals(store.order(unpaid).getDoubleValue("realTotalMoney"), total.toDouble(), 0.001)
+    }
+
     companion object {
         const val PHONE = "13800138000"
     }

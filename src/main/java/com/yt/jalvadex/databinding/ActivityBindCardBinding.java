@@ -65,10 +65,10 @@ public abstract class ActivityBindCardBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityBindCardBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static ActivityBindCardBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no layout params from a container until it is
     // attached somewhere.
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ActivityBindCardBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityBindCardBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static ActivityBindCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivityBindCardBinding>inflateInternal(inflater, R.layout.activity_bind_card, null, false, component);
   }
 

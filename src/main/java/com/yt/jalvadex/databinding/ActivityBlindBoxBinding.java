@@ -125,8 +125,8 @@ public abstract class ActivityBlindBoxBinding extends ViewDataBinding {
    * attached.
    */
   @NonNull
-  public static ActivityBlindBoxBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityBlindBoxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -152,7 +152,7 @@ public abstract class ActivityBlindBoxBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityBlindBoxBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ActivityBlindBoxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<ActivityBlindBoxBinding>inflateInternal(inflater, R.layout.activity_blind_box, null, false, component);
   }

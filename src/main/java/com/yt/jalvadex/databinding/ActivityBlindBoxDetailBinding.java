@@ -283,8 +283,8 @@ public abstract class ActivityBlindBoxDetailBinding extends ViewDataBinding {
    * attached.
    */
   @NonNull
-  public static ActivityBlindBoxDetailBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityBlindBoxDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -310,7 +310,7 @@ public abstract class ActivityBlindBoxDetailBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityBlindBoxDetailBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ActivityBlindBoxDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<ActivityBlindBoxDetailBinding>inflateInternal(inflater, R.layout.activity_blind_box_detail, null, false, component);
   }

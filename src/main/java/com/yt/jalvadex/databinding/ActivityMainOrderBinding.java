@@ -22,10 +22,10 @@ public abstract class ActivityMainOrderBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityMainOrderBinding inflateView(@NonNull LayoutInflater inflater) {
+    public static ActivityMainOrderBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the XML root's layout parameters are not applied; use
         // inflateViewWithParent when they matter.
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -42,7 +42,7 @@ public abstract class ActivityMainOrderBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ActivityMainOrderBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static ActivityMainOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same as inflateViewWithParentAndComponent with a null parent and false.
         return (ActivityMainOrderBinding)ViewDataBinding.<ActivityMainOrderBinding>inflateInternal(inflater, R.layout.activity_main_order, null, false, component);
     }

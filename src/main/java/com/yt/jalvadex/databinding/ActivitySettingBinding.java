@@ -124,8 +124,8 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
    * until the caller attaches it.
    */
   @NonNull
-  public static ActivitySettingBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -140,7 +140,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivitySettingBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // A null root with attachToRoot false returns a binding for a detached view tree.
     return (ActivitySettingBinding)inflateInternal(inflater, R.layout.activity_setting, null, false, bindingComponent);

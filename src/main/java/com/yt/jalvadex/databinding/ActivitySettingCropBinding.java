@@ -36,8 +36,8 @@ public abstract class ActivitySettingCropBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivitySettingCropBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivitySettingCropBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -52,7 +52,7 @@ public abstract class ActivitySettingCropBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivitySettingCropBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivitySettingCropBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // A null root with attachToRoot false returns a binding for a detached view tree.
     return (ActivitySettingCropBinding)inflateInternal(inflater, R.layout.activity_setting_crop, null, false, bindingComponent);

@@ -45,8 +45,8 @@ public abstract class ActivitySettingIntroduceBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivitySettingIntroduceBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivitySettingIntroduceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -61,7 +61,7 @@ public abstract class ActivitySettingIntroduceBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivitySettingIntroduceBinding inflateViewWithComponent(
+  public static ActivitySettingIntroduceBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // A null root with attachToRoot false returns a binding for a detached view tree.
     return (ActivitySettingIntroduceBinding)inflateInternal(inflater, R.layout.activity_setting_introduce, null, false, bindingComponent);

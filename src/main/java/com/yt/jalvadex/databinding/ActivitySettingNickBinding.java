@@ -50,8 +50,8 @@ public abstract class ActivitySettingNickBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivitySettingNickBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivitySettingNickBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -66,7 +66,7 @@ public abstract class ActivitySettingNickBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivitySettingNickBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivitySettingNickBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // A null root with attachToRoot false returns a binding for a detached view tree.
     return (ActivitySettingNickBinding)inflateInternal(inflater, R.layout.activity_setting_nick, null, false, bindingComponent);

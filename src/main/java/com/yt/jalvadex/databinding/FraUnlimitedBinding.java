@@ -39,10 +39,10 @@ public abstract class FraUnlimitedBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FraUnlimitedBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static FraUnlimitedBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component from DataBindingUtil. The inflated root is not attached to any
     // parent.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class FraUnlimitedBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static FraUnlimitedBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static FraUnlimitedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     return (FraUnlimitedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fra_unlimited, null, false, bindingComponent);
   }

@@ -59,8 +59,8 @@ public abstract class FragBlindBoxBinding extends ViewDataBinding {
    * Inflates with the default component and no parent.
    */
   @NonNull
-  public static FragBlindBoxBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static FragBlindBoxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class FragBlindBoxBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static FragBlindBoxBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static FragBlindBoxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     return (FragBlindBoxBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_blind_box, null, false, bindingComponent);
   }

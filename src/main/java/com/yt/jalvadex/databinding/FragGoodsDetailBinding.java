@@ -370,8 +370,8 @@ public abstract class FragGoodsDetailBinding extends ViewDataBinding {
    * This shortcut uses the app-wide default component. The inflated root has no parent.
    */
   @NonNull
-  public static FragGoodsDetailBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static FragGoodsDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -398,7 +398,7 @@ public abstract class FragGoodsDetailBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static FragGoodsDetailBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static FragGoodsDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With a null parent and attachToRoot false, the returned root is detached and gets no layout
     // params from a parent.

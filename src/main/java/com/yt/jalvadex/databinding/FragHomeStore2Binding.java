@@ -25,8 +25,8 @@ public abstract class FragHomeStore2Binding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragHomeStore2Binding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    public static FragHomeStore2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragHomeStore2Binding inflateViewInGroup(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -41,7 +41,7 @@ public abstract class FragHomeStore2Binding extends ViewDataBinding {
     }
     @Deprecated
     @NonNull
-    public static FragHomeStore2Binding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static FragHomeStore2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root's layout params are not applied, and the caller must add the
         // returned root to a hierarchy itself.
         return (FragHomeStore2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_home_store2, null, false, component);

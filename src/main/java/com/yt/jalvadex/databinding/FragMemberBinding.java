@@ -175,10 +175,10 @@ public abstract class FragMemberBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragMemberBinding inflateView(@NonNull LayoutInflater inflater) {
+    public static FragMemberBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root's layout params are dropped and the caller attaches the
         // root itself.
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragMemberBinding inflateViewInGroup(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -195,7 +195,7 @@ public abstract class FragMemberBinding extends ViewDataBinding {
     }
     @Deprecated
     @NonNull
-    public static FragMemberBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static FragMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (FragMemberBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_member, null, false, component);
     }
     /**

@@ -157,10 +157,10 @@ public abstract class FragNewHomeMallBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragNewHomeMallBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static FragNewHomeMallBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root's layout params are not resolved against a container
     // until the caller attaches the view.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -180,7 +180,7 @@ public abstract class FragNewHomeMallBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static FragNewHomeMallBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static FragNewHomeMallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The cast holds because inflateInternal is given this layout's id and builds the binding tied
     // to it.

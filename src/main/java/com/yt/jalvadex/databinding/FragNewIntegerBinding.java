@@ -183,10 +183,10 @@ public abstract class FragNewIntegerBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragNewIntegerBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static FragNewIntegerBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so root layout params are not resolved until the caller attaches
     // the view to a container.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -207,7 +207,7 @@ public abstract class FragNewIntegerBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static FragNewIntegerBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static FragNewIntegerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The cast holds because inflateInternal receives this layout's id and builds the matching
     // binding.

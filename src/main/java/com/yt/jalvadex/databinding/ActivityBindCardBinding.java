@@ -72,16 +72,16 @@ public abstract class ActivityBindCardBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityBindCardBinding inflateViewInGroup(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ActivityBindCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // When parent is non-null its layout params are applied to the root; attachToParent true also
     // adds the root to parent.
-    return inflateViewInGroup(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityBindCardBinding inflateViewInGroup(@NonNull LayoutInflater inflater,
+  public static ActivityBindCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // A null component is accepted and passed straight through to inflateInternal.
     return ViewDataBinding.<ActivityBindCardBinding>inflateInternal(inflater, R.layout.activity_bind_card, parent, attachToParent, component);

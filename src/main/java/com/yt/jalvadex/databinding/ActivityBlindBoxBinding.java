@@ -134,9 +134,9 @@ public abstract class ActivityBlindBoxBinding extends ViewDataBinding {
    * adds the root to parent.
    */
   @NonNull
-  public static ActivityBlindBoxBinding inflateViewInGroup(@NonNull LayoutInflater inflater,
+  public static ActivityBlindBoxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateViewInGroup(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -145,7 +145,7 @@ public abstract class ActivityBlindBoxBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static ActivityBlindBoxBinding inflateViewInGroup(@NonNull LayoutInflater inflater,
+  public static ActivityBlindBoxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.<ActivityBlindBoxBinding>inflateInternal(inflater, R.layout.activity_blind_box, parent, attachToParent, component);
   }

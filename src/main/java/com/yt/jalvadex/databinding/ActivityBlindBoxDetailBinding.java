@@ -292,9 +292,9 @@ public abstract class ActivityBlindBoxDetailBinding extends ViewDataBinding {
    * adds the root to parent.
    */
   @NonNull
-  public static ActivityBlindBoxDetailBinding inflateViewInGroup(@NonNull LayoutInflater inflater,
+  public static ActivityBlindBoxDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateViewInGroup(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -303,7 +303,7 @@ public abstract class ActivityBlindBoxDetailBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static ActivityBlindBoxDetailBinding inflateViewInGroup(@NonNull LayoutInflater inflater,
+  public static ActivityBlindBoxDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.<ActivityBlindBoxDetailBinding>inflateInternal(inflater, R.layout.activity_blind_box_detail, parent, attachToParent, component);
   }

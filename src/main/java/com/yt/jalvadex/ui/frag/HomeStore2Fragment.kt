@@ -22,7 +22,7 @@ class HomeStore2Fragment : CoreKotFragment<FragHomeStore2Binding>() {
     override fun createBinding(
         inflater: LayoutInflater?,
         parent: ViewGroup?
-    ): FragHomeStore2Binding = FragHomeStore2Binding.inflateViewInGroup(inflater!!, parent, false)
+    ): FragHomeStore2Binding = FragHomeStore2Binding.inflate(inflater!!, parent, false)
 
     override fun initView(view: View?) {}
 

@@ -504,7 +504,7 @@ class MemberFragment : CoreKotFragment<FragMemberBinding>(), View.OnClickListene
         container: ViewGroup?
     ): FragMemberBinding? {
         // The inflater must not be null. The binding is not attached to the container here.
-        return FragMemberBinding.inflateViewInGroup(inflater!!, container, false)
+        return FragMemberBinding.inflate(inflater!!, container, false)
     }
 
     /**

@@ -24,26 +24,26 @@ public abstract class ActivityMainMineBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMainMineBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the XML root's layout parameters are not applied; use
-        // inflateViewWithParent when they matter.
+        // inflate when they matter.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityMainMineBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
+    public static ActivityMainMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
         // A true attachToParent needs a non-null root, because the inflated view is added to it.
-        return inflateViewWithParentAndComponent(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivityMainMineBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
+    public static ActivityMainMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
         return (ActivityMainMineBinding)ViewDataBinding.<ActivityMainMineBinding>inflateInternal(inflater, R.layout.activity_main_mine, root, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityMainMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        // Same as inflateViewWithParentAndComponent with a null parent and false.
+        // Same as inflate with a null parent and false.
         return (ActivityMainMineBinding)ViewDataBinding.<ActivityMainMineBinding>inflateInternal(inflater, R.layout.activity_main_mine, null, false, component);
     }
 

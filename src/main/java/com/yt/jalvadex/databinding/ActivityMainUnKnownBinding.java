@@ -24,26 +24,26 @@ public abstract class ActivityMainUnKnownBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMainUnKnownBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the XML root's layout parameters are not applied; use
-        // inflateViewWithParent when they matter.
+        // inflate when they matter.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityMainUnKnownBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
+    public static ActivityMainUnKnownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
         // A true attachToParent needs a non-null root, because the inflated view is added to it.
-        return inflateViewWithParentAndComponent(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivityMainUnKnownBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
+    public static ActivityMainUnKnownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
         return (ActivityMainUnKnownBinding)ViewDataBinding.<ActivityMainUnKnownBinding>inflateInternal(inflater, R.layout.activity_main_un_known, root, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityMainUnKnownBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        // Same as inflateViewWithParentAndComponent with a null parent and false.
+        // Same as inflate with a null parent and false.
         return (ActivityMainUnKnownBinding)ViewDataBinding.<ActivityMainUnKnownBinding>inflateInternal(inflater, R.layout.activity_main_un_known, null, false, component);
     }
 

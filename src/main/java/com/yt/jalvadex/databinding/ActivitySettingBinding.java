@@ -133,9 +133,9 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
    * attachToParent is false.
    */
   @NonNull
-  public static ActivitySettingBinding inflateViewAttach(@NonNull LayoutInflater inflater,
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateViewAttachWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -155,7 +155,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivitySettingBinding inflateViewAttachWithComponent(
+  public static ActivitySettingBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     return (ActivitySettingBinding)inflateInternal(inflater, R.layout.activity_setting, root, attachToRoot, bindingComponent);

@@ -45,9 +45,9 @@ public abstract class ActivitySettingCropBinding extends ViewDataBinding {
    * attachToParent is false.
    */
   @NonNull
-  public static ActivitySettingCropBinding inflateViewAttach(@NonNull LayoutInflater inflater,
+  public static ActivitySettingCropBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateViewAttachWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class ActivitySettingCropBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivitySettingCropBinding inflateViewAttachWithComponent(
+  public static ActivitySettingCropBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     return (ActivitySettingCropBinding)inflateInternal(inflater, R.layout.activity_setting_crop, root, attachToRoot, bindingComponent);

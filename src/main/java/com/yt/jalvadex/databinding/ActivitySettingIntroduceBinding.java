@@ -54,9 +54,9 @@ public abstract class ActivitySettingIntroduceBinding extends ViewDataBinding {
    * attachToParent is false.
    */
   @NonNull
-  public static ActivitySettingIntroduceBinding inflateViewAttach(@NonNull LayoutInflater inflater,
+  public static ActivitySettingIntroduceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateViewAttachWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -76,7 +76,7 @@ public abstract class ActivitySettingIntroduceBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivitySettingIntroduceBinding inflateViewAttachWithComponent(
+  public static ActivitySettingIntroduceBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     return (ActivitySettingIntroduceBinding)inflateInternal(inflater, R.layout.activity_setting_introduce, root, attachToRoot, bindingComponent);

@@ -59,9 +59,9 @@ public abstract class ActivitySettingNickBinding extends ViewDataBinding {
    * attachToParent is false.
    */
   @NonNull
-  public static ActivitySettingNickBinding inflateViewAttach(@NonNull LayoutInflater inflater,
+  public static ActivitySettingNickBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateViewAttachWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,7 +81,7 @@ public abstract class ActivitySettingNickBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivitySettingNickBinding inflateViewAttachWithComponent(
+  public static ActivitySettingNickBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     return (ActivitySettingNickBinding)inflateInternal(inflater, R.layout.activity_setting_nick, root, attachToRoot, bindingComponent);

@@ -46,9 +46,9 @@ public abstract class FraUnlimitedBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FraUnlimitedBinding inflateViewAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FraUnlimitedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflateViewAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -71,7 +71,7 @@ public abstract class FraUnlimitedBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FraUnlimitedBinding inflateViewAttachedWithComponent(@NonNull LayoutInflater inflater,
+  public static FraUnlimitedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return (FraUnlimitedBinding)ViewDataBinding.<FraUnlimitedBinding>inflateInternal(inflater, R.layout.fra_unlimited, root, attachToRoot, bindingComponent);
   }

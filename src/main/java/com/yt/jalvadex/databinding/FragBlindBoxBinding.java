@@ -64,9 +64,9 @@ public abstract class FragBlindBoxBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragBlindBoxBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static FragBlindBoxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class FragBlindBoxBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragBlindBoxBinding inflateViewAttachedWithComponent(@NonNull LayoutInflater inflater,
+  public static FragBlindBoxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return (FragBlindBoxBinding)ViewDataBinding.<FragBlindBoxBinding>inflateInternal(inflater, R.layout.frag_blind_box, root, attachToRoot, bindingComponent);
   }

@@ -379,9 +379,9 @@ public abstract class FragGoodsDetailBinding extends ViewDataBinding {
    * used only to supply layout params.
    */
   @NonNull
-  public static FragGoodsDetailBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static FragGoodsDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -407,7 +407,7 @@ public abstract class FragGoodsDetailBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragGoodsDetailBinding inflateViewAttachedWithComponent(
+  public static FragGoodsDetailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     return (FragGoodsDetailBinding)ViewDataBinding.<FragGoodsDetailBinding>inflateInternal(inflater, R.layout.frag_goods_detail, root, attachToRoot, bindingComponent);

@@ -104,7 +104,7 @@ class UnlimitedFragment : CoreKotFragment<FraUnlimitedBinding>() {
 
     override fun createBinding(inflater: LayoutInflater?, container: ViewGroup?): FraUnlimitedBinding? {
         // attachToParent is false because the fragment host attaches the returned root view.
-        return FraUnlimitedBinding.inflateViewAttached(inflater!!, container, false)
+        return FraUnlimitedBinding.inflate(inflater!!, container, false)
     }
 
 

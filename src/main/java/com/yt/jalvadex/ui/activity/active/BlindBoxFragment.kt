@@ -238,6 +238,6 @@ class BlindBoxFragment : CoreKotFragment<FragBlindBoxBinding>() {
         parent: ViewGroup?
     ): FragBlindBoxBinding {
         // inflater must not be null. The view is not attached to parent here.
-        return FragBlindBoxBinding.inflateViewAttached(inflater!!, parent, false)
+        return FragBlindBoxBinding.inflate(inflater!!, parent, false)
     }
 }

@@ -49,7 +49,7 @@ class GoodsDetailFragment(private var detailListener: GoodsDetailView.BackPressL
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val b = FragGoodsDetailBinding.inflateViewAttached(inflater, container, false)
+        val b = FragGoodsDetailBinding.inflate(inflater, container, false)
         binding = b
         // title_left_image: back
         b.badgeImage.setOnClickListener { detailListener?.onBackPressed() }

@@ -164,10 +164,10 @@ public abstract class FragNewHomeMallBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragNewHomeMallBinding inflateViewGroup(@NonNull LayoutInflater inflater,
+  public static FragNewHomeMallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // root supplies layout params. When root is null, attachToRoot has no effect.
-    return inflateViewGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -189,7 +189,7 @@ public abstract class FragNewHomeMallBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static FragNewHomeMallBinding inflateViewGroupWithComponent(
+  public static FragNewHomeMallBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (FragNewHomeMallBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_new_home_mall, root, attachToRoot, component);

@@ -190,11 +190,11 @@ public abstract class FragNewIntegerBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragNewIntegerBinding inflateViewGroup(@NonNull LayoutInflater inflater,
+  public static FragNewIntegerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // root supplies layout params and, when attachToRoot is true, receives the view. A null root
     // makes attachToRoot meaningless.
-    return inflateViewGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -216,7 +216,7 @@ public abstract class FragNewIntegerBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static FragNewIntegerBinding inflateViewGroupWithComponent(
+  public static FragNewIntegerBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (FragNewIntegerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_new_integer, root, attachToRoot, component);

@@ -124,7 +124,7 @@ class NewHomeMallFragment : CoreKotFragment<FragNewHomeMallBinding>() {
     }
 
     override fun createBinding(inflater: LayoutInflater?, parent: ViewGroup?): FragNewHomeMallBinding {
-        return FragNewHomeMallBinding.inflateViewGroup(inflater!!,parent,false)
+        return FragNewHomeMallBinding.inflate(inflater!!,parent,false)
     }
 
     fun refreshData(isOnRefresh:Boolean) {

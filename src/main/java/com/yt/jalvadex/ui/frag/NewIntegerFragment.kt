@@ -333,7 +333,7 @@ class NewIntegerFragment : CoreKotFragment<FragNewIntegerBinding>() {
      * inflater must be non-null. attachToParent is false, so the fragment framework adds the root
      * view.
      */
-    override fun createBinding(inflater: LayoutInflater?,viewGroup: ViewGroup?): FragNewIntegerBinding? = FragNewIntegerBinding.inflateViewGroup(inflater!!, viewGroup, false)
+    override fun createBinding(inflater: LayoutInflater?,viewGroup: ViewGroup?): FragNewIntegerBinding? = FragNewIntegerBinding.inflate(inflater!!, viewGroup, false)
 
     /**
      * This sets only the item renderer for productBanner; its data comes from loadColumnList. The

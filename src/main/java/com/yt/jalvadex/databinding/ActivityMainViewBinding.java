@@ -95,15 +95,15 @@ public abstract class ActivityMainViewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityMainViewBinding inflateFrom(@NonNull LayoutInflater inflater) {
+  public static ActivityMainViewBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component is used, so this needs no component argument.
-    return inflateFromWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityMainViewBinding inflateFrom(@NonNull LayoutInflater inflater,
+  public static ActivityMainViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateFromWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -111,14 +111,14 @@ public abstract class ActivityMainViewBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static ActivityMainViewBinding inflateFromWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityMainViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ActivityMainViewBinding)inflateInternal(inflater, R.layout.activity_main_view, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ActivityMainViewBinding inflateFromWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityMainViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and false, so the view comes back detached and without layout params
     // from a parent.

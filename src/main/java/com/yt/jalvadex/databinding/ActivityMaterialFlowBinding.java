@@ -90,20 +90,20 @@ public abstract class ActivityMaterialFlowBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityMaterialFlowBinding inflateFrom(@NonNull LayoutInflater inflater) {
+  public static ActivityMaterialFlowBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component is used.
-    return inflateFromWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityMaterialFlowBinding inflateFrom(@NonNull LayoutInflater inflater,
+  public static ActivityMaterialFlowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateFromWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityMaterialFlowBinding inflateFromWithComponent(
+  public static ActivityMaterialFlowBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // With a null root, attachToRoot has no effect.
@@ -112,7 +112,7 @@ public abstract class ActivityMaterialFlowBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityMaterialFlowBinding inflateFromWithComponent(
+  public static ActivityMaterialFlowBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // The view is inflated detached, with no parent layout params.
     return (ActivityMaterialFlowBinding)inflateInternal(inflater, R.layout.activity_material_flow, null, false, component);

@@ -77,27 +77,27 @@ public abstract class ActivityMeOrderBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityMeOrderBinding inflateFrom(@NonNull LayoutInflater inflater) {
+  public static ActivityMeOrderBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component is used.
-    return inflateFromWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityMeOrderBinding inflateFrom(@NonNull LayoutInflater inflater,
+  public static ActivityMeOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateFromWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityMeOrderBinding inflateFromWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityMeOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ActivityMeOrderBinding)inflateInternal(inflater, R.layout.activity_me_order, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ActivityMeOrderBinding inflateFromWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityMeOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, with no parent.
     return (ActivityMeOrderBinding)inflateInternal(inflater, R.layout.activity_me_order, null, false, component);

@@ -61,7 +61,7 @@ public class PickedImageLoadTest {
         assertEquals(Uri.fromFile(photo), picked.getUri());
 
         Context app = RuntimeEnvironment.getApplication();
-        ItemPublishImgSortBinding binding = ItemPublishImgSortBinding.inflateLayout(LayoutInflater.from(app));
+        ItemPublishImgSortBinding binding = ItemPublishImgSortBinding.inflate(LayoutInflater.from(app));
         binding.getRoot().layout(0, 0, 200, 200);
         ImageDragHolder holder = new ImageDragHolder(binding, () -> Unit.INSTANCE);
         holder.bind(picked, 0, false);

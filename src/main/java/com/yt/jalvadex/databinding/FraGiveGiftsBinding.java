@@ -31,7 +31,7 @@ public abstract class FraGiveGiftsBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FraGiveGiftsBinding inflateLayoutWithGroup(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FraGiveGiftsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return (FraGiveGiftsBinding)inflateInternal(inflater, R.layout.fra_give_gifts, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

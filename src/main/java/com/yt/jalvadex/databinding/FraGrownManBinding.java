@@ -31,7 +31,7 @@ public abstract class FraGrownManBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FraGrownManBinding inflateLayoutWithGroup(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FraGrownManBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return (FraGrownManBinding)inflateInternal(inflater, R.layout.fra_grown_man, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

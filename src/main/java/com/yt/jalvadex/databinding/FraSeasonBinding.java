@@ -31,7 +31,7 @@ public abstract class FraSeasonBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FraSeasonBinding inflateLayoutWithGroup(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FraSeasonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return (FraSeasonBinding)inflateInternal(inflater, R.layout.fra_season, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -64,7 +64,7 @@ public abstract class ActivityBigImgBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityBigImgBinding inflateLayout(@NonNull LayoutInflater inflater) {
+  public static ActivityBigImgBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, through the default component.
     return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
   }

@@ -32,7 +32,7 @@ public abstract class ActivityPermissonsBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityPermissonsBinding inflateLayout(@NonNull LayoutInflater inflater) {
+  public static ActivityPermissonsBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching.
     return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
   }

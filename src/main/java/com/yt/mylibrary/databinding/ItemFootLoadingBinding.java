@@ -51,7 +51,7 @@ public abstract class ItemFootLoadingBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemFootLoadingBinding inflateLayout(@NonNull LayoutInflater inflater) {
+  public static ItemFootLoadingBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached: no parent and no attaching.
     return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
   }

@@ -59,7 +59,7 @@ public abstract class ItemPublishImgSortBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemPublishImgSortBinding inflateLayout(@NonNull LayoutInflater inflater) {
+  public static ItemPublishImgSortBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching.
     return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
   }

@@ -174,7 +174,7 @@ class GiveGiftsFragment : CoreKotFragment<FraGiveGiftsBinding>() {
     }
 
     override fun createBinding(inflater: LayoutInflater?, parent: ViewGroup?): FraGiveGiftsBinding? {
-        return FraGiveGiftsBinding.inflateLayoutWithGroup(inflater!!, parent, false)
+        return FraGiveGiftsBinding.inflate(inflater!!, parent, false)
     }
 
     // Changing the type reloads the list

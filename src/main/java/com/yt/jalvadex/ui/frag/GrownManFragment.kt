@@ -258,7 +258,7 @@ class GrownManFragment : CoreKotFragment<FraGrownManBinding>() {
         inflater: LayoutInflater?,
         parent: ViewGroup?
     ): FraGrownManBinding? {
-        return FraGrownManBinding.inflateLayoutWithGroup(inflater!!, parent, false)
+        return FraGrownManBinding.inflate(inflater!!, parent, false)
     }
     /**
      * columnId is sent with every request, so it must be set before lazyLoad or loadMore run.

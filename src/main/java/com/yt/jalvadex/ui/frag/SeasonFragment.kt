@@ -54,7 +54,7 @@ class SeasonFragment : CoreKotFragment<FraSeasonBinding>() {
         inflater: LayoutInflater?,
         parent: ViewGroup?
     ): FraSeasonBinding? {
-        return FraSeasonBinding.inflateLayoutWithGroup(inflater!!, parent, false)
+        return FraSeasonBinding.inflate(inflater!!, parent, false)
     }
 
     /**

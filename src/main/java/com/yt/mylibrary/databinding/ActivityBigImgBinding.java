@@ -66,11 +66,11 @@ public abstract class ActivityBigImgBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBigImgBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, through the default component.
-    return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityBigImgBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static ActivityBigImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot only has an effect when root is non-null.
     return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -85,7 +85,7 @@ public abstract class ActivityBigImgBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityBigImgBinding inflateDetached(@NonNull LayoutInflater inflater,
+  public static ActivityBigImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ActivityBigImgBinding)inflateInternal(inflater, com.yt.mylibrary.ResourceIds.WideIds.activityBigImg, null, false, component);
   }

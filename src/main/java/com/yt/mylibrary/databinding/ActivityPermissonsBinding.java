@@ -34,11 +34,11 @@ public abstract class ActivityPermissonsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPermissonsBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching.
-    return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityPermissonsBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static ActivityPermissonsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot only takes effect with a non-null root.
     return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -53,7 +53,7 @@ public abstract class ActivityPermissonsBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityPermissonsBinding inflateDetached(@NonNull LayoutInflater inflater,
+  public static ActivityPermissonsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ActivityPermissonsBinding)inflateInternal(inflater, com.yt.mylibrary.ResourceIds.WideIds.activityPermissons, null, false, component);
   }

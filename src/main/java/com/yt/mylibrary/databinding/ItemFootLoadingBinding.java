@@ -53,11 +53,11 @@ public abstract class ItemFootLoadingBinding extends ViewDataBinding {
   @NonNull
   public static ItemFootLoadingBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached: no parent and no attaching.
-    return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemFootLoadingBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static ItemFootLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot only matters when root is non-null.
     return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -72,7 +72,7 @@ public abstract class ItemFootLoadingBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemFootLoadingBinding inflateDetached(@NonNull LayoutInflater inflater,
+  public static ItemFootLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ItemFootLoadingBinding)inflateInternal(inflater, com.yt.mylibrary.ResourceIds.WideIds.itemFootLoading, null, false, component);
   }

@@ -61,11 +61,11 @@ public abstract class ItemPublishImgSortBinding extends ViewDataBinding {
   @NonNull
   public static ItemPublishImgSortBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching.
-    return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemPublishImgSortBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static ItemPublishImgSortBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot only has an effect with a non-null root.
     return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -80,7 +80,7 @@ public abstract class ItemPublishImgSortBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemPublishImgSortBinding inflateDetached(@NonNull LayoutInflater inflater,
+  public static ItemPublishImgSortBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ItemPublishImgSortBinding)inflateInternal(inflater, com.yt.mylibrary.ResourceIds.WideIds.itemPublishImgSort, null, false, component);
   }

@@ -60,20 +60,20 @@ public abstract class ActivityConfirmedCollectionBinding extends ViewDataBinding
 
   @NonNull
   public static ActivityConfirmedCollectionBinding inflate(@NonNull LayoutInflater inflater) {
-    // The component-taking overloads here are named inflateWithComponent, so these calls resolve
+    // The component-taking overloads here are named inflate, so these calls resolve
     // to them rather than looping back into inflate.
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityConfirmedCollectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityConfirmedCollectionBinding inflateWithComponent(
+  public static ActivityConfirmedCollectionBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return ViewDataBinding.<ActivityConfirmedCollectionBinding>inflateInternal(inflater, R.layout.activity_confirmed_collection, root, attachToRoot, component);
@@ -81,7 +81,7 @@ public abstract class ActivityConfirmedCollectionBinding extends ViewDataBinding
 
   @Deprecated
   @NonNull
-  public static ActivityConfirmedCollectionBinding inflateWithComponent(
+  public static ActivityConfirmedCollectionBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent with attachToRoot false leaves the root unattached, with no container layout
     // params.

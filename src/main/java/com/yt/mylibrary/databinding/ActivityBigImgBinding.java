@@ -73,12 +73,12 @@ public abstract class ActivityBigImgBinding extends ViewDataBinding {
   public static ActivityBigImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot only has an effect when root is non-null.
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityBigImgBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityBigImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ActivityBigImgBinding)inflateInternal(inflater, com.yt.mylibrary.ResourceIds.WideIds.activityBigImg, root, attachToRoot, component);
   }

@@ -41,12 +41,12 @@ public abstract class ActivityPermissonsBinding extends ViewDataBinding {
   public static ActivityPermissonsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot only takes effect with a non-null root.
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityPermissonsBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityPermissonsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ActivityPermissonsBinding)inflateInternal(inflater, com.yt.mylibrary.ResourceIds.WideIds.activityPermissons, root, attachToRoot, component);
   }

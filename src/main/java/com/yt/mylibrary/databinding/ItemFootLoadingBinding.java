@@ -60,12 +60,12 @@ public abstract class ItemFootLoadingBinding extends ViewDataBinding {
   public static ItemFootLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot only matters when root is non-null.
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemFootLoadingBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemFootLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ItemFootLoadingBinding)inflateInternal(inflater, com.yt.mylibrary.ResourceIds.WideIds.itemFootLoading, root, attachToRoot, component);
   }

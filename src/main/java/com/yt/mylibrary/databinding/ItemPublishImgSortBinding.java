@@ -68,12 +68,12 @@ public abstract class ItemPublishImgSortBinding extends ViewDataBinding {
   public static ItemPublishImgSortBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot only has an effect with a non-null root.
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemPublishImgSortBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemPublishImgSortBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ItemPublishImgSortBinding)inflateInternal(inflater, com.yt.mylibrary.ResourceIds.WideIds.itemPublishImgSort, root, attachToRoot, component);
   }

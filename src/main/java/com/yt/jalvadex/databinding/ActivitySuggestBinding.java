@@ -49,19 +49,19 @@ public abstract class ActivitySuggestBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivitySuggestBinding fromInflater(@NonNull LayoutInflater inflater) {
-    return fromInflaterWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivitySuggestBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivitySuggestBinding fromInflaterWithParent(@NonNull LayoutInflater inflater,
+  public static ActivitySuggestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return fromInflaterWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivitySuggestBinding fromInflaterWithParentAndComponent(
+  public static ActivitySuggestBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (ActivitySuggestBinding)inflateInternal(inflater, R.layout.activity_suggest, root, attachToRoot, component);
@@ -69,10 +69,10 @@ public abstract class ActivitySuggestBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivitySuggestBinding fromInflaterWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivitySuggestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and attachToRoot false, so the root's layout_* attributes have no
-    // parent to resolve against. Use fromInflaterWithParent when they matter.
+    // parent to resolve against. Use inflate when they matter.
     return (ActivitySuggestBinding)inflateInternal(inflater, R.layout.activity_suggest, null, false, component);
   }
 }

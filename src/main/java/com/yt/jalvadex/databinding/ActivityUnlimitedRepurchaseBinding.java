@@ -104,9 +104,9 @@ public abstract class ActivityUnlimitedRepurchaseBinding extends ViewDataBinding
   }
 
   @NonNull
-  public static ActivityUnlimitedRepurchaseBinding fromInflater(
+  public static ActivityUnlimitedRepurchaseBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return fromInflaterWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -114,14 +114,14 @@ public abstract class ActivityUnlimitedRepurchaseBinding extends ViewDataBinding
    * params.
    */
   @NonNull
-  public static ActivityUnlimitedRepurchaseBinding fromInflaterWithParent(
+  public static ActivityUnlimitedRepurchaseBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return fromInflaterWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityUnlimitedRepurchaseBinding fromInflaterWithParentAndComponent(
+  public static ActivityUnlimitedRepurchaseBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (ActivityUnlimitedRepurchaseBinding)inflateInternal(inflater, R.layout.activity_unlimited_repurchase, root, attachToRoot, component);
@@ -129,7 +129,7 @@ public abstract class ActivityUnlimitedRepurchaseBinding extends ViewDataBinding
 
   @Deprecated
   @NonNull
-  public static ActivityUnlimitedRepurchaseBinding fromInflaterWithComponent(
+  public static ActivityUnlimitedRepurchaseBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent means the root view's layout_* attributes are not turned into layout params.
     return (ActivityUnlimitedRepurchaseBinding)inflateInternal(inflater, R.layout.activity_unlimited_repurchase, null, false, component);

@@ -119,8 +119,8 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityUserInfoBinding fromInflater(@NonNull LayoutInflater inflater) {
-    return fromInflaterWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -128,14 +128,14 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
    * params.
    */
   @NonNull
-  public static ActivityUserInfoBinding fromInflaterWithParent(@NonNull LayoutInflater inflater,
+  public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return fromInflaterWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityUserInfoBinding fromInflaterWithParentAndComponent(
+  public static ActivityUserInfoBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (ActivityUserInfoBinding)inflateInternal(inflater, R.layout.activity_user_info, root, attachToRoot, component);
@@ -143,7 +143,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityUserInfoBinding fromInflaterWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root's layout_* attributes are not applied as layout params.
     return (ActivityUserInfoBinding)inflateInternal(inflater, R.layout.activity_user_info, null, false, component);

@@ -47,22 +47,22 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityWebviewBinding fromInflater(@NonNull LayoutInflater inflater) {
-    return fromInflaterWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * attachToRoot true adds the result to root. False uses root only for layout params.
    */
   @NonNull
-  public static ActivityWebviewBinding fromInflaterWithParent(@NonNull LayoutInflater inflater,
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return fromInflaterWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityWebviewBinding fromInflaterWithParentAndComponent(
+  public static ActivityWebviewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (ActivityWebviewBinding)inflateInternal(inflater, R.layout.activity_webview, root, attachToRoot, component);
@@ -70,7 +70,7 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityWebviewBinding fromInflaterWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent means root layout_* attributes are not applied.
     return (ActivityWebviewBinding)inflateInternal(inflater, R.layout.activity_webview, null, false, component);

@@ -97,12 +97,12 @@ public abstract class ActivityBindCardBinding extends ViewDataBinding {
    * The view must be the root of R.layout.activity_bind_card, because that layout id decides which
    * binding class bind returns.
    */
-  public static ActivityBindCardBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityBindCardBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityBindCardBinding bindView(@NonNull View view,
+  public static ActivityBindCardBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityBindCardBinding)bind(component, view, R.layout.activity_bind_card);
   }

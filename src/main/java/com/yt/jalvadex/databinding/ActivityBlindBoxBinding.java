@@ -161,12 +161,12 @@ public abstract class ActivityBlindBoxBinding extends ViewDataBinding {
    * The view must be the root of R.layout.activity_blind_box, since that layout id decides which
    * binding class bind returns.
    */
-  public static ActivityBlindBoxBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityBlindBoxBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityBlindBoxBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static ActivityBlindBoxBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only while the layout id above maps to this class.
     return (ActivityBlindBoxBinding)bind(component, view, R.layout.activity_blind_box);
   }

@@ -319,12 +319,12 @@ public abstract class ActivityBlindBoxDetailBinding extends ViewDataBinding {
    * The view must be the root of R.layout.activity_blind_box_detail. That layout id decides which
    * binding class bind creates, and the cast below relies on it.
    */
-  public static ActivityBlindBoxDetailBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityBlindBoxDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityBlindBoxDetailBinding bindView(@NonNull View view,
+  public static ActivityBlindBoxDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityBlindBoxDetailBinding)bind(component, view, R.layout.activity_blind_box_detail);
   }

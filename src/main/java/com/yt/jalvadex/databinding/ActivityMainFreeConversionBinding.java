@@ -47,12 +47,12 @@ public abstract class ActivityMainFreeConversionBinding extends ViewDataBinding 
         return (ActivityMainFreeConversionBinding)ViewDataBinding.<ActivityMainFreeConversionBinding>inflateInternal(inflater, R.layout.activity_main_free_conversion, null, false, component);
     }
 
-    public static ActivityMainFreeConversionBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static ActivityMainFreeConversionBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityMainFreeConversionBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
+    public static ActivityMainFreeConversionBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of an activity_main_free_conversion view, since the lookup is
         // keyed by that layout id.
         return (ActivityMainFreeConversionBinding)bind(component, view, R.layout.activity_main_free_conversion);

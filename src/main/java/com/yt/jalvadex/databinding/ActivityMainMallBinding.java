@@ -47,12 +47,12 @@ public abstract class ActivityMainMallBinding extends ViewDataBinding {
         return (ActivityMainMallBinding)ViewDataBinding.<ActivityMainMallBinding>inflateInternal(inflater, R.layout.activity_main_mall, null, false, component);
     }
 
-    public static ActivityMainMallBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static ActivityMainMallBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityMainMallBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
+    public static ActivityMainMallBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of an activity_main_mall view, since the lookup is keyed by that
         // layout id.
         return (ActivityMainMallBinding)bind(component, view, R.layout.activity_main_mall);

@@ -47,12 +47,12 @@ public abstract class ActivityMainMineBinding extends ViewDataBinding {
         return (ActivityMainMineBinding)ViewDataBinding.<ActivityMainMineBinding>inflateInternal(inflater, R.layout.activity_main_mine, null, false, component);
     }
 
-    public static ActivityMainMineBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static ActivityMainMineBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityMainMineBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
+    public static ActivityMainMineBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of an activity_main_mine view, since the lookup is keyed by that
         // layout id.
         return (ActivityMainMineBinding)bind(component, view, R.layout.activity_main_mine);

@@ -47,12 +47,12 @@ public abstract class ActivityMainOrderBinding extends ViewDataBinding {
         return (ActivityMainOrderBinding)ViewDataBinding.<ActivityMainOrderBinding>inflateInternal(inflater, R.layout.activity_main_order, null, false, component);
     }
 
-    public static ActivityMainOrderBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static ActivityMainOrderBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityMainOrderBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
+    public static ActivityMainOrderBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of an activity_main_order view, since the lookup is keyed by that
         // layout id.
         return (ActivityMainOrderBinding)bind(component, view, R.layout.activity_main_order);

@@ -47,12 +47,12 @@ public abstract class ActivityMainUnKnownBinding extends ViewDataBinding {
         return (ActivityMainUnKnownBinding)ViewDataBinding.<ActivityMainUnKnownBinding>inflateInternal(inflater, R.layout.activity_main_un_known, null, false, component);
     }
 
-    public static ActivityMainUnKnownBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static ActivityMainUnKnownBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityMainUnKnownBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
+    public static ActivityMainUnKnownBinding bind(@NonNull View view, @Nullable Object component) {
         // view must be the root of an activity_main_un_known view, since the lookup is keyed by
         // that layout id.
         return (ActivityMainUnKnownBinding)bind(component, view, R.layout.activity_main_un_known);

@@ -129,12 +129,12 @@ public abstract class ActivityMainViewBinding extends ViewDataBinding {
    * The root must come from activity_main_view. bind is given that layout id to find the matching
    * binding.
    */
-  public static ActivityMainViewBinding bindView(@NonNull View root) {
-    return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
+  public static ActivityMainViewBinding bind(@NonNull View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityMainViewBinding bindViewWithComponent(@NonNull View root,
+  public static ActivityMainViewBinding bind(@NonNull View root,
       @Nullable Object component) {
     return (ActivityMainViewBinding)bind(component, root, R.layout.activity_main_view);
   }

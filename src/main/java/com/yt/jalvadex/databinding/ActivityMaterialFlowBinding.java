@@ -121,12 +121,12 @@ public abstract class ActivityMaterialFlowBinding extends ViewDataBinding {
   /**
    * The root must be inflated from activity_material_flow.
    */
-  public static ActivityMaterialFlowBinding bindView(@NonNull View root) {
-    return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
+  public static ActivityMaterialFlowBinding bind(@NonNull View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityMaterialFlowBinding bindViewWithComponent(@NonNull View root,
+  public static ActivityMaterialFlowBinding bind(@NonNull View root,
       @Nullable Object component) {
     return (ActivityMaterialFlowBinding)bind(component, root, R.layout.activity_material_flow);
   }

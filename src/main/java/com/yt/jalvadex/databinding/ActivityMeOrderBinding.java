@@ -106,12 +106,12 @@ public abstract class ActivityMeOrderBinding extends ViewDataBinding {
   /**
    * The root must come from activity_me_order.
    */
-  public static ActivityMeOrderBinding bindView(@NonNull View root) {
-    return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
+  public static ActivityMeOrderBinding bind(@NonNull View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityMeOrderBinding bindViewWithComponent(@NonNull View root,
+  public static ActivityMeOrderBinding bind(@NonNull View root,
       @Nullable Object component) {
     return (ActivityMeOrderBinding)bind(component, root, R.layout.activity_me_order);
   }

@@ -194,12 +194,12 @@ public abstract class ActivityNewProductTrialBinding extends ViewDataBinding {
    * Use this for a view already inflated from this layout. The binding wraps that existing
    * hierarchy instead of inflating a new one.
    */
-  public static ActivityNewProductTrialBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityNewProductTrialBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityNewProductTrialBinding bindView(@NonNull View view,
+  public static ActivityNewProductTrialBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id tells bind which binding type to build for the given view.
     return (ActivityNewProductTrialBinding)bind(component, view, R.layout.activity_new_product_trial);

@@ -249,12 +249,12 @@ public abstract class ActivityNewProductTrialDetailBinding extends ViewDataBindi
   /**
    * Wraps a view already inflated from this layout instead of inflating a new hierarchy.
    */
-  public static ActivityNewProductTrialDetailBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityNewProductTrialDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityNewProductTrialDetailBinding bindView(@NonNull View view,
+  public static ActivityNewProductTrialDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id tells bind which binding type to build for the view.
     return (ActivityNewProductTrialDetailBinding)bind(component, view, R.layout.activity_new_product_trial_detail);

@@ -149,8 +149,8 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   /**
    * The view must come from activity_setting, because bind is given that layout id.
    */
-  public static ActivitySettingBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ActivitySettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -162,7 +162,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static ActivitySettingBinding bindViewWithComponent(@NonNull View view,
+  public static ActivitySettingBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (ActivitySettingBinding)bind(bindingComponent, view, R.layout.activity_setting);
   }

@@ -61,8 +61,8 @@ public abstract class ActivitySettingCropBinding extends ViewDataBinding {
   /**
    * The view must come from activity_setting_crop, because bind is given that layout id.
    */
-  public static ActivitySettingCropBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ActivitySettingCropBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -74,7 +74,7 @@ public abstract class ActivitySettingCropBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static ActivitySettingCropBinding bindViewWithComponent(@NonNull View view,
+  public static ActivitySettingCropBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (ActivitySettingCropBinding)bind(bindingComponent, view, R.layout.activity_setting_crop);
   }

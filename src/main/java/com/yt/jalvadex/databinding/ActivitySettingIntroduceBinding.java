@@ -70,8 +70,8 @@ public abstract class ActivitySettingIntroduceBinding extends ViewDataBinding {
   /**
    * The view must come from activity_setting_introduce, because bind is given that layout id.
    */
-  public static ActivitySettingIntroduceBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ActivitySettingIntroduceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class ActivitySettingIntroduceBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static ActivitySettingIntroduceBinding bindViewWithComponent(@NonNull View view,
+  public static ActivitySettingIntroduceBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (ActivitySettingIntroduceBinding)bind(bindingComponent, view, R.layout.activity_setting_introduce);
   }

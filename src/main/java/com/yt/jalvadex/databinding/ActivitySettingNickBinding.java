@@ -75,8 +75,8 @@ public abstract class ActivitySettingNickBinding extends ViewDataBinding {
   /**
    * The view must come from activity_setting_nick, because bind is given that layout id.
    */
-  public static ActivitySettingNickBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ActivitySettingNickBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -88,7 +88,7 @@ public abstract class ActivitySettingNickBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static ActivitySettingNickBinding bindViewWithComponent(@NonNull View view,
+  public static ActivitySettingNickBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (ActivitySettingNickBinding)bind(bindingComponent, view, R.layout.activity_setting_nick);
   }

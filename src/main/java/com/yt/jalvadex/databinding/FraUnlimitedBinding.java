@@ -55,8 +55,8 @@ public abstract class FraUnlimitedBinding extends ViewDataBinding {
    * The view must come from fra_unlimited. Unlike the inflate methods, the result is not marked
    * non-null.
    */
-  public static FraUnlimitedBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FraUnlimitedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -77,7 +77,7 @@ public abstract class FraUnlimitedBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FraUnlimitedBinding bindViewWithComponent(@NonNull View view,
+  public static FraUnlimitedBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (FraUnlimitedBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fra_unlimited);
   }

@@ -72,8 +72,8 @@ public abstract class FragBlindBoxBinding extends ViewDataBinding {
   /**
    * The view must come from frag_blind_box. The result is not marked non-null.
    */
-  public static FragBlindBoxBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragBlindBoxBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -94,7 +94,7 @@ public abstract class FragBlindBoxBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FragBlindBoxBinding bindViewWithComponent(@NonNull View view,
+  public static FragBlindBoxBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (FragBlindBoxBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.frag_blind_box);
   }

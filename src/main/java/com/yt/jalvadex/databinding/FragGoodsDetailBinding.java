@@ -388,8 +388,8 @@ public abstract class FragGoodsDetailBinding extends ViewDataBinding {
    * The view must be the root of an inflated frag_goods_detail layout. Unlike the inflate methods,
    * this one is not marked non-null.
    */
-  public static FragGoodsDetailBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragGoodsDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -414,7 +414,7 @@ public abstract class FragGoodsDetailBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FragGoodsDetailBinding bindViewWithComponent(@NonNull View view,
+  public static FragGoodsDetailBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The layout id tells the binder which binding class to build for this view, so a view from
     // another layout does not yield this type.

@@ -49,11 +49,11 @@ public abstract class FragHomeStore2Binding extends ViewDataBinding {
     /**
      * The view must be the root of an already inflated frag_home_store2 layout.
      */
-    public static FragHomeStore2Binding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static FragHomeStore2Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static FragHomeStore2Binding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
+    public static FragHomeStore2Binding bind(@NonNull View view, @Nullable Object component) {
         // bind looks the binding up by layout id, so the cast holds only for frag_home_store2.
         return (FragHomeStore2Binding)bind(component, view, R.layout.frag_home_store2);
     }

@@ -201,11 +201,11 @@ public abstract class FragMemberBinding extends ViewDataBinding {
     /**
      * The view must be the root of an already inflated frag_member layout, not a child inside it.
      */
-    public static FragMemberBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static FragMemberBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static FragMemberBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
+    public static FragMemberBinding bind(@NonNull View view, @Nullable Object component) {
         // bind resolves the binding by layout id, so the cast fails for any other layout.
         return (FragMemberBinding)bind(component, view, R.layout.frag_member);
     }

@@ -175,7 +175,7 @@ public abstract class FragNewHomeMallBinding extends ViewDataBinding {
    * so a view from another layout cannot be bound here.
    */
   public static FragNewHomeMallBinding bindViewRoot(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -196,7 +196,7 @@ public abstract class FragNewHomeMallBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FragNewHomeMallBinding bindViewWithComponent(@NonNull View view,
+  public static FragNewHomeMallBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Passing the layout id lets bind check that the view came from frag_new_home_mall before the
     // cast.

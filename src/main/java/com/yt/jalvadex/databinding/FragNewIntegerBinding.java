@@ -202,7 +202,7 @@ public abstract class FragNewIntegerBinding extends ViewDataBinding {
    * type.
    */
   public static FragNewIntegerBinding bindViewRoot(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -223,7 +223,7 @@ public abstract class FragNewIntegerBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FragNewIntegerBinding bindViewWithComponent(@NonNull View view,
+  public static FragNewIntegerBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id lets bind confirm that the view belongs to frag_new_integer before casting.
     return (FragNewIntegerBinding)bind(component, view, R.layout.frag_new_integer);

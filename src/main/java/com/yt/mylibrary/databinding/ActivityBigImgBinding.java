@@ -52,7 +52,7 @@ public abstract class ActivityBigImgBinding extends ViewDataBinding {
   /**
    * Binds a view that is already inflated, using the default binding component.
    */
-  public static ActivityBigImgBinding bindView(@NonNull View view) {
+  public static ActivityBigImgBinding bind(@NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 

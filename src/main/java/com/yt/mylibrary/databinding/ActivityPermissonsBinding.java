@@ -20,7 +20,7 @@ public abstract class ActivityPermissonsBinding extends ViewDataBinding {
   /**
    * Binds an already inflated view with the default component.
    */
-  public static ActivityPermissonsBinding bindView(@NonNull View view) {
+  public static ActivityPermissonsBinding bind(@NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 

@@ -39,7 +39,7 @@ public abstract class ItemFootLoadingBinding extends ViewDataBinding {
   /**
    * Binds an already inflated view using the default component.
    */
-  public static ItemFootLoadingBinding bindView(@NonNull View view) {
+  public static ItemFootLoadingBinding bind(@NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 

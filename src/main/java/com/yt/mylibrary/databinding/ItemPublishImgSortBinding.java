@@ -47,7 +47,7 @@ public abstract class ItemPublishImgSortBinding extends ViewDataBinding {
   /**
    * Binds an already inflated view using the default component.
    */
-  public static ItemPublishImgSortBinding bindView(@NonNull View view) {
+  public static ItemPublishImgSortBinding bind(@NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 

@@ -174,7 +174,7 @@ public abstract class FragNewHomeMallBinding extends ViewDataBinding {
    * The view must be the root of a frag_new_home_mall inflation. The result is cast to this type,
    * so a view from another layout cannot be bound here.
    */
-  public static FragNewHomeMallBinding bindViewRoot(@NonNull View view) {
+  public static FragNewHomeMallBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 

@@ -201,7 +201,7 @@ public abstract class FragNewIntegerBinding extends ViewDataBinding {
    * The view must be the root of a frag_new_integer inflation, because the result is cast to this
    * type.
    */
-  public static FragNewIntegerBinding bindViewRoot(@NonNull View view) {
+  public static FragNewIntegerBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 

@@ -38,12 +38,12 @@ public abstract class ActivitySuggestBinding extends ViewDataBinding {
   /**
    * Binds a view tree that is already inflated, using the process-wide default component.
    */
-  public static ActivitySuggestBinding fromView(@NonNull View view) {
-    return fromViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ActivitySuggestBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivitySuggestBinding fromViewWithComponent(@NonNull View view,
+  public static ActivitySuggestBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivitySuggestBinding)bind(component, view, R.layout.activity_suggest);
   }

@@ -93,12 +93,12 @@ public abstract class ActivityUnlimitedRepurchaseBinding extends ViewDataBinding
   /**
    * Binds an already-inflated tree of this layout with the default component.
    */
-  public static ActivityUnlimitedRepurchaseBinding fromView(@NonNull View view) {
-    return fromViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityUnlimitedRepurchaseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityUnlimitedRepurchaseBinding fromViewWithComponent(@NonNull View view,
+  public static ActivityUnlimitedRepurchaseBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityUnlimitedRepurchaseBinding)bind(component, view, R.layout.activity_unlimited_repurchase);
   }

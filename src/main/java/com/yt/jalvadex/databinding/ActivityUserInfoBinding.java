@@ -108,12 +108,12 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   /**
    * Binds an existing view tree of this layout using the default component.
    */
-  public static ActivityUserInfoBinding fromView(@NonNull View view) {
-    return fromViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityUserInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityUserInfoBinding fromViewWithComponent(@NonNull View view,
+  public static ActivityUserInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityUserInfoBinding)bind(component, view, R.layout.activity_user_info);
   }

@@ -36,12 +36,12 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
   /**
    * Binds an already-inflated tree of this layout with the default component.
    */
-  public static ActivityWebviewBinding fromView(@NonNull View view) {
-    return fromViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityWebviewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityWebviewBinding fromViewWithComponent(@NonNull View view,
+  public static ActivityWebviewBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityWebviewBinding)bind(component, view, R.layout.activity_webview);
   }

@@ -53,11 +53,11 @@ public abstract class ActivityBigImgBinding extends ViewDataBinding {
    * Binds a view that is already inflated, using the default binding component.
    */
   public static ActivityBigImgBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityBigImgBinding bindWithComponent(@NonNull View view,
+  public static ActivityBigImgBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The result is cast to this type, so the view must come from the activityBigImg layout.
     return (ActivityBigImgBinding)bind(component, view, com.yt.mylibrary.ResourceIds.WideIds.activityBigImg);

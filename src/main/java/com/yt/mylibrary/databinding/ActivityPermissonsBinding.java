@@ -21,11 +21,11 @@ public abstract class ActivityPermissonsBinding extends ViewDataBinding {
    * Binds an already inflated view with the default component.
    */
   public static ActivityPermissonsBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityPermissonsBinding bindWithComponent(@NonNull View view,
+  public static ActivityPermissonsBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast requires the view to come from the activityPermissons layout.
     return (ActivityPermissonsBinding)bind(component, view, com.yt.mylibrary.ResourceIds.WideIds.activityPermissons);

@@ -40,11 +40,11 @@ public abstract class ItemFootLoadingBinding extends ViewDataBinding {
    * Binds an already inflated view using the default component.
    */
   public static ItemFootLoadingBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemFootLoadingBinding bindWithComponent(@NonNull View view,
+  public static ItemFootLoadingBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast requires the view to come from the itemFootLoading layout.
     return (ItemFootLoadingBinding)bind(component, view, com.yt.mylibrary.ResourceIds.WideIds.itemFootLoading);

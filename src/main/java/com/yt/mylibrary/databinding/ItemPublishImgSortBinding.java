@@ -48,11 +48,11 @@ public abstract class ItemPublishImgSortBinding extends ViewDataBinding {
    * Binds an already inflated view using the default component.
    */
   public static ItemPublishImgSortBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemPublishImgSortBinding bindWithComponent(@NonNull View view,
+  public static ItemPublishImgSortBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast requires the view to come from the itemPublishImgSort layout.
     return (ItemPublishImgSortBinding)bind(component, view, com.yt.mylibrary.ResourceIds.WideIds.itemPublishImgSort);

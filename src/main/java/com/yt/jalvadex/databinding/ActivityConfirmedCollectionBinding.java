@@ -60,8 +60,8 @@ public abstract class ActivityConfirmedCollectionBinding extends ViewDataBinding
 
   @NonNull
   public static ActivityConfirmedCollectionBinding inflate(@NonNull LayoutInflater inflater) {
-    // The component-taking overloads here are named inflate, so these calls resolve
-    // to them rather than looping back into inflate.
+    // The component argument makes these calls resolve to the component-taking overloads
+    // rather than looping back into this one.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

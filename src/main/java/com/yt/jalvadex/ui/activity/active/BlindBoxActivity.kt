@@ -133,7 +133,7 @@ class BlindBoxActivity : BaseDataBindingActivity<ActivityBlindBoxBinding>() {
         //显示分割线
         navigatorLayout.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         //分割线间距
-        navigatorLayout.dividerPadding = jalvadex.o0O0OOOo.OooO0O0.OooO00o(this, 15.0)
+        navigatorLayout.dividerPadding = net.lucode.hackware.magicindicator.buildins.UIUtil.OooO00o(this, 15.0)
         OooOO0.OooO00o(
             binding.magicIndicator,
             binding.viewPager

@@ -1,10 +1,10 @@
-// Stand-in for MagicIndicator's UIUtil under its obfuscated name (not served): dp to px.
-package jalvadex.o0O0OOOo;
+// Stand-in for MagicIndicator's UIUtil (net.lucode.hackware.magicindicator.buildins, not served): dp to px.
+package net.lucode.hackware.magicindicator.buildins;
 
 import android.content.Context;
 
-public final class OooO0O0 {
-    private OooO0O0() {
+public final class UIUtil {
+    private UIUtil() {
     }
 
     /** dp to pixels, rounded. */

@@ -37,10 +37,10 @@ import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
 import jalvadex.json.JsonObject
 import jalvadex.router.Router
-import net.lucode.hackware.magicindicator.ViewPagerHelper as OooOO0
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as OooO
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as OooO0O0
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as OooO0o
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import jalvadex.support.SupportHelper
 
 @Route(path = "/hxyt/active/blindBox/activity")
@@ -71,12 +71,12 @@ class BlindBoxActivity : BaseDataBindingActivity<ActivityBlindBoxBinding>() {
         //指示器
         val commonNavigator = CommonNavigator(this)
         commonNavigator.adapter =
-            object : OooO0O0() {
+            object : CommonNavigatorAdapter() {
                 override fun OooO00o(): Int {
                     return tabTitles.size
                 }
 
-                override fun OooO0O0(context: Context): OooO0o {
+                override fun OooO0O0(context: Context): IPagerIndicator {
                     val indicator = LinePagerIndicator(context)
                     indicator.mode = 1
                     indicator.setColors(
@@ -98,7 +98,7 @@ class BlindBoxActivity : BaseDataBindingActivity<ActivityBlindBoxBinding>() {
                 override fun OooO0OO(
                     context: Context,
                     index: Int
-                ): OooO {
+                ): IPagerTitleView {
                     val simplePagerTitleView =
                         CommonPagerTitleView(context)
                     simplePagerTitleView.setContentView(R.layout.item_blind_box_title)
@@ -134,7 +134,7 @@ class BlindBoxActivity : BaseDataBindingActivity<ActivityBlindBoxBinding>() {
         navigatorLayout.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         //分割线间距
         navigatorLayout.dividerPadding = net.lucode.hackware.magicindicator.buildins.UIUtil.OooO00o(this, 15.0)
-        OooOO0.OooO00o(
+        ViewPagerHelper.OooO00o(
             binding.magicIndicator,
             binding.viewPager
         )

@@ -1,6 +1,6 @@
 package com.yt.jalvadex.bean
 
-import jalvadex.o00OooO.o000O as BannerInfo
+import com.stx.xhb.xbanner.entity.SimpleBannerInfo as BannerInfo
 
 class CommondImgBean : BannerInfo() {
 

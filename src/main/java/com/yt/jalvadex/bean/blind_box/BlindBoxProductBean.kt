@@ -1,12 +1,12 @@
 package com.yt.jalvadex.bean.blind_box
 
-import jalvadex.o00OooO.o000OO0O
+import com.stx.xhb.xbanner.entity.BaseBannerInfo
 
 /**
  * Every field defaults to null, so any value absent from the data stays null and callers must
  * check it.
  */
-class BlindBoxProductBean : o000OO0O {
+class BlindBoxProductBean : BaseBannerInfo {
     var activityType: String? = null
     var attributeJson: String? = null
     var brand: String? = null

@@ -2,14 +2,14 @@ package com.yt.jalvadex.bean.order;
 
 import java.util.List;
 
-import jalvadex.o00OooO.o000O;
+import com.stx.xhb.xbanner.entity.SimpleBannerInfo;
 
 /**
  * Order record with one field, getter and setter per property. No setter checks, converts or
  * rejects its value, so null and any value are stored as given. Nothing here keeps related fields
  * consistent with each other.
  */
-public class OrderBean extends o000O {
+public class OrderBean extends SimpleBannerInfo {
 
     /**
      * Fields typed Object accept a value of any type. Check the type with instanceof before

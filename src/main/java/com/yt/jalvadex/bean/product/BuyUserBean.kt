@@ -1,6 +1,6 @@
 package com.yt.jalvadex.bean.product
 
-import jalvadex.o00OooO.o000O as BannerEntity
+import com.stx.xhb.xbanner.entity.SimpleBannerInfo as BannerEntity
 
 /**
  * Buyer record shown through a banner; every field stays null until assigned.

@@ -1,12 +1,12 @@
 package com.yt.jalvadex.bean.product;
 
-import jalvadex.o00OooO.o000O;
+import com.stx.xhb.xbanner.entity.SimpleBannerInfo;
 
 /**
  * Boxed Integer fields here stay null when no value was set, unlike height and viewType, which
  * default to 0.
  */
-public class GoodsBannerBean extends o000O {
+public class GoodsBannerBean extends SimpleBannerInfo {
 
     private String fileType;
     private float height;

@@ -1,6 +1,6 @@
 // Stand-in for OkGo's HttpHeaders / HttpParams (com.lzy.okgo.model; OkGo is not served) under
 // the obfuscated name that jalvadex/api2/ApiClient.java imports: an ordered key/value set. As
-// the common set of OooOO0 (OkGo) its entries go out as headers of every request; as a request's
+// the common set of OkGo its entries go out as headers of every request; as a request's
 // params, as query parameters (GET, DELETE) or form fields (POST, PUT).
 package jalvadex.o00Oo0Oo;
 

@@ -1,8 +1,8 @@
 // Stand-in for OkGo's request builders (com.lzy.okgo.request GetRequest / DeleteRequest /
 // PostRequest / PutRequest and their BodyRequest base; OkGo is not served) under the obfuscated
 // name that jalvadex/api2/ApiClient.java imports; one class serves every method here. It builds
-// an okhttp3 request (common headers of OooOO0 as they were when it was made, params as query or
-// form fields, a JSON body or a multipart body with files) and runs it on OooOO0's OkHttpClient,
+// an okhttp3 request (common headers of OkGo as they were when it was made, params as query or
+// form fields, a JSON body or a multipart body with files) and runs it on OkGo's OkHttpClient,
 // at once (OooOoo) or in the background with the callbacks on the main thread (OooOooO).
 package jalvadex.o00Oo0o0;
 
@@ -17,9 +17,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import jalvadex.o00OOOo0.OooOO0;
-import jalvadex.o00OOooO.AbsCallback;
-import jalvadex.o00Oo0Oo.o00000O0;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.model.Response;
 import jalvadex.o00Oo0Oo.o0ooOOo;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -30,7 +30,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 public class Oooo0 {
   private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
@@ -42,7 +41,7 @@ public class Oooo0 {
   private String json;
   private final Map<String, List<File>> files = new LinkedHashMap<>();
   /** The common headers as they were when the request was made (they carry its method's sign). */
-  private final o0ooOOo commonHeaders = OooOO0.OooOOOo().getCommonHeaders();
+  private final o0ooOOo commonHeaders = OkGo.OooOOOo().getCommonHeaders();
 
   public Oooo0(String method, String url) {
     this.method = method;
@@ -86,8 +85,8 @@ public class Oooo0 {
   }
 
   /** execute: runs the call on the calling thread and returns the raw answer. */
-  public Response OooOoo() throws IOException {
-    return OooOO0.OooOOOo().getOkHttpClient().newCall(build()).execute();
+  public okhttp3.Response OooOoo() throws IOException {
+    return OkGo.OooOOOo().getOkHttpClient().newCall(build()).execute();
   }
 
   /** execute(callback): runs the call in the background; callbacks come on the main thread. */
@@ -96,37 +95,37 @@ public class Oooo0 {
     try {
       request = build();
     } catch (RuntimeException e) {
-      deliver(callback, null, new o00000O0<T>(-1, null, null));
+      deliver(callback, null, new Response<T>(-1, null, null));
       return;
     }
-    OooOO0.OooOOOo().getOkHttpClient().newCall(request).enqueue(new Callback() {
+    OkGo.OooOOOo().getOkHttpClient().newCall(request).enqueue(new Callback() {
       @Override
       public void onFailure(Call call, IOException e) {
-        deliver(callback, null, new o00000O0<T>(-1, null, null));
+        deliver(callback, null, new Response<T>(-1, null, null));
       }
 
       @Override
-      public void onResponse(Call call, Response response) {
+      public void onResponse(Call call, okhttp3.Response response) {
         int code = response.code();
         String message = response.message();
         if (code == 404 || code >= 500) {
           response.close();
-          deliver(callback, null, new o00000O0<T>(code, null, message));
+          deliver(callback, null, new Response<T>(code, null, message));
           return;
         }
         try {
           T body = callback.OooO0o0(response);
-          deliver(callback, new o00000O0<T>(code, body, message), null);
+          deliver(callback, new Response<T>(code, body, message), null);
         } catch (Throwable e) {
           response.close();
-          deliver(callback, null, new o00000O0<T>(code, null, message));
+          deliver(callback, null, new Response<T>(code, null, message));
         }
       }
     });
   }
 
-  private static <T> void deliver(AbsCallback<T> callback, o00000O0<T> success,
-      o00000O0<T> error) {
+  private static <T> void deliver(AbsCallback<T> callback, Response<T> success,
+      Response<T> error) {
     new Handler(Looper.getMainLooper()).post(() -> {
       try {
         if (success != null) {

@@ -13,7 +13,7 @@ import com.yt.mylibrary.bean.user.UserInfoCache;
 import com.yt.mylibrary.utils.BtnClickUtil;
 import com.yt.mylibrary.utils.shared.SharedPreUtil;
 
-import jalvadex.o00OOOo0.OooOO0;
+import com.lzy.okgo.OkGo;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.util.ReflectionHelpers;
@@ -44,7 +44,7 @@ public class ServerRule extends ExternalResource {
         ReflectionHelpers.setStaticField(SharedPreUtil.class, "instance", null);
         // nor do the one HTTP client's calls left hanging on an earlier test's stopped stand-in,
         // and the buttons' fast-tap gate, which reads the wall clock
-        OooOO0.OooOOOo().getOkHttpClient().dispatcher().cancelAll();
+        OkGo.OooOOOo().getOkHttpClient().dispatcher().cancelAll();
         ReflectionHelpers.setStaticField(BtnClickUtil.class, "lastClickTime", 0L);
     }
 

@@ -33,14 +33,13 @@ import javax.net.ssl.SSLSession;
 import jalvadex.json.JsonObject;
 import jalvadex.json.JsonUtil;
 import jalvadex.json.JsonArray;
-import jalvadex.o00OOOo0.OooOO0;
-import jalvadex.o00OOooO.OooOOOO;
-import jalvadex.o00OOooO.OooOo00;
-import jalvadex.o00Oo0Oo.o00000;
-import jalvadex.o00Oo0Oo.o00000O0;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
 import jalvadex.o00Oo0Oo.o0ooOOo;
 import jalvadex.o00Oo0o0.Oooo0;
-import okhttp3.Response;
 import okhttp3.Interceptor;
 
 /**
@@ -50,7 +49,7 @@ public class ApiClient  {
 
     private static ApiClient instance;
 
-    private OooOO0 okGo;
+    private OkGo okGo;
     private static Activity currentActivity;
 
     private o0ooOOo httpParams;
@@ -91,7 +90,7 @@ public class ApiClient  {
     }
 
 
-    private void handleSuccess(ResultCallback callback, o00000O0<String> response) {
+    private void handleSuccess(ResultCallback callback, Response<String> response) {
         try {
             handleResponse(callback, response.OooO0O0(), response.OooO00o(), true);
         } catch (Exception e) {
@@ -106,9 +105,9 @@ public class ApiClient  {
      * @param callback 回调接口
      */
     public void get(String url, EmptyRequest params, final ResultCallback callback) {
-        signedRequest("GET", url).o00Oo0(this).Oooooo0(params).OooOooO(new OooOo00() {
+        signedRequest("GET", url).o00Oo0(this).Oooooo0(params).OooOooO(new StringCallback() {
             @Override
-            public void OooO0O0(o00000O0<String> response) {
+            public void OooO0O0(Response<String> response) {
                 super.OooO0O0(response);
                 if (response.OooOO0() != null) {
                     callback.onFail(response.OooOO0());
@@ -118,7 +117,7 @@ public class ApiClient  {
             }
 
             @Override
-            public void OooO0Oo(o00000O0<String> response) {
+            public void OooO0Oo(Response<String> response) {
                 try {
                     handleSuccess(callback, response);
                 } catch (Exception e) {
@@ -137,9 +136,9 @@ public class ApiClient  {
     }
 
     public void getWithoutParams(String url, final ResultCallback callback) {
-        signedRequest("GET", url).o00Oo0(this).OooOooO(new OooOo00() {
+        signedRequest("GET", url).o00Oo0(this).OooOooO(new StringCallback() {
             @Override
-            public void OooO0O0(o00000O0<String> response) {
+            public void OooO0O0(Response<String> response) {
                 super.OooO0O0(response);
                 if (response.OooOO0() != null) {
                     callback.onFail(response.OooOO0());
@@ -149,7 +148,7 @@ public class ApiClient  {
             }
 
             @Override
-            public void OooO0Oo(o00000O0<String> response) {
+            public void OooO0Oo(Response<String> response) {
                 try {
                     handleSuccess(callback, response);
                 } catch (Exception e) {
@@ -159,7 +158,7 @@ public class ApiClient  {
             }
 
             @Override
-            public String OooO0o0(Response response) throws Throwable {
+            public String OooO0o0(okhttp3.Response response) throws Throwable {
                 LogUtil.Companion.getInstance().e("@@@convertResponse:" + response.code());
                 if (response.code() != 200) {
                     if (response.message() != null) {
@@ -180,9 +179,9 @@ public class ApiClient  {
     }
 
     public void delete(String url, EmptyRequest params, final ResultCallback callback) {
-        signedRequest("DELETE", url).o00Oo0(this).Oooooo0(params).OooOooO(new OooOo00() {
+        signedRequest("DELETE", url).o00Oo0(this).Oooooo0(params).OooOooO(new StringCallback() {
             @Override
-            public void OooO0O0(o00000O0<String> response) {
+            public void OooO0O0(Response<String> response) {
                 super.OooO0O0(response);
                 if (response.OooOO0() != null) {
                     callback.onFail(response.OooOO0());
@@ -192,7 +191,7 @@ public class ApiClient  {
             }
 
             @Override
-            public void OooO0Oo(o00000O0<String> response) {
+            public void OooO0Oo(Response<String> response) {
                 try {
                     handleSuccess(callback, response);
                 } catch (Exception e) {
@@ -211,9 +210,9 @@ public class ApiClient  {
 
 
     public void downloadFile(String url, String filePath, String fileName, final EmptyResultCallback callback) {
-        signedRequest("GET", url).o00Oo0(this).OooOooO(new OooOOOO(filePath, fileName) {
+        signedRequest("GET", url).o00Oo0(this).OooOooO(new FileCallback(filePath, fileName) {
             @Override
-            public void OooO0O0(o00000O0<File> response) {
+            public void OooO0O0(Response<File> response) {
                 super.OooO0O0(response);
                 LogUtil.Companion.getInstance().i(
                         "==onError:" + response.OooOO0() + "/code:" + response.OooO0O0() + "/body:" + response.OooO00o()
@@ -222,13 +221,13 @@ public class ApiClient  {
             }
 
             @Override
-            public void OooO0OO(o00000 progress) {
+            public void OooO0OO(Progress progress) {
                 super.OooO0OO(progress);
                 callback.onProgress(progress);
             }
 
             @Override
-            public void OooO0Oo(o00000O0<File> response) {
+            public void OooO0Oo(Response<File> response) {
                 try {
                     if (response.OooO00o() != null) {
                         LogUtil.Companion.getInstance().i("==onSuccess2:");
@@ -257,16 +256,16 @@ public class ApiClient  {
         buildRequest(methodName);
         String fullUrl = ApiUrls.buildFullUrl(url);
         switch (methodName) {
-            case "GET": return OooOO0.OooO0oo(fullUrl);
-            case "DELETE": return OooOO0.OooO0oO(fullUrl);
-            case "PUT": return OooOO0.OooOo(fullUrl);
-            default: return OooOO0.OooOo0o(fullUrl);
+            case "GET": return OkGo.OooO0oo(fullUrl);
+            case "DELETE": return OkGo.OooO0oO(fullUrl);
+            case "PUT": return OkGo.OooOo(fullUrl);
+            default: return OkGo.OooOo0o(fullUrl);
         }
     }
 
-    public synchronized OooOO0 buildRequest(String methodName) {
+    public synchronized OkGo buildRequest(String methodName) {
         if (okGo == null) {
-            okGo = OooOO0.OooOOOo();
+            okGo = OkGo.OooOOOo();
 
             okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
             builder.retryOnConnectionFailure(true);
@@ -502,9 +501,9 @@ public class ApiClient  {
      * @param callback 回调接口
      */
     public void post(String url, EmptyRequest params, final ResultCallback callback) {
-        signedRequest("POST", url).o00Oo0(this).Oooooo0(params).OooOooO(new OooOo00() {
+        signedRequest("POST", url).o00Oo0(this).Oooooo0(params).OooOooO(new StringCallback() {
             @Override
-            public void OooO0O0(o00000O0<String> response) {
+            public void OooO0O0(Response<String> response) {
                 super.OooO0O0(response);
 
                 if (response.OooOO0() != null) {
@@ -515,7 +514,7 @@ public class ApiClient  {
             }
 
             @Override
-            public void OooO0Oo(o00000O0<String> response) {
+            public void OooO0Oo(Response<String> response) {
                 try {
                     handleSuccess(callback, response);
                 } catch (Exception e) {
@@ -533,9 +532,9 @@ public class ApiClient  {
     }
 
     public void postWithoutParams(String url, final ResultCallback callback) {
-        signedRequest("POST", url).o00Oo0(this).OooOooO(new OooOo00() {
+        signedRequest("POST", url).o00Oo0(this).OooOooO(new StringCallback() {
             @Override
-            public void OooO0O0(o00000O0<String> response) {
+            public void OooO0O0(Response<String> response) {
                 super.OooO0O0(response);
                 if (response.OooOO0() != null) {
                     callback.onFail(response.OooOO0());
@@ -545,7 +544,7 @@ public class ApiClient  {
             }
 
             @Override
-            public void OooO0Oo(o00000O0<String> response) {
+            public void OooO0Oo(Response<String> response) {
                 try {
                     handleSuccess(callback, response);
                 } catch (Exception e) {
@@ -569,9 +568,9 @@ public class ApiClient  {
      * @param infos String 字符串直接提交body
      */
     public void postJson(String url, String infos, final ResultCallback callback) {
-        signedRequest("POST", url).o00Oo0(this).OooOOO(infos).OooOooO(new OooOo00() {
+        signedRequest("POST", url).o00Oo0(this).OooOOO(infos).OooOooO(new StringCallback() {
             @Override
-            public void OooO0O0(o00000O0<String> response) {
+            public void OooO0O0(Response<String> response) {
                 super.OooO0O0(response);
                 if (response.OooOO0() != null) {
                     callback.onFail(response.OooOO0());
@@ -581,7 +580,7 @@ public class ApiClient  {
             }
 
             @Override
-            public void OooO0Oo(o00000O0<String> response) {
+            public void OooO0Oo(Response<String> response) {
                 try {
                     handleSuccess(callback, response);
                 } catch (Exception e) {
@@ -600,9 +599,9 @@ public class ApiClient  {
 
     public void postFiles(String url, String fileKey, List<File> files, EmptyRequest params, final ResultCallback callback) {
         signedRequest("POST", url).o00Oo0(this).Oooooo0(params).OooO0O0(
-                fileKey, files).OooOooO(new OooOo00() {
+                fileKey, files).OooOooO(new StringCallback() {
             @Override
-            public void OooO0O0(o00000O0<String> response) {
+            public void OooO0O0(Response<String> response) {
                 super.OooO0O0(response);
                 if (response.OooOO0() != null) {
                     callback.onFail(response.OooOO0());
@@ -612,7 +611,7 @@ public class ApiClient  {
             }
 
             @Override
-            public void OooO0Oo(o00000O0<String> response) {
+            public void OooO0Oo(Response<String> response) {
                 try {
                     handleSuccess(callback, response);
                 } catch (Exception e) {
@@ -632,9 +631,9 @@ public class ApiClient  {
 
     public void postJsonObject(String url, JsonObject jsonObject, final ResultCallback callback) {
 
-        signedRequest("POST", url).o00Oo0(this).OooOOO(jsonObject.OooO0o()).OooOooO(new OooOo00() {
+        signedRequest("POST", url).o00Oo0(this).OooOOO(jsonObject.OooO0o()).OooOooO(new StringCallback() {
             @Override
-            public void OooO0O0(o00000O0<String> response) {
+            public void OooO0O0(Response<String> response) {
                 super.OooO0O0(response);
                 if (response.OooOO0() != null) {
                     callback.onFail(response.OooOO0());
@@ -644,7 +643,7 @@ public class ApiClient  {
             }
 
             @Override
-            public void OooO0Oo(o00000O0<String> response) {
+            public void OooO0Oo(Response<String> response) {
                 try {
                     handleSuccess(callback, response);
                 } catch (Exception e) {
@@ -666,9 +665,9 @@ public class ApiClient  {
         ((Oooo0) ((Oooo0) ((Oooo0) signedRequest("POST", url).o00Oo0(this)
                 .Oooooo0(params)).OooO0O0
                 ("audios[]", audios)).OooO0O0("videos[]", videos))
-                .OooOooO(new OooOo00() {
+                .OooOooO(new StringCallback() {
                     @Override
-                    public void OooO0O0(o00000O0<String> response) {
+                    public void OooO0O0(Response<String> response) {
                         super.OooO0O0(response);
                         if (response.OooOO0() != null) {
                             callback.onFail(response.OooOO0());
@@ -678,7 +677,7 @@ public class ApiClient  {
                     }
 
                     @Override
-                    public void OooO0Oo(o00000O0<String> response) {
+                    public void OooO0Oo(Response<String> response) {
                         try {
                             handleSuccess(callback, response);
                         } catch (Exception e) {
@@ -697,7 +696,7 @@ public class ApiClient  {
     }
 
 
-    protected Response request(String url, EmptyRequest params, JsonObject jsonObject,
+    protected okhttp3.Response request(String url, EmptyRequest params, JsonObject jsonObject,
                               JsonArray jsonArray, String fileKey, List<File> files, ApiClient2.HttpMethod METHOD) {
         try {
             if (ApiClient2.HttpMethod.GET == METHOD) {
@@ -739,9 +738,9 @@ public class ApiClient  {
      */
     public void put(String url, EmptyRequest params, final ResultCallback callback) {
 
-        signedRequest("PUT", url).o00Oo0(this).Oooooo0(params).OooOooO(new OooOo00() {
+        signedRequest("PUT", url).o00Oo0(this).Oooooo0(params).OooOooO(new StringCallback() {
             @Override
-            public void OooO0O0(o00000O0<String> response) {
+            public void OooO0O0(Response<String> response) {
                 super.OooO0O0(response);
 
                 if (response.OooOO0() != null) {
@@ -752,7 +751,7 @@ public class ApiClient  {
             }
 
             @Override
-            public void OooO0Oo(o00000O0<String> response) {
+            public void OooO0Oo(Response<String> response) {
                 try {
                     handleSuccess(callback, response);
                 } catch (Exception e) {

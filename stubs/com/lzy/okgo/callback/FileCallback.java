@@ -1,7 +1,6 @@
-// Stand-in for OkGo's FileCallback (com.lzy.okgo.callback; OkGo is not served) under the
-// obfuscated name that jalvadex/api2/ApiClient.java imports: writes the answer's body to
-// <folder>/<fileName> and reports the progress on the main thread.
-package jalvadex.o00OOooO;
+// Stand-in for OkGo's FileCallback (com.lzy.okgo.callback; OkGo is not served): writes the
+// answer's body to <folder>/<fileName> and reports the progress on the main thread.
+package com.lzy.okgo.callback;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -12,16 +11,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import jalvadex.o00Oo0Oo.o00000;
+import com.lzy.okgo.model.Progress;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public abstract class OooOOOO extends AbsCallback<File> {
+public abstract class FileCallback extends AbsCallback<File> {
 
   private final String folder;
   private final String fileName;
 
-  public OooOOOO(String folder, String fileName) {
+  public FileCallback(String folder, String fileName) {
     this.folder = folder;
     this.fileName = fileName;
   }
@@ -59,7 +58,7 @@ public abstract class OooOOOO extends AbsCallback<File> {
   }
 
   private void postProgress(long current, long total) {
-    final o00000 progress = new o00000(current, total);
+    final Progress progress = new Progress(current, total);
     new Handler(Looper.getMainLooper()).post(() -> OooO0OO(progress));
   }
 }

@@ -1,15 +1,15 @@
-// Stand-in for OkGo's Response<T> (com.lzy.okgo.model.Response; OkGo is not served) under the
-// obfuscated name that jalvadex/api2/ApiClient.java imports: the HTTP code, the converted body
-// and the HTTP message of one call, as handed to the success and error callbacks.
-package jalvadex.o00Oo0Oo;
+// Stand-in for OkGo's Response<T> (com.lzy.okgo.model.Response; OkGo is not served): the HTTP
+// code, the converted body and the HTTP message of one call, as handed to the success and error
+// callbacks.
+package com.lzy.okgo.model;
 
-public class o00000O0<T> {
+public class Response<T> {
   private final int code;
   private final T body;
   private final String message;
 
   /** code -1 and message null when no answer came (network failure). */
-  public o00000O0(int code, T body, String message) {
+  public Response(int code, T body, String message) {
     this.code = code;
     this.body = body;
     this.message = message;

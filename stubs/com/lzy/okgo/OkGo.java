@@ -1,25 +1,25 @@
-// Stand-in for OkGo (com.lzy.okgo.OkGo; not served) under the obfuscated name that
-// jalvadex/api2/ApiClient.java imports: the one instance that holds the OkHttpClient and the
-// common headers, and makes the GET / DELETE / POST / PUT requests that okhttp3 then carries out.
-package jalvadex.o00OOOo0;
+// Stand-in for OkGo (com.lzy.okgo.OkGo; not served): the one instance that holds the
+// OkHttpClient and the common headers, and makes the GET / DELETE / POST / PUT requests that
+// okhttp3 then carries out.
+package com.lzy.okgo;
 
 import jalvadex.o00Oo0Oo.o0ooOOo;
 import jalvadex.o00Oo0o0.Oooo0;
 import okhttp3.OkHttpClient;
 
-public class OooOO0 {
-  private static OooOO0 instance;
+public class OkGo {
+  private static OkGo instance;
 
   private OkHttpClient client;
   private final o0ooOOo commonHeaders = new o0ooOOo();
 
-  private OooOO0() {
+  private OkGo() {
   }
 
   /** getInstance */
-  public static synchronized OooOO0 OooOOOo() {
+  public static synchronized OkGo OooOOOo() {
     if (instance == null) {
-      instance = new OooOO0();
+      instance = new OkGo();
     }
     return instance;
   }
@@ -45,13 +45,13 @@ public class OooOO0 {
   }
 
   /** setOkHttpClient: the client every request goes through. */
-  public synchronized OooOO0 OooOoOO(OkHttpClient okHttpClient) {
+  public synchronized OkGo OooOoOO(OkHttpClient okHttpClient) {
     client = okHttpClient;
     return this;
   }
 
   /** addCommonHeaders: merged into the headers sent with every request from now on. */
-  public synchronized OooOO0 OooO00o(o0ooOOo headers) {
+  public synchronized OkGo OooO00o(o0ooOOo headers) {
     commonHeaders.entries().putAll(headers.entries());
     return this;
   }

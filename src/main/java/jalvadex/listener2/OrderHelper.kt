@@ -53,7 +53,7 @@ class OrderHelper {
             )
         }
 
-        fun cancelRefund(context: Activity, orderInfoId: String, callback: ProgressListener) {
+        fun confirmReceipt(context: Activity, orderInfoId: String, callback: ProgressListener) {
             val req = EmptyRequest()
             req.put("orderInfoId", orderInfoId)
             ApiClient.getInstance(context).get(
@@ -63,7 +63,7 @@ class OrderHelper {
             )
         }
 
-        fun confirmDelivery(context: Activity, orderInfoId: String, callback: ProgressListener) {
+        fun deleteOrder(context: Activity, orderInfoId: String, callback: ProgressListener) {
             val req = EmptyRequest()
             req.put("orderInfoId", orderInfoId)
             ApiClient.getInstance(context).get(

@@ -411,7 +411,7 @@ class OrderAdapter(context: Context?) : ListBaseAdapter<OrderBean>(context) {
                     }
                     // The sub-order id passed on is always the first one in the order.
                     override fun confrim() {
-                        OrderHelper.confirmDelivery(
+                        OrderHelper.deleteOrder(
                             context as Activity,
                             bean.orderInfoList[0].id.toString(),
                             object : ProgressListener {
@@ -446,7 +446,7 @@ class OrderAdapter(context: Context?) : ListBaseAdapter<OrderBean>(context) {
                         }
 
                         override fun confrim() {
-                            OrderHelper.cancelRefund(
+                            OrderHelper.confirmReceipt(
                                 context as Activity,
                                 bean.orderInfoList[0].id.toString(),
                                 object : ProgressListener {

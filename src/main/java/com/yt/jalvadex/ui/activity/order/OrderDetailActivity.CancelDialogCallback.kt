@@ -4,7 +4,7 @@ import com.yt.mylibrary.utils.dialog.AbsCustomDialog
 import jalvadex.listener2.OrderHelper
 
 /**
- * 取消退款对话框回调类
+ * 确认收货对话框回调类
  */
 class CancelDialogCallback(private val activity: OrderDetailActivity) : AbsCustomDialog.Callback {
     /**
@@ -18,8 +18,8 @@ class CancelDialogCallback(private val activity: OrderDetailActivity) : AbsCusto
      * The result is ignored, so the page is neither closed nor refreshed from here.
      */
     override fun confrim() {
-        // 调用订单帮助类的取消退款方法
-        OrderHelper.cancelRefund(
+        // 调用订单帮助类的确认收货方法
+        OrderHelper.confirmReceipt(
             activity,
             activity.childOrderId.toString(),
             NoOpResultCallback()

@@ -16,7 +16,7 @@ class DeleteOrderDialogCallback(private val activity: OrderDetailActivity) : Abs
          * progress then finishes the page.
          */
         override fun confrim() {
-            OrderHelper.confirmDelivery(
+            OrderHelper.deleteOrder(
                 activity,
                 activity.childOrderId.toString(),
                 FinishActivityCallback(activity)

@@ -45,7 +45,7 @@ public final class GlideHelper {
     }
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void reset() {
+    public static void enableHardwareBitmaps() {
         Glide.enableHardwareBitmaps();
     }
     @NonNull

@@ -57,7 +57,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import jalvadex.api.ApiEndpoints
 import jalvadex.api2.ApiClient2
-import jalvadex.api2.EmptyRequest as BaseRequest
 import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
 import jalvadex.api2.ApiClient
@@ -363,7 +362,7 @@ class BlindBoxDetailActivity : BaseDataBindingActivity<ActivityBlindBoxDetailBin
         // A null or empty id makes no request and leaves the current images as they are.
         if (productId.isNullOrEmpty()) return
 
-        val req = BaseRequest()
+        val req = EmptyRequest()
         req.put("productId", productId.toString())
         try {
             val resButtonList = ApiClient2.getInstance(this).getTypedWith(ApiEndpoints.YT_MALL_PRODUCT_DETAIL,req,
@@ -573,7 +572,7 @@ class BlindBoxDetailActivity : BaseDataBindingActivity<ActivityBlindBoxDetailBin
         // The placeholder shows at once and is replaced only when the response holds at least one
         // non-empty word. A failure keeps the placeholder.
         showSearchWords(null)
-        val req = BaseRequest()
+        val req = EmptyRequest()
         ApiClient.getInstance(this).get(
             ApiEndpoints.hotWordsListPath,
             req,

@@ -24,7 +24,7 @@ import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.coroutineScope as runBlock
+import kotlinx.coroutines.coroutineScope
 import jalvadex.json.JsonObject
 import jalvadex.json.JsonUtil
 import jalvadex.router.Router
@@ -141,7 +141,7 @@ class BlindBoxFragment : CoreKotFragment<FragBlindBoxBinding>() {
         // A fresh list is created on every lazyLoad. pageNum is not reset here.
         goodsList = ArrayList()
         lifecycleScope.launch {
-            runBlock {
+            coroutineScope {
                 launch {
             //盲盒列表
             showLoadingDialog()

@@ -23,8 +23,8 @@ import com.yt.jalvadex.R
 import jalvadex.api.ApiEndpoints
 import jalvadex.api2.ApiClient
 import jalvadex.api2.ResultCallback
-import jalvadex.router.Router as OooO00o
-import jalvadex.json.JsonObject as OooO
+import jalvadex.router.Router
+import jalvadex.json.JsonObject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.MainScope
@@ -119,7 +119,7 @@ class AddressDialog2 : AbsCustomDialog {
             return
         }
 
-        val params = OooO()
+        val params = JsonObject()
         val url = ApiEndpoints.UPDATE_ADDRESS
         params.put("status", "0")
         params.put("name", contactName)
@@ -138,7 +138,7 @@ class AddressDialog2 : AbsCustomDialog {
             }
             // The dialog is dismissed before the listener is told, and the listener gets an empty
             // string rather than the saved address.
-            override fun onSuccess(result: OooO) {
+            override fun onSuccess(result: JsonObject) {
                 dismiss()
                 listener!!.onAddressSaved("")
             }
@@ -153,7 +153,7 @@ class AddressDialog2 : AbsCustomDialog {
             override fun onFail(message: String?) {
 
             }
-            override fun onSuccess(result: OooO?) {
+            override fun onSuccess(result: JsonObject?) {
                 // addressStr fills in asynchronously. Until this succeeds, and after any failure,
                 // the picker and location request receive an empty string.
                 addressStr = result!!.OooO0o()
@@ -170,14 +170,14 @@ class AddressDialog2 : AbsCustomDialog {
         addressText?.setOnClickListener {
             // Request code 1 lets the host activity recognise the picker result. The icon below
             // opens the same picker.
-            OooO00o.OooOO0().OooO0Oo("/hxyt/pickerDialog/Activity").withString("addressStr",addressStr)
+            Router.OooOO0().OooO0Oo("/hxyt/pickerDialog/Activity").withString("addressStr",addressStr)
                 .withString("provinceStr",provinceStr)
                 .withString("cityStr",cityStr)
                 .withString("areaStr",areaStr)
                 .navigation(mContext as Activity, 1)
         }
         addressIcon?.setOnClickListener {
-            OooO00o.OooOO0().OooO0Oo("/hxyt/pickerDialog/Activity").withString("addressStr",addressStr)
+            Router.OooOO0().OooO0Oo("/hxyt/pickerDialog/Activity").withString("addressStr",addressStr)
                 .withString("provinceStr",provinceStr)
                 .withString("cityStr",cityStr)
                 .withString("areaStr",areaStr)

@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 import jalvadex.api.ApiEndpoints
 import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
-import jalvadex.json.JsonObject as OooO
-import jalvadex.json.JsonUtil as OooO00o
+import jalvadex.json.JsonObject
+import jalvadex.json.JsonUtil
 
 /**
  * Lists mall products for one column. The first three products of the first page become header
@@ -80,7 +80,7 @@ class GrownMan2Fragment : CoreKotFragment<FraGrownMan2Binding>() {
             val response = ApiClient2.getInstance(hostActivity).getTypedWith(
                 ApiEndpoints.YT_MALL_PRODUCTS,
                 params,
-                OooO::class.java
+                JsonObject::class.java
             )
             try {
                 // A null response or one with no "data" leaves the list and pageNum unchanged
@@ -89,7 +89,7 @@ class GrownMan2Fragment : CoreKotFragment<FraGrownMan2Binding>() {
                     val array = response.o000O0o("data")
                     val list: MutableList<BaseMallGoodsBean> = ArrayList()
                     for (i in 0 until array.size()) {
-                        val mallGoodsBean = OooO00o.Oooo0o0(
+                        val mallGoodsBean = JsonUtil.Oooo0o0(
                             array.o0OoO0o(i),
                             MallGoodsBean::class.java
                         )
@@ -185,7 +185,7 @@ class GrownMan2Fragment : CoreKotFragment<FraGrownMan2Binding>() {
             val response = ApiClient2.getInstance(hostActivity).getTypedWith(
                 ApiEndpoints.YT_MALL_PRODUCTS,
                 params,
-                OooO::class.java
+                JsonObject::class.java
             )
             try {
                 LogUtil.d("==initData0 id=$columnId, $response")
@@ -196,7 +196,7 @@ class GrownMan2Fragment : CoreKotFragment<FraGrownMan2Binding>() {
                     LogUtil.d("==initData1 $array")
 
                     for (i in 0 until array.size()) {
-                        val mallGoodsBean = OooO00o.Oooo0o0(
+                        val mallGoodsBean = JsonUtil.Oooo0o0(
                             array.o0OoO0o(i),
                             MallGoodsBean::class.java
                         )

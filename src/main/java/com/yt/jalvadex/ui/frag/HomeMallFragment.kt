@@ -47,17 +47,17 @@ import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
 import jalvadex.dynamic.ActionType
 import jalvadex.dynamic.AppStatisticsUtil
-import jalvadex.json.JsonObject as OooO
-import jalvadex.json.JsonUtil as OooO00o
-import com.scwang.smart.refresh.layout.api.RefreshLayout as o000O0
-import com.scwang.smart.refresh.layout.api.RefreshFooter as o000O0o
-import com.scwang.smart.refresh.layout.api.RefreshHeader as o000Oo0
-import com.scwang.smart.refresh.layout.constant.RefreshState as o000000O
-import com.scwang.smart.refresh.layout.listener.OnMultiListener as OooOOO0
+import jalvadex.json.JsonObject
+import jalvadex.json.JsonUtil
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnMultiListener
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
-import org.greenrobot.eventbus.EventBus as o0O00000
-import org.greenrobot.eventbus.Subscribe as o0O00O
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -83,11 +83,11 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
      */
     private var pageNum = 1
 
-    @o0O00O(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogOutEvent) {
     }
 
-    @o0O00O(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LoginEvent) {
     }
 
@@ -100,7 +100,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
                 // another page without tracking.
                 if (userInfo == null || userInfo.isNew) {
                     jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/active/newlywedZone/activity").navigation()
-                    val props = OooO()
+                    val props = JsonObject()
                     props.put("clikType", "营销活动点击事件:会员专享");
                     AppStatisticsUtil.trackPage(hostActivity, ActionType.CLICK.value, "model_main_page", "main_recommend", props);
                 } else {
@@ -134,7 +134,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         mBinding.homeBanner1.setOnClickListener {
             if (BtnClickUtil.isFastClick(hostActivity, it)) {
                 jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/active/blindBox/activity").navigation()
-                val props = OooO()
+                val props = JsonObject()
                 props.put("clikType", "营销活动点击事件:盲盒");
                 AppStatisticsUtil.trackPage(hostActivity, ActionType.CLICK.value, "model_main_page", "main_recommend", props);
             }
@@ -142,7 +142,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         mBinding.homeBanner2.setOnClickListener {
             if (BtnClickUtil.isFastClick(hostActivity, it)) {
                 jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/active/season/activity").navigation()
-                val props = OooO()
+                val props = JsonObject()
                 props.put("clikType", "营销活动点击事件:无限回购");
                 AppStatisticsUtil.trackPage(hostActivity, ActionType.CLICK.value, "model_main_page", "main_recommend", props);
             }
@@ -150,7 +150,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         mBinding.homeBanner3.setOnClickListener {
             if (BtnClickUtil.isFastClick(hostActivity, it)) {
                 jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/active/unlimitedRepurchase/activity").navigation()
-                val props = OooO()
+                val props = JsonObject()
                 props.put("clikType", "营销活动点击事件:免费试用");
                 AppStatisticsUtil.trackPage(hostActivity, ActionType.CLICK.value, "model_main_page", "main_recommend", props);
             }
@@ -171,7 +171,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
                 .withString("title", navBean.title)
                 .withInt("index", position)
                 .navigation()
-            val props = OooO()
+            val props = JsonObject()
             props.put("clikType", "示例APP首页点击十大分类:"+navBean.title);
             AppStatisticsUtil.trackPage(hostActivity, ActionType.CLICK.value, "model_main_page", "main_recommend", props);
         }
@@ -190,42 +190,42 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
             needRefresh = true
             lazyLoad()
         }
-        mBinding.smartRefresh.setOnMultiListener(object : OooOOO0 {
-            override fun onHeaderReleased(header: o000Oo0?, height: Int, maxDragHeight: Int) {
+        mBinding.smartRefresh.setOnMultiListener(object : OnMultiListener {
+            override fun onHeaderReleased(header: RefreshHeader?, height: Int, maxDragHeight: Int) {
             }
 
-            override fun onFooterFinish(footer: o000O0o?, isSuccess: Boolean) {
+            override fun onFooterFinish(footer: RefreshFooter?, isSuccess: Boolean) {
             }
 
-            override fun onFooterMoving(footer: o000O0o?, isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, maxDragHeight: Int) {
+            override fun onFooterMoving(footer: RefreshFooter?, isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, maxDragHeight: Int) {
             }
 
             @SuppressLint("RestrictedApi")
             override fun onStateChanged(
-                refreshLayout: o000O0,
-                oldState: o000000O,
-                newState: o000000O
+                refreshLayout: RefreshLayout,
+                oldState: RefreshState,
+                newState: RefreshState
             ) {
             }
 
-            override fun onLoadMore(refreshLayout: o000O0) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
 
-            override fun onFooterReleased(footer: o000O0o?, height: Int, maxDragHeight: Int) {
+            override fun onFooterReleased(footer: RefreshFooter?, height: Int, maxDragHeight: Int) {
             }
 
-            override fun onHeaderFinish(header: o000Oo0?, isSuccess: Boolean) {
+            override fun onHeaderFinish(header: RefreshHeader?, isSuccess: Boolean) {
                 LogUtil.d("###onHeaderFinish:success=$isSuccess")
             }
 
-            override fun onFooterStartAnimator(footer: o000O0o?, height: Int, maxDragHeight: Int) {
+            override fun onFooterStartAnimator(footer: RefreshFooter?, height: Int, maxDragHeight: Int) {
             }
 
-            override fun onRefresh(refreshLayout: o000O0) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
             }
 
             override fun onHeaderMoving(
-                header: o000Oo0?,
+                header: RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
@@ -246,14 +246,14 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
                 }
             }
 
-            override fun onHeaderStartAnimator(header: o000Oo0?, height: Int, maxDragHeight: Int) {
+            override fun onHeaderStartAnimator(header: RefreshHeader?, height: Int, maxDragHeight: Int) {
             }
         })
 
     }
 
     protected override fun initView(view: View?) {
-        o0O00000.getDefault().register(this)
+        EventBus.getDefault().register(this)
         goodsList = ArrayList()
         navList = ArrayList()
 
@@ -347,7 +347,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
     }
 
     override fun onDestroyView() {
-        o0O00000.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -372,7 +372,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         showSearchWords(null)
         val request = EmptyRequest()
         ApiClient.getInstance(hostActivity).get(ApiEndpoints.HOT_WORDS_LIST, request, object : ResultCallback {
-            override fun onSuccess(response: OooO?) {
+            override fun onSuccess(response: JsonObject?) {
                 val words = mutableListOf<String>()
                 val dataArray = response?.o000O0o("data")
                 val size = dataArray?.size() ?: 0
@@ -432,7 +432,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         val response = ApiClient2.getInstance(hostActivity).getTypedWith(
             ApiEndpoints.YT_UNLIMITTED_TABS,
             request,
-            OooO::class.java
+            JsonObject::class.java
         )
         try {
             // The data field is first checked as a non-empty string before it is read as an array.
@@ -440,7 +440,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
                 LogUtil.d("==response loadBloackData:$response")
                 val dataArray = response.o000O0o("data")!!
                 for (i in 0 until dataArray.size()) {
-                    val nav = OooO00o.Oooo0o0(dataArray.o0OoO0o(i), NavBean::class.java)
+                    val nav = JsonUtil.Oooo0o0(dataArray.o0OoO0o(i), NavBean::class.java)
                     navList?.add(nav)
                 }
                 blockAdapter?.setItems(navList)
@@ -460,14 +460,14 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         val response = ApiClient2.getInstance(hostActivity).getTypedWith(
             ApiEndpoints.NEW_COMMON_APP_PRIMARY_KEY,
             request,
-            OooO::class.java
+            JsonObject::class.java
         )
         try {
             response?.takeIf { it.o000O0o0("data").isNullOrEmpty().not() }?.let {
                 LogUtil.d("==response loadHomeConfig:$response")
                 // Both images are read from data.paramValue. Each is applied only when non-empty,
                 // and the same cover is used for the top and center banners.
-                val body: OooO = it.o000Ooo("data").o000Ooo("paramValue")
+                val body: JsonObject = it.o000Ooo("data").o000Ooo("paramValue")
                 if (body.o000O0o0("home_back_image").isNullOrEmpty().not()) {
                     val coverUrl = body.o000O0o0("home_back_image")
                     mBinding.homeTopBanner.setImageMaxWidth(coverUrl,ScreenUtil.getScreenWidth(hostActivity))
@@ -500,7 +500,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         val response = ApiClient2.getInstance(hostActivity).getTypedWith(
             ApiEndpoints.YT_MALL_PRODUCT_LIST,
             request,
-            OooO::class.java
+            JsonObject::class.java
         )
         try {
             response?.takeIf { it.o000O0o0("data") != null }?.let {
@@ -522,7 +522,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
                 val responseBanner = ApiClient2.getInstance(hostActivity).getTypedWith(
                     ApiEndpoints.YT_MALL_PRODUCTS,
                     request,
-                    OooO::class.java
+                    JsonObject::class.java
                 )
                 LogUtil.d("==responseBanner:$responseBanner")
                 responseBanner!!.o000O0o("data")
@@ -561,7 +561,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
 
                 val size = dataArray.size()
                 for (i in 0 until  size) {
-                    val item = OooO00o.Oooo0o0(dataArray.o0OoO0o(i), MallGoodsBean::class.java)
+                    val item = JsonUtil.Oooo0o0(dataArray.o0OoO0o(i), MallGoodsBean::class.java)
                     MallGoodsListModel.setViewType(item)
                     goodsList?.add(item)
                 }
@@ -606,7 +606,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
             val response = ApiClient2.getInstance(hostActivity).getTypedWith(
                 ApiEndpoints.YT_MALL_PRODUCT_LIST,
                 request,
-                OooO::class.java
+                JsonObject::class.java
             )
             try {
                 response?.takeIf { it.o000O0o0("data") != null }?.let {
@@ -614,7 +614,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
                     val items = mutableListOf<MallGoodsBean>()
                     val size = dataArray.size()
                     for (i in 0 until size) {
-                        val item = OooO00o.Oooo0o0(dataArray.o0OoO0o(i), MallGoodsBean::class.java)
+                        val item = JsonUtil.Oooo0o0(dataArray.o0OoO0o(i), MallGoodsBean::class.java)
                         MallGoodsListModel.setViewType(item)
                         items.add(item)
                         // Each item goes into goodsList as well as the adapter, so click positions

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode
 import jalvadex.api.ApiEndpoints
 import jalvadex.model2.CodeHolder
 import jalvadex.api2.ApiClient2
-import jalvadex.json.JsonObject as OooO
+import jalvadex.json.JsonObject
 
 class HomeStore2Fragment : CoreKotFragment<FragHomeStore2Binding>() {
 
@@ -40,7 +40,7 @@ class HomeStore2Fragment : CoreKotFragment<FragHomeStore2Binding>() {
         // lifecycleScope cancels the request when the fragment is destroyed, so no toast appears
         // after that.
         lifecycleScope.launch {
-            var params = OooO()
+            var params = JsonObject()
             params.put("phone", userPhone)
             params.put("contacts", userName)
             params.put("city", cityName)
@@ -48,7 +48,7 @@ class HomeStore2Fragment : CoreKotFragment<FragHomeStore2Binding>() {
             val response = ApiClient2.getInstance(hostActivity).postTypedWithBody(
                 ApiEndpoints.YT_COMMON_ADD_SHOP,
                 params,
-                OooO::class.java
+                JsonObject::class.java
             )
 
             LogUtil.d(

@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 import jalvadex.api.ApiEndpoints
 import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
-import jalvadex.json.JsonObject as OooO
-import jalvadex.json.JsonUtil as OooO00o
+import jalvadex.json.JsonObject
+import jalvadex.json.JsonUtil
 
 /*
     年货节子fragment
@@ -93,7 +93,7 @@ class NewYearChildFragment : CoreKotFragment<FraNewYearChildBinding>() {
             val res = ApiClient2.getInstance(hostActivity).getTypedWith(
                 ApiEndpoints.YT_MALL_PRODUCTS,
                 request,
-                OooO::class.java
+                JsonObject::class.java
             )
 
             try {
@@ -129,7 +129,7 @@ class NewYearChildFragment : CoreKotFragment<FraNewYearChildBinding>() {
                     for (index in 0 until jsonArray.size()) {
                         val obj = jsonArray.o0OoO0o(index)
                         val goodsBean =
-                            OooO00o.Oooo0o0(obj, MallGoodsBean::class.java)
+                            JsonUtil.Oooo0o0(obj, MallGoodsBean::class.java)
                         MallGoodsListModel.setViewType(goodsBean)
                         goodsList?.add(goodsBean)
                     }
@@ -187,7 +187,7 @@ class NewYearChildFragment : CoreKotFragment<FraNewYearChildBinding>() {
                 val res = ApiClient2.getInstance(hostActivity).getTypedWith(
                     ApiEndpoints.YT_MALL_PRODUCTS,
                     request,
-                    OooO::class.java
+                    JsonObject::class.java
                 )
                 try {
                     if (res?.o000O0o0("data") != null) {
@@ -197,7 +197,7 @@ class NewYearChildFragment : CoreKotFragment<FraNewYearChildBinding>() {
                         for (index in 0 until jsonArray.size()) {
                             val obj = jsonArray.o0OoO0o(index)
                             val goodsBean =
-                                OooO00o.Oooo0o0(obj, MallGoodsBean::class.java)
+                                JsonUtil.Oooo0o0(obj, MallGoodsBean::class.java)
                             MallGoodsListModel.setViewType(goodsBean)
                             goodsSubList.add(goodsBean)
                             // Each item is added to goodsList as well as to the adapter, so click

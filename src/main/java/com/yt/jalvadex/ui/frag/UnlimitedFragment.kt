@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 import jalvadex.api.ApiEndpoints
 import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
-import jalvadex.json.JsonObject as OooO
-import jalvadex.json.JsonUtil as OooO00o
+import jalvadex.json.JsonObject
+import jalvadex.json.JsonUtil
 
 class UnlimitedFragment : CoreKotFragment<FraUnlimitedBinding>() {
 
@@ -185,7 +185,7 @@ class UnlimitedFragment : CoreKotFragment<FraUnlimitedBinding>() {
                 showLoadingDialog()
             }
             val result = ApiClient2.getInstance(hostActivity)
-                .getTypedWith(ApiEndpoints.YT_MALL_PRODUCTS, ps, OooO::class.java)
+                .getTypedWith(ApiEndpoints.YT_MALL_PRODUCTS, ps, JsonObject::class.java)
             try {
                 LogUtil.d("==initData0 id=${columnId}, $result")
                 result?.o000O0o0("data")?.let {
@@ -193,7 +193,7 @@ class UnlimitedFragment : CoreKotFragment<FraUnlimitedBinding>() {
                     val dataJson = result.o000O0o("data")
                     LogUtil.d("==initData1 $dataJson")
                     for (index in 0 until dataJson.size()) {
-                        val mallGoodsBean = OooO00o.Oooo0o0(dataJson.o0OoO0o(index), MallGoodsBean::class.java)
+                        val mallGoodsBean = JsonUtil.Oooo0o0(dataJson.o0OoO0o(index), MallGoodsBean::class.java)
                         mallGoodsBean.viewType = 1
                         // 前三个商品放在头部横向展示
                         if (index < 3) {
@@ -247,13 +247,13 @@ class UnlimitedFragment : CoreKotFragment<FraUnlimitedBinding>() {
                 put("activityType", "NEW_RETURN_SCORE")
             }
             var result = ApiClient2.getInstance(hostActivity)
-                .getTypedWith(ApiEndpoints.YT_MALL_PRODUCTS, ps, OooO::class.java)
+                .getTypedWith(ApiEndpoints.YT_MALL_PRODUCTS, ps, JsonObject::class.java)
             try {
                 result?.o000O0o0("data")?.let {
                     val dataJson = result.o000O0o("data")
                     val mallGoodsBeans = mutableListOf<BaseMallGoodsBean>()
                     for (index in 0 until dataJson.size()) {
-                        val mallGoodsBean = OooO00o.Oooo0o0(dataJson.o0OoO0o(index), MallGoodsBean::class.java)
+                        val mallGoodsBean = JsonUtil.Oooo0o0(dataJson.o0OoO0o(index), MallGoodsBean::class.java)
                         mallGoodsBean.viewType = 1
                         mallGoodsBeans.add(mallGoodsBean)
                         // Each bean goes into both the adapter batch and the field list, keeping

@@ -41,8 +41,8 @@ import jalvadex.api2.ApiClient
 import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
-import jalvadex.json.JsonObject as OooO
-import jalvadex.json.JsonUtil as OooO00o
+import jalvadex.json.JsonObject
+import jalvadex.json.JsonUtil
 import jalvadex.support.SupportHelper
 
 /**
@@ -171,13 +171,13 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
     private class ProductListCallback(private val activity: NewProductTrialActivity) :
         ResultCallback {
 
-        override fun onSuccess(response: OooO?) {
+        override fun onSuccess(response: JsonObject?) {
             val list = response?.o000O0o("data")
             val measurementBeans: MutableList<BaseMallGoodsBean> = java.util.ArrayList()
 
             if (list != null && list.size() > 0) {
                 for (i in 0 until list!!.size()) {
-                    val typeBean = OooO00o.Oooo0o0(
+                    val typeBean = JsonUtil.Oooo0o0(
                         list.o0OoO0o(i),
                         MallGoodsBean::class.java
                     )
@@ -271,7 +271,7 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
         showSearchWords(null)
         val jsonObject = EmptyRequest()
         ApiClient.getInstance(this).get(ApiEndpoints.hotWordsListPath, jsonObject,object : ResultCallback {
-                override fun onSuccess(response: OooO?) {
+                override fun onSuccess(response: JsonObject?) {
                     val searchWords = ArrayList<String?>()
                     val datas = response?.o000O0o("data")
                     val len = datas?.size() ?: 0
@@ -397,11 +397,11 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
         // The loading indicator is cleared in onFinish, not in onSuccess.
         showDialog() //加载动画
         ApiClient.getInstance(this).get(ApiEndpoints.YT_MALL_PRODUCTS, jsonObject, object : ResultCallback {
-                override fun onSuccess(response: OooO?) {
+                override fun onSuccess(response: JsonObject?) {
                     val jsonArray = response?.o000O0o("data")
                     if (jsonArray != null && jsonArray.size() > 0) {
                         for (i in 0 until jsonArray.size()) {
-                            val typeBean = OooO00o.Oooo0o0(
+                            val typeBean = JsonUtil.Oooo0o0(
                                 jsonArray.o0OoO0o(i),
                                 MallGoodsBean::class.java
                             )
@@ -448,7 +448,7 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
         //获取是按照哪种活动的商品列表
         jsonObject.put("activityType","H5_MEMBER_DISCOUNT")
         // This popup uses column 372 and a different activity type from the grid's column 375.
-        val response: OooO? = ApiClient2.getInstance(this).getTypedWith(ApiEndpoints.YT_MALL_PRODUCTS,jsonObject,OooO::class.java)
+        val response: JsonObject? = ApiClient2.getInstance(this).getTypedWith(ApiEndpoints.YT_MALL_PRODUCTS,jsonObject,JsonObject::class.java)
         try {
             // A null response throws here and is caught below, so no popup is shown.
             LogUtil.d("==loadMore response:" + response!!.o000O0o0("data"))
@@ -458,7 +458,7 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
                 if (list.size() > 0) {
 
                     // Only the first returned product is shown in the popup.
-                    val product = OooO00o.Oooo0o0(list.o0OoO0o(0), MallGoodsBean::class.java)
+                    val product = JsonUtil.Oooo0o0(list.o0OoO0o(0), MallGoodsBean::class.java)
                     // The popup appears 500 ms after posting, and runs on the UI thread through
                     // the view's queue.
                     binding.dialogView.postDelayed(Runnable {

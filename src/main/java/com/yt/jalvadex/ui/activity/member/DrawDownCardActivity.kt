@@ -30,10 +30,10 @@ import jalvadex.api2.ApiClient
 import jalvadex.api2.ApiClient2
 import jalvadex.api2.EmptyRequest
 import jalvadex.api2.ResultCallback
-import jalvadex.router.Router as OooO00o
-import jalvadex.pickerview.PickerView as OooOOO0
+import jalvadex.router.Router
+import jalvadex.pickerview.PickerView
 import jalvadex.utils.ToastUtil
-import jalvadex.json.JsonObject as OooO
+import jalvadex.json.JsonObject
 
 @Route(path = "/hxyt/active/drawDownCard/activity")
 class DrawDownCardActivity : BaseDataBindingActivity<ActivityDrawDownCardBinding>() {
@@ -41,7 +41,7 @@ class DrawDownCardActivity : BaseDataBindingActivity<ActivityDrawDownCardBinding
     private var goodsAdapter: MallGoodsHAdapter? = null
     private var recyclerAdapter: LRecyclerViewAdapter? = null
     private var mList: MutableList<BaseMallGoodsBean>? = null
-    private var dialogU: OooOOO0<*>? = null
+    private var dialogU: PickerView<*>? = null
     private var pageNum = 1
     private var provinceList: MutableList<CityRegionBean> = ArrayList()
     private var cityList = ArrayList<List<CityRegionBean.CityBean>>()
@@ -84,7 +84,7 @@ class DrawDownCardActivity : BaseDataBindingActivity<ActivityDrawDownCardBinding
             override fun onFinish() {
             }
 
-            override fun onSuccess(jsonObject: OooO?) {
+            override fun onSuccess(jsonObject: JsonObject?) {
                 val hotWordsList = ArrayList<String>()
                 val wordsArray = jsonObject?.o000O0o("data")
                 val len = wordsArray?.size() ?: 0
@@ -152,7 +152,7 @@ class DrawDownCardActivity : BaseDataBindingActivity<ActivityDrawDownCardBinding
         // cleanDialog runs after parsing even when an exception was caught.
         showDialog()
         val jsonObject =
-            ApiClient2.getInstance(this).getTypedWith(ApiEndpoints.YT_MALL_PRODUCTS, emptyRequest, OooO::class.java)
+            ApiClient2.getInstance(this).getTypedWith(ApiEndpoints.YT_MALL_PRODUCTS, emptyRequest, JsonObject::class.java)
         try {
             LogUtil.d("$localClassName,==initData0 $jsonObject")
             // When the response has no data, mList and the adapter keep their previous contents.
@@ -211,7 +211,7 @@ class DrawDownCardActivity : BaseDataBindingActivity<ActivityDrawDownCardBinding
                 mallGoodsBean = model
                 //如果还没有领取
                 if(mallGoodsBean!!.isSelect){
-                    OooO00o.OooOO0().OooO0Oo("/hxyt/active/confirmedCollectionCard/activity")
+                    Router.OooOO0().OooO0Oo("/hxyt/active/confirmedCollectionCard/activity")
                         .withSerializable("mallGoodsBean", mallGoodsBean)
                         .navigation(this, 1)
                 }else{

@@ -41,7 +41,7 @@ public class Oooo0 {
   private String json;
   private final Map<String, List<File>> files = new LinkedHashMap<>();
   /** The common headers as they were when the request was made (they carry its method's sign). */
-  private final o0ooOOo commonHeaders = OkGo.OooOOOo().getCommonHeaders();
+  private final o0ooOOo commonHeaders = OkGo.getInstance().getCommonHeaders();
 
   public Oooo0(String method, String url) {
     this.method = method;
@@ -86,7 +86,7 @@ public class Oooo0 {
 
   /** execute: runs the call on the calling thread and returns the raw answer. */
   public okhttp3.Response OooOoo() throws IOException {
-    return OkGo.OooOOOo().getOkHttpClient().newCall(build()).execute();
+    return OkGo.getInstance().getOkHttpClient().newCall(build()).execute();
   }
 
   /** execute(callback): runs the call in the background; callbacks come on the main thread. */
@@ -98,7 +98,7 @@ public class Oooo0 {
       deliver(callback, null, new Response<T>(-1, null, null));
       return;
     }
-    OkGo.OooOOOo().getOkHttpClient().newCall(request).enqueue(new Callback() {
+    OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
       @Override
       public void onFailure(Call call, IOException e) {
         deliver(callback, null, new Response<T>(-1, null, null));

@@ -44,7 +44,7 @@ public class ServerRule extends ExternalResource {
         ReflectionHelpers.setStaticField(SharedPreUtil.class, "instance", null);
         // nor do the one HTTP client's calls left hanging on an earlier test's stopped stand-in,
         // and the buttons' fast-tap gate, which reads the wall clock
-        OkGo.OooOOOo().getOkHttpClient().dispatcher().cancelAll();
+        OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
         ReflectionHelpers.setStaticField(BtnClickUtil.class, "lastClickTime", 0L);
     }
 

@@ -17,7 +17,7 @@ public class OkGo {
   }
 
   /** getInstance */
-  public static synchronized OkGo OooOOOo() {
+  public static synchronized OkGo getInstance() {
     if (instance == null) {
       instance = new OkGo();
     }
@@ -25,33 +25,33 @@ public class OkGo {
   }
 
   /** get(url) */
-  public static Oooo0 OooO0oo(String url) {
+  public static Oooo0 get(String url) {
     return new Oooo0("GET", url);
   }
 
   /** delete(url) */
-  public static Oooo0 OooO0oO(String url) {
+  public static Oooo0 delete(String url) {
     return new Oooo0("DELETE", url);
   }
 
   /** post(url) */
-  public static Oooo0 OooOo0o(String url) {
+  public static Oooo0 post(String url) {
     return new Oooo0("POST", url);
   }
 
   /** put(url) */
-  public static Oooo0 OooOo(String url) {
+  public static Oooo0 put(String url) {
     return new Oooo0("PUT", url);
   }
 
   /** setOkHttpClient: the client every request goes through. */
-  public synchronized OkGo OooOoOO(OkHttpClient okHttpClient) {
+  public synchronized OkGo setOkHttpClient(OkHttpClient okHttpClient) {
     client = okHttpClient;
     return this;
   }
 
   /** addCommonHeaders: merged into the headers sent with every request from now on. */
-  public synchronized OkGo OooO00o(o0ooOOo headers) {
+  public synchronized OkGo addCommonHeaders(o0ooOOo headers) {
     commonHeaders.entries().putAll(headers.entries());
     return this;
   }

@@ -256,16 +256,16 @@ public class ApiClient  {
         buildRequest(methodName);
         String fullUrl = ApiUrls.buildFullUrl(url);
         switch (methodName) {
-            case "GET": return OkGo.OooO0oo(fullUrl);
-            case "DELETE": return OkGo.OooO0oO(fullUrl);
-            case "PUT": return OkGo.OooOo(fullUrl);
-            default: return OkGo.OooOo0o(fullUrl);
+            case "GET": return OkGo.get(fullUrl);
+            case "DELETE": return OkGo.delete(fullUrl);
+            case "PUT": return OkGo.put(fullUrl);
+            default: return OkGo.post(fullUrl);
         }
     }
 
     public synchronized OkGo buildRequest(String methodName) {
         if (okGo == null) {
-            okGo = OkGo.OooOOOo();
+            okGo = OkGo.getInstance();
 
             okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
             builder.retryOnConnectionFailure(true);
@@ -306,7 +306,7 @@ public class ApiClient  {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            okGo.OooOoOO(builder.build());
+            okGo.setOkHttpClient(builder.build());
             httpParams = new o0ooOOo();
 
 
@@ -368,7 +368,7 @@ public class ApiClient  {
         String sign = DigestUtils.md5Hex(
                 JsonUtil.o00oO0O(paramMap).toUpperCase());
         httpParams.OooOOO0("sign", sign);
-        okGo.OooO00o(httpParams);
+        okGo.addCommonHeaders(httpParams);
         return okGo;
     }
 

@@ -92,7 +92,7 @@ public class ApiClient  {
 
     private void handleSuccess(ResultCallback callback, Response<String> response) {
         try {
-            handleResponse(callback, response.OooO0O0(), response.OooO00o(), true);
+            handleResponse(callback, response.code(), response.body(), true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -109,8 +109,8 @@ public class ApiClient  {
             @Override
             public void OooO0O0(Response<String> response) {
                 super.OooO0O0(response);
-                if (response.OooOO0() != null) {
-                    callback.onFail(response.OooOO0());
+                if (response.message() != null) {
+                    callback.onFail(response.message());
                 } else {
                     callback.onFail(getNetworkErrorMessage());
                 }
@@ -140,8 +140,8 @@ public class ApiClient  {
             @Override
             public void OooO0O0(Response<String> response) {
                 super.OooO0O0(response);
-                if (response.OooOO0() != null) {
-                    callback.onFail(response.OooOO0());
+                if (response.message() != null) {
+                    callback.onFail(response.message());
                 } else {
                     callback.onFail(getNetworkErrorMessage());
                 }
@@ -183,8 +183,8 @@ public class ApiClient  {
             @Override
             public void OooO0O0(Response<String> response) {
                 super.OooO0O0(response);
-                if (response.OooOO0() != null) {
-                    callback.onFail(response.OooOO0());
+                if (response.message() != null) {
+                    callback.onFail(response.message());
                 } else {
                     callback.onFail(getNetworkErrorMessage());
                 }
@@ -215,7 +215,7 @@ public class ApiClient  {
             public void OooO0O0(Response<File> response) {
                 super.OooO0O0(response);
                 LogUtil.Companion.getInstance().i(
-                        "==onError:" + response.OooOO0() + "/code:" + response.OooO0O0() + "/body:" + response.OooO00o()
+                        "==onError:" + response.message() + "/code:" + response.code() + "/body:" + response.body()
                 );
                 callback.onFail("保存失败");
             }
@@ -229,7 +229,7 @@ public class ApiClient  {
             @Override
             public void OooO0Oo(Response<File> response) {
                 try {
-                    if (response.OooO00o() != null) {
+                    if (response.body() != null) {
                         LogUtil.Companion.getInstance().i("==onSuccess2:");
                         JsonObject json=new JsonObject();
                         callback.onSuccess(json);
@@ -506,8 +506,8 @@ public class ApiClient  {
             public void OooO0O0(Response<String> response) {
                 super.OooO0O0(response);
 
-                if (response.OooOO0() != null) {
-                    callback.onFail(response.OooOO0());
+                if (response.message() != null) {
+                    callback.onFail(response.message());
                 } else {
                     callback.onFail(getNetworkErrorMessage());
                 }
@@ -536,8 +536,8 @@ public class ApiClient  {
             @Override
             public void OooO0O0(Response<String> response) {
                 super.OooO0O0(response);
-                if (response.OooOO0() != null) {
-                    callback.onFail(response.OooOO0());
+                if (response.message() != null) {
+                    callback.onFail(response.message());
                 } else {
                     callback.onFail(getNetworkErrorMessage());
                 }
@@ -572,8 +572,8 @@ public class ApiClient  {
             @Override
             public void OooO0O0(Response<String> response) {
                 super.OooO0O0(response);
-                if (response.OooOO0() != null) {
-                    callback.onFail(response.OooOO0());
+                if (response.message() != null) {
+                    callback.onFail(response.message());
                 } else {
                     callback.onFail(getNetworkErrorMessage());
                 }
@@ -603,8 +603,8 @@ public class ApiClient  {
             @Override
             public void OooO0O0(Response<String> response) {
                 super.OooO0O0(response);
-                if (response.OooOO0() != null) {
-                    callback.onFail(response.OooOO0());
+                if (response.message() != null) {
+                    callback.onFail(response.message());
                 } else {
                     callback.onFail(getNetworkErrorMessage());
                 }
@@ -635,8 +635,8 @@ public class ApiClient  {
             @Override
             public void OooO0O0(Response<String> response) {
                 super.OooO0O0(response);
-                if (response.OooOO0() != null) {
-                    callback.onFail(response.OooOO0());
+                if (response.message() != null) {
+                    callback.onFail(response.message());
                 } else {
                     callback.onFail(getNetworkErrorMessage());
                 }
@@ -669,8 +669,8 @@ public class ApiClient  {
                     @Override
                     public void OooO0O0(Response<String> response) {
                         super.OooO0O0(response);
-                        if (response.OooOO0() != null) {
-                            callback.onFail(response.OooOO0());
+                        if (response.message() != null) {
+                            callback.onFail(response.message());
                         } else {
                             callback.onFail(getNetworkErrorMessage());
                         }
@@ -743,8 +743,8 @@ public class ApiClient  {
             public void OooO0O0(Response<String> response) {
                 super.OooO0O0(response);
 
-                if (response.OooOO0() != null) {
-                    callback.onFail(response.OooOO0());
+                if (response.message() != null) {
+                    callback.onFail(response.message());
                 } else {
                     callback.onFail(getNetworkErrorMessage());
                 }

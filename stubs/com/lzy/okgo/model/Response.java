@@ -16,17 +16,17 @@ public class Response<T> {
   }
 
   /** The HTTP status code, -1 when there was no answer. */
-  public int OooO0O0() {
+  public int code() {
     return code;
   }
 
   /** The converted body (String or File), null on error. */
-  public T OooO00o() {
+  public T body() {
     return body;
   }
 
   /** The HTTP status message, null when there was no answer. */
-  public String OooOO0() {
+  public String message() {
     return message;
   }
 }

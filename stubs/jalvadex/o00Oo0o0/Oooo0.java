@@ -114,7 +114,7 @@ public class Oooo0 {
           return;
         }
         try {
-          T body = callback.OooO0o0(response);
+          T body = callback.convertResponse(response);
           deliver(callback, new Response<T>(code, body, message), null);
         } catch (Throwable e) {
           response.close();
@@ -129,9 +129,9 @@ public class Oooo0 {
     new Handler(Looper.getMainLooper()).post(() -> {
       try {
         if (success != null) {
-          callback.OooO0Oo(success);
+          callback.onSuccess(success);
         } else {
-          callback.OooO0O0(error);
+          callback.onError(error);
         }
       } finally {
         callback.onFinish();

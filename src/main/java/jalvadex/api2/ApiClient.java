@@ -107,8 +107,8 @@ public class ApiClient  {
     public void get(String url, EmptyRequest params, final ResultCallback callback) {
         signedRequest("GET", url).o00Oo0(this).Oooooo0(params).OooOooO(new StringCallback() {
             @Override
-            public void OooO0O0(Response<String> response) {
-                super.OooO0O0(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 if (response.message() != null) {
                     callback.onFail(response.message());
                 } else {
@@ -117,7 +117,7 @@ public class ApiClient  {
             }
 
             @Override
-            public void OooO0Oo(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
                     handleSuccess(callback, response);
                 } catch (Exception e) {
@@ -138,8 +138,8 @@ public class ApiClient  {
     public void getWithoutParams(String url, final ResultCallback callback) {
         signedRequest("GET", url).o00Oo0(this).OooOooO(new StringCallback() {
             @Override
-            public void OooO0O0(Response<String> response) {
-                super.OooO0O0(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 if (response.message() != null) {
                     callback.onFail(response.message());
                 } else {
@@ -148,7 +148,7 @@ public class ApiClient  {
             }
 
             @Override
-            public void OooO0Oo(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
                     handleSuccess(callback, response);
                 } catch (Exception e) {
@@ -158,7 +158,7 @@ public class ApiClient  {
             }
 
             @Override
-            public String OooO0o0(okhttp3.Response response) throws Throwable {
+            public String convertResponse(okhttp3.Response response) throws Throwable {
                 LogUtil.Companion.getInstance().e("@@@convertResponse:" + response.code());
                 if (response.code() != 200) {
                     if (response.message() != null) {
@@ -167,7 +167,7 @@ public class ApiClient  {
                         callback.onFail(getNetworkErrorMessage());
                     }
                 }
-                return super.OooO0o0(response);
+                return super.convertResponse(response);
             }
 
             @Override
@@ -181,8 +181,8 @@ public class ApiClient  {
     public void delete(String url, EmptyRequest params, final ResultCallback callback) {
         signedRequest("DELETE", url).o00Oo0(this).Oooooo0(params).OooOooO(new StringCallback() {
             @Override
-            public void OooO0O0(Response<String> response) {
-                super.OooO0O0(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 if (response.message() != null) {
                     callback.onFail(response.message());
                 } else {
@@ -191,7 +191,7 @@ public class ApiClient  {
             }
 
             @Override
-            public void OooO0Oo(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
                     handleSuccess(callback, response);
                 } catch (Exception e) {
@@ -212,8 +212,8 @@ public class ApiClient  {
     public void downloadFile(String url, String filePath, String fileName, final EmptyResultCallback callback) {
         signedRequest("GET", url).o00Oo0(this).OooOooO(new FileCallback(filePath, fileName) {
             @Override
-            public void OooO0O0(Response<File> response) {
-                super.OooO0O0(response);
+            public void onError(Response<File> response) {
+                super.onError(response);
                 LogUtil.Companion.getInstance().i(
                         "==onError:" + response.message() + "/code:" + response.code() + "/body:" + response.body()
                 );
@@ -221,13 +221,13 @@ public class ApiClient  {
             }
 
             @Override
-            public void OooO0OO(Progress progress) {
-                super.OooO0OO(progress);
+            public void downloadProgress(Progress progress) {
+                super.downloadProgress(progress);
                 callback.onProgress(progress);
             }
 
             @Override
-            public void OooO0Oo(Response<File> response) {
+            public void onSuccess(Response<File> response) {
                 try {
                     if (response.body() != null) {
                         LogUtil.Companion.getInstance().i("==onSuccess2:");
@@ -503,8 +503,8 @@ public class ApiClient  {
     public void post(String url, EmptyRequest params, final ResultCallback callback) {
         signedRequest("POST", url).o00Oo0(this).Oooooo0(params).OooOooO(new StringCallback() {
             @Override
-            public void OooO0O0(Response<String> response) {
-                super.OooO0O0(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
 
                 if (response.message() != null) {
                     callback.onFail(response.message());
@@ -514,7 +514,7 @@ public class ApiClient  {
             }
 
             @Override
-            public void OooO0Oo(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
                     handleSuccess(callback, response);
                 } catch (Exception e) {
@@ -534,8 +534,8 @@ public class ApiClient  {
     public void postWithoutParams(String url, final ResultCallback callback) {
         signedRequest("POST", url).o00Oo0(this).OooOooO(new StringCallback() {
             @Override
-            public void OooO0O0(Response<String> response) {
-                super.OooO0O0(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 if (response.message() != null) {
                     callback.onFail(response.message());
                 } else {
@@ -544,7 +544,7 @@ public class ApiClient  {
             }
 
             @Override
-            public void OooO0Oo(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
                     handleSuccess(callback, response);
                 } catch (Exception e) {
@@ -570,8 +570,8 @@ public class ApiClient  {
     public void postJson(String url, String infos, final ResultCallback callback) {
         signedRequest("POST", url).o00Oo0(this).OooOOO(infos).OooOooO(new StringCallback() {
             @Override
-            public void OooO0O0(Response<String> response) {
-                super.OooO0O0(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 if (response.message() != null) {
                     callback.onFail(response.message());
                 } else {
@@ -580,7 +580,7 @@ public class ApiClient  {
             }
 
             @Override
-            public void OooO0Oo(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
                     handleSuccess(callback, response);
                 } catch (Exception e) {
@@ -601,8 +601,8 @@ public class ApiClient  {
         signedRequest("POST", url).o00Oo0(this).Oooooo0(params).OooO0O0(
                 fileKey, files).OooOooO(new StringCallback() {
             @Override
-            public void OooO0O0(Response<String> response) {
-                super.OooO0O0(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 if (response.message() != null) {
                     callback.onFail(response.message());
                 } else {
@@ -611,7 +611,7 @@ public class ApiClient  {
             }
 
             @Override
-            public void OooO0Oo(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
                     handleSuccess(callback, response);
                 } catch (Exception e) {
@@ -633,8 +633,8 @@ public class ApiClient  {
 
         signedRequest("POST", url).o00Oo0(this).OooOOO(jsonObject.OooO0o()).OooOooO(new StringCallback() {
             @Override
-            public void OooO0O0(Response<String> response) {
-                super.OooO0O0(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 if (response.message() != null) {
                     callback.onFail(response.message());
                 } else {
@@ -643,7 +643,7 @@ public class ApiClient  {
             }
 
             @Override
-            public void OooO0Oo(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
                     handleSuccess(callback, response);
                 } catch (Exception e) {
@@ -667,8 +667,8 @@ public class ApiClient  {
                 ("audios[]", audios)).OooO0O0("videos[]", videos))
                 .OooOooO(new StringCallback() {
                     @Override
-                    public void OooO0O0(Response<String> response) {
-                        super.OooO0O0(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         if (response.message() != null) {
                             callback.onFail(response.message());
                         } else {
@@ -677,7 +677,7 @@ public class ApiClient  {
                     }
 
                     @Override
-                    public void OooO0Oo(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         try {
                             handleSuccess(callback, response);
                         } catch (Exception e) {
@@ -740,8 +740,8 @@ public class ApiClient  {
 
         signedRequest("PUT", url).o00Oo0(this).Oooooo0(params).OooOooO(new StringCallback() {
             @Override
-            public void OooO0O0(Response<String> response) {
-                super.OooO0O0(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
 
                 if (response.message() != null) {
                     callback.onFail(response.message());
@@ -751,7 +751,7 @@ public class ApiClient  {
             }
 
             @Override
-            public void OooO0Oo(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
                     handleSuccess(callback, response);
                 } catch (Exception e) {

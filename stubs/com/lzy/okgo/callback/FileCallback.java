@@ -26,7 +26,7 @@ public abstract class FileCallback extends AbsCallback<File> {
   }
 
   @Override
-  public File OooO0o0(Response response) throws Throwable {
+  public File convertResponse(Response response) throws Throwable {
     ResponseBody body = response.body();
     if (body == null) {
       throw new IOException("no body to save");
@@ -59,6 +59,6 @@ public abstract class FileCallback extends AbsCallback<File> {
 
   private void postProgress(long current, long total) {
     final Progress progress = new Progress(current, total);
-    new Handler(Looper.getMainLooper()).post(() -> OooO0OO(progress));
+    new Handler(Looper.getMainLooper()).post(() -> downloadProgress(progress));
   }
 }

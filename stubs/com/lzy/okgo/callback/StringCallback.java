@@ -7,7 +7,7 @@ import okhttp3.ResponseBody;
 
 public abstract class StringCallback extends AbsCallback<String> {
   @Override
-  public String OooO0o0(Response response) throws Throwable {
+  public String convertResponse(Response response) throws Throwable {
     ResponseBody body = response.body();
     if (body == null) {
       return null;

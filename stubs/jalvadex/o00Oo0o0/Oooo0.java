@@ -3,7 +3,7 @@
 // name that jalvadex/api2/ApiClient.java imports; one class serves every method here. It builds
 // an okhttp3 request (common headers of OkGo as they were when it was made, params as query or
 // form fields, a JSON body or a multipart body with files) and runs it on OkGo's OkHttpClient,
-// at once (OooOoo) or in the background with the callbacks on the main thread (OooOooO).
+// at once (execute()) or in the background with the callbacks on the main thread (execute(callback)).
 package jalvadex.o00Oo0o0;
 
 import android.os.Handler;
@@ -49,30 +49,30 @@ public class Oooo0 {
   }
 
   /** tag: marks the call (okhttp3 Request.tag). */
-  public Oooo0 o00Oo0(Object tag) {
+  public Oooo0 tag(Object tag) {
     this.tag = tag;
     return this;
   }
 
   /** params: query parameters (GET, DELETE) or form fields (POST, PUT); null adds none. */
-  public Oooo0 Oooooo0(o0ooOOo httpParams) {
+  public Oooo0 params(o0ooOOo httpParams) {
     if (httpParams != null) {
       params.putAll(httpParams.entries());
       for (Map.Entry<String, List<File>> e : httpParams.files().entrySet()) {
-        OooO0O0(e.getKey(), e.getValue());
+        addFileParams(e.getKey(), e.getValue());
       }
     }
     return this;
   }
 
   /** upJson: the body is this JSON text. */
-  public Oooo0 OooOOO(String jsonText) {
+  public Oooo0 upJson(String jsonText) {
     json = jsonText;
     return this;
   }
 
   /** addFileParams: files sent under key in a multipart body with the params. */
-  public Oooo0 OooO0O0(String key, List<File> fileList) {
+  public Oooo0 addFileParams(String key, List<File> fileList) {
     if (fileList != null && !fileList.isEmpty()) {
       List<File> list = files.get(key);
       if (list == null) {
@@ -85,12 +85,12 @@ public class Oooo0 {
   }
 
   /** execute: runs the call on the calling thread and returns the raw answer. */
-  public okhttp3.Response OooOoo() throws IOException {
+  public okhttp3.Response execute() throws IOException {
     return OkGo.getInstance().getOkHttpClient().newCall(build()).execute();
   }
 
   /** execute(callback): runs the call in the background; callbacks come on the main thread. */
-  public <T> void OooOooO(final AbsCallback<T> callback) {
+  public <T> void execute(final AbsCallback<T> callback) {
     Request request;
     try {
       request = build();

@@ -105,7 +105,7 @@ public class ApiClient  {
      * @param callback 回调接口
      */
     public void get(String url, EmptyRequest params, final ResultCallback callback) {
-        signedRequest("GET", url).o00Oo0(this).Oooooo0(params).OooOooO(new StringCallback() {
+        signedRequest("GET", url).tag(this).params(params).execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -136,7 +136,7 @@ public class ApiClient  {
     }
 
     public void getWithoutParams(String url, final ResultCallback callback) {
-        signedRequest("GET", url).o00Oo0(this).OooOooO(new StringCallback() {
+        signedRequest("GET", url).tag(this).execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -179,7 +179,7 @@ public class ApiClient  {
     }
 
     public void delete(String url, EmptyRequest params, final ResultCallback callback) {
-        signedRequest("DELETE", url).o00Oo0(this).Oooooo0(params).OooOooO(new StringCallback() {
+        signedRequest("DELETE", url).tag(this).params(params).execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -210,7 +210,7 @@ public class ApiClient  {
 
 
     public void downloadFile(String url, String filePath, String fileName, final EmptyResultCallback callback) {
-        signedRequest("GET", url).o00Oo0(this).OooOooO(new FileCallback(filePath, fileName) {
+        signedRequest("GET", url).tag(this).execute(new FileCallback(filePath, fileName) {
             @Override
             public void onError(Response<File> response) {
                 super.onError(response);
@@ -501,7 +501,7 @@ public class ApiClient  {
      * @param callback 回调接口
      */
     public void post(String url, EmptyRequest params, final ResultCallback callback) {
-        signedRequest("POST", url).o00Oo0(this).Oooooo0(params).OooOooO(new StringCallback() {
+        signedRequest("POST", url).tag(this).params(params).execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -532,7 +532,7 @@ public class ApiClient  {
     }
 
     public void postWithoutParams(String url, final ResultCallback callback) {
-        signedRequest("POST", url).o00Oo0(this).OooOooO(new StringCallback() {
+        signedRequest("POST", url).tag(this).execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -568,7 +568,7 @@ public class ApiClient  {
      * @param infos String 字符串直接提交body
      */
     public void postJson(String url, String infos, final ResultCallback callback) {
-        signedRequest("POST", url).o00Oo0(this).OooOOO(infos).OooOooO(new StringCallback() {
+        signedRequest("POST", url).tag(this).upJson(infos).execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -598,8 +598,8 @@ public class ApiClient  {
     }
 
     public void postFiles(String url, String fileKey, List<File> files, EmptyRequest params, final ResultCallback callback) {
-        signedRequest("POST", url).o00Oo0(this).Oooooo0(params).OooO0O0(
-                fileKey, files).OooOooO(new StringCallback() {
+        signedRequest("POST", url).tag(this).params(params).addFileParams(
+                fileKey, files).execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -631,7 +631,7 @@ public class ApiClient  {
 
     public void postJsonObject(String url, JsonObject jsonObject, final ResultCallback callback) {
 
-        signedRequest("POST", url).o00Oo0(this).OooOOO(jsonObject.OooO0o()).OooOooO(new StringCallback() {
+        signedRequest("POST", url).tag(this).upJson(jsonObject.OooO0o()).execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -662,10 +662,10 @@ public class ApiClient  {
 
 
     public void uploadMedia(String url, List<File> audios, List<File> videos, EmptyRequest params, final ResultCallback callback) {
-        ((Oooo0) ((Oooo0) ((Oooo0) signedRequest("POST", url).o00Oo0(this)
-                .Oooooo0(params)).OooO0O0
-                ("audios[]", audios)).OooO0O0("videos[]", videos))
-                .OooOooO(new StringCallback() {
+        ((Oooo0) ((Oooo0) ((Oooo0) signedRequest("POST", url).tag(this)
+                .params(params)).addFileParams
+                ("audios[]", audios)).addFileParams("videos[]", videos))
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
@@ -700,21 +700,21 @@ public class ApiClient  {
                               JsonArray jsonArray, String fileKey, List<File> files, ApiClient2.HttpMethod METHOD) {
         try {
             if (ApiClient2.HttpMethod.GET == METHOD) {
-                return signedRequest(METHOD.getValue(), url).o00Oo0(this).Oooooo0(params).OooOoo();
+                return signedRequest(METHOD.getValue(), url).tag(this).params(params).execute();
             } else if (ApiClient2.HttpMethod.DELETE == METHOD) {
 
-                return signedRequest(METHOD.getValue(), url).o00Oo0(this).Oooooo0(params).OooOoo();
+                return signedRequest(METHOD.getValue(), url).tag(this).params(params).execute();
             } else if (ApiClient2.HttpMethod.POST == METHOD) {
 
                 if (!TextUtils.isEmpty(fileKey) && files != null && files.size() > 0) {
-                    return ((Oooo0) ((Oooo0) signedRequest(METHOD.getValue(), url).o00Oo0(this).Oooooo0(params)).OooO0O0
-                            (fileKey, files)).OooOoo();
+                    return ((Oooo0) ((Oooo0) signedRequest(METHOD.getValue(), url).tag(this).params(params)).addFileParams
+                            (fileKey, files)).execute();
                 } else if (jsonObject != null) {
-                    return signedRequest(METHOD.getValue(), url).o00Oo0(this).OooOOO(jsonObject.OooO0o()).OooOoo();
+                    return signedRequest(METHOD.getValue(), url).tag(this).upJson(jsonObject.OooO0o()).execute();
                 } else if (jsonArray != null) {
-                    return signedRequest(METHOD.getValue(), url).o00Oo0(this).OooOOO(jsonArray.OooO0o()).OooOoo();
+                    return signedRequest(METHOD.getValue(), url).tag(this).upJson(jsonArray.OooO0o()).execute();
                 } else {
-                    return signedRequest(METHOD.getValue(), url).o00Oo0(this).Oooooo0(params).OooOoo();
+                    return signedRequest(METHOD.getValue(), url).tag(this).params(params).execute();
                 }
 
 
@@ -738,7 +738,7 @@ public class ApiClient  {
      */
     public void put(String url, EmptyRequest params, final ResultCallback callback) {
 
-        signedRequest("PUT", url).o00Oo0(this).Oooooo0(params).OooOooO(new StringCallback() {
+        signedRequest("PUT", url).tag(this).params(params).execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);

@@ -170,14 +170,14 @@ class AddressDialog2 : AbsCustomDialog {
         addressText?.setOnClickListener {
             // Request code 1 lets the host activity recognise the picker result. The icon below
             // opens the same picker.
-            Router.OooOO0().OooO0Oo("/hxyt/pickerDialog/Activity").withString("addressStr",addressStr)
+            Router.instance().build("/hxyt/pickerDialog/Activity").withString("addressStr",addressStr)
                 .withString("provinceStr",provinceStr)
                 .withString("cityStr",cityStr)
                 .withString("areaStr",areaStr)
                 .navigation(mContext as Activity, 1)
         }
         addressIcon?.setOnClickListener {
-            Router.OooOO0().OooO0Oo("/hxyt/pickerDialog/Activity").withString("addressStr",addressStr)
+            Router.instance().build("/hxyt/pickerDialog/Activity").withString("addressStr",addressStr)
                 .withString("provinceStr",provinceStr)
                 .withString("cityStr",cityStr)
                 .withString("areaStr",areaStr)

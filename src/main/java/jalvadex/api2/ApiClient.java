@@ -453,10 +453,10 @@ public class ApiClient  {
                         } else if (error_code.equals("150")) {
 
                             if (currentActivity == null) {
-                                jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/loginData/Activity").navigation(BaseApplication.getInstance().getmContext());
+                                jalvadex.router.Router.instance().build("/hxyt/loginData/Activity").navigation(BaseApplication.getInstance().getmContext());
                             } else {
-                                jalvadex.router.Router.OooOO0()
-                                        .OooO0Oo("/hxyt/loginData/Activity")
+                                jalvadex.router.Router.instance()
+                                        .build("/hxyt/loginData/Activity")
                                                 .navigation(currentActivity,1);
 
                                 //跳转登录页面后关闭当前页面

@@ -99,12 +99,12 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
                 // New users open one activity page and the click is tracked. Everyone else opens
                 // another page without tracking.
                 if (userInfo == null || userInfo.isNew) {
-                    jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/active/newlywedZone/activity").navigation()
+                    jalvadex.router.Router.instance().build("/hxyt/active/newlywedZone/activity").navigation()
                     val props = JsonObject()
                     props.put("clikType", "营销活动点击事件:会员专享");
                     AppStatisticsUtil.trackPage(hostActivity, ActionType.CLICK.value, "model_main_page", "main_recommend", props);
                 } else {
-                    jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/active/drawDownCard/activity").navigation()
+                    jalvadex.router.Router.instance().build("/hxyt/active/drawDownCard/activity").navigation()
                 }
             }
 
@@ -128,12 +128,12 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         }
         mBinding.scanCodeBuyBtn.setOnClickListener {
             if (BtnClickUtil.isFastClick(hostActivity, it)) {
-                jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/scanCodeBuy/activity").navigation()
+                jalvadex.router.Router.instance().build("/hxyt/scanCodeBuy/activity").navigation()
             }
         }
         mBinding.homeBanner1.setOnClickListener {
             if (BtnClickUtil.isFastClick(hostActivity, it)) {
-                jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/active/blindBox/activity").navigation()
+                jalvadex.router.Router.instance().build("/hxyt/active/blindBox/activity").navigation()
                 val props = JsonObject()
                 props.put("clikType", "营销活动点击事件:盲盒");
                 AppStatisticsUtil.trackPage(hostActivity, ActionType.CLICK.value, "model_main_page", "main_recommend", props);
@@ -141,7 +141,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         }
         mBinding.homeBanner2.setOnClickListener {
             if (BtnClickUtil.isFastClick(hostActivity, it)) {
-                jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/active/season/activity").navigation()
+                jalvadex.router.Router.instance().build("/hxyt/active/season/activity").navigation()
                 val props = JsonObject()
                 props.put("clikType", "营销活动点击事件:无限回购");
                 AppStatisticsUtil.trackPage(hostActivity, ActionType.CLICK.value, "model_main_page", "main_recommend", props);
@@ -149,7 +149,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         }
         mBinding.homeBanner3.setOnClickListener {
             if (BtnClickUtil.isFastClick(hostActivity, it)) {
-                jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/active/unlimitedRepurchase/activity").navigation()
+                jalvadex.router.Router.instance().build("/hxyt/active/unlimitedRepurchase/activity").navigation()
                 val props = JsonObject()
                 props.put("clikType", "营销活动点击事件:免费试用");
                 AppStatisticsUtil.trackPage(hostActivity, ActionType.CLICK.value, "model_main_page", "main_recommend", props);
@@ -165,7 +165,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
 
         blockRecyclerAdapter?.setOnItemClickListener { view, position ->
             val navBean = navList!![position]
-            jalvadex.router.Router.OooOO0().OooO0Oo("/hxyt/categoryList/activity")
+            jalvadex.router.Router.instance().build("/hxyt/categoryList/activity")
                 .withString("columnId", navBean.id.toString())
                 .withString("childId", navBean.childId.toString())
                 .withString("title", navBean.title)

@@ -211,7 +211,7 @@ class DrawDownCardActivity : BaseDataBindingActivity<ActivityDrawDownCardBinding
                 mallGoodsBean = model
                 //如果还没有领取
                 if(mallGoodsBean!!.isSelect){
-                    Router.OooOO0().OooO0Oo("/hxyt/active/confirmedCollectionCard/activity")
+                    Router.instance().build("/hxyt/active/confirmedCollectionCard/activity")
                         .withSerializable("mallGoodsBean", mallGoodsBean)
                         .navigation(this, 1)
                 }else{

@@ -366,7 +366,7 @@ public class ApiClient  {
         paramMap.put("SECRET_KEY", "YOUR_SECRET_KEY");
         // 参数序列化后转大写再取MD5作为签名
         String sign = DigestUtils.md5Hex(
-                JsonUtil.o00oO0O(paramMap).toUpperCase());
+                JsonUtil.toJsonString(paramMap).toUpperCase());
         httpParams.OooOOO0("sign", sign);
         okGo.addCommonHeaders(httpParams);
         return okGo;
@@ -382,7 +382,7 @@ public class ApiClient  {
             return "";
         }
         try {
-            json = JsonUtil.Ooooo00(response);
+            json = JsonUtil.parseObject(response);
             error_code = json.o000O0o0("code");
             LogUtil.Companion.d("codeStr:" + error_code);
             if (error_code == null) {

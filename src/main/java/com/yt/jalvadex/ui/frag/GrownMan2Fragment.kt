@@ -89,7 +89,7 @@ class GrownMan2Fragment : CoreKotFragment<FraGrownMan2Binding>() {
                     val array = response.o000O0o("data")
                     val list: MutableList<BaseMallGoodsBean> = ArrayList()
                     for (i in 0 until array.size()) {
-                        val mallGoodsBean = JsonUtil.Oooo0o0(
+                        val mallGoodsBean = JsonUtil.fromJson(
                             array.o0OoO0o(i),
                             MallGoodsBean::class.java
                         )
@@ -196,7 +196,7 @@ class GrownMan2Fragment : CoreKotFragment<FraGrownMan2Binding>() {
                     LogUtil.d("==initData1 $array")
 
                     for (i in 0 until array.size()) {
-                        val mallGoodsBean = JsonUtil.Oooo0o0(
+                        val mallGoodsBean = JsonUtil.fromJson(
                             array.o0OoO0o(i),
                             MallGoodsBean::class.java
                         )

@@ -129,7 +129,7 @@ class NewYearChildFragment : CoreKotFragment<FraNewYearChildBinding>() {
                     for (index in 0 until jsonArray.size()) {
                         val obj = jsonArray.o0OoO0o(index)
                         val goodsBean =
-                            JsonUtil.Oooo0o0(obj, MallGoodsBean::class.java)
+                            JsonUtil.fromJson(obj, MallGoodsBean::class.java)
                         MallGoodsListModel.setViewType(goodsBean)
                         goodsList?.add(goodsBean)
                     }
@@ -197,7 +197,7 @@ class NewYearChildFragment : CoreKotFragment<FraNewYearChildBinding>() {
                         for (index in 0 until jsonArray.size()) {
                             val obj = jsonArray.o0OoO0o(index)
                             val goodsBean =
-                                JsonUtil.Oooo0o0(obj, MallGoodsBean::class.java)
+                                JsonUtil.fromJson(obj, MallGoodsBean::class.java)
                             MallGoodsListModel.setViewType(goodsBean)
                             goodsSubList.add(goodsBean)
                             // Each item is added to goodsList as well as to the adapter, so click

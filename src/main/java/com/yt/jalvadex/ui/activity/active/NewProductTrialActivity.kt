@@ -177,7 +177,7 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
 
             if (list != null && list.size() > 0) {
                 for (i in 0 until list!!.size()) {
-                    val typeBean = JsonUtil.Oooo0o0(
+                    val typeBean = JsonUtil.fromJson(
                         list.o0OoO0o(i),
                         MallGoodsBean::class.java
                     )
@@ -401,7 +401,7 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
                     val jsonArray = response?.o000O0o("data")
                     if (jsonArray != null && jsonArray.size() > 0) {
                         for (i in 0 until jsonArray.size()) {
-                            val typeBean = JsonUtil.Oooo0o0(
+                            val typeBean = JsonUtil.fromJson(
                                 jsonArray.o0OoO0o(i),
                                 MallGoodsBean::class.java
                             )
@@ -458,7 +458,7 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
                 if (list.size() > 0) {
 
                     // Only the first returned product is shown in the popup.
-                    val product = JsonUtil.Oooo0o0(list.o0OoO0o(0), MallGoodsBean::class.java)
+                    val product = JsonUtil.fromJson(list.o0OoO0o(0), MallGoodsBean::class.java)
                     // The popup appears 500 ms after posting, and runs on the UI thread through
                     // the view's queue.
                     binding.dialogView.postDelayed(Runnable {

@@ -156,7 +156,7 @@ class AddressDialog2 : AbsCustomDialog {
             override fun onSuccess(result: JsonObject?) {
                 // addressStr fills in asynchronously. Until this succeeds, and after any failure,
                 // the picker and location request receive an empty string.
-                addressStr = result!!.OooO0o()
+                addressStr = result!!.toJSONString()
             }
         })
     }

@@ -383,10 +383,10 @@ public class ApiClient  {
         }
         try {
             json = JsonUtil.parseObject(response);
-            error_code = json.o000O0o0("code");
+            error_code = json.getString("code");
             LogUtil.Companion.d("codeStr:" + error_code);
             if (error_code == null) {
-                error_code = json.o000O0o0("status");
+                error_code = json.getString("status");
                 if (error_code == null) {
                     return "";
                 }
@@ -422,8 +422,8 @@ public class ApiClient  {
                 } else {
                     if (error_code.equals("200")) {
 
-                        if (json.o000O0o0("data") != null && json.o000O0o0("data").startsWith("{")) {
-                            jsonObj = json.o000Ooo("data");
+                        if (json.getString("data") != null && json.getString("data").startsWith("{")) {
+                            jsonObj = json.getJSONObject("data");
                             if (callback != null) {
                                 callback.onSuccess(jsonObj);
                             }
@@ -435,7 +435,7 @@ public class ApiClient  {
 
                             if (useMessage && activity != null) {
                                 if (!error_code.equals("200")) {
-                                    TCToastUtils.showToast(activity, json.o000O0o0("message"));
+                                    TCToastUtils.showToast(activity, json.getString("message"));
                                 }
                             }
                         }
@@ -473,14 +473,14 @@ public class ApiClient  {
                         }
                         if (!ok && callback != null) {
                             if (showMsg) {
-                                callback.onFail(json.o000O0o0("message"));
+                                callback.onFail(json.getString("message"));
                             } else {
                                 callback.onFail("");
                             }
                         } else {
                             if (useMessage && showMsg) {
-                                if (json.o000O0o0("message") != null) {
-                                    TCToastUtils.showToast(json.o000O0o0("message"));
+                                if (json.getString("message") != null) {
+                                    TCToastUtils.showToast(json.getString("message"));
                                 }
                             }
                         }
@@ -631,7 +631,7 @@ public class ApiClient  {
 
     public void postJsonObject(String url, JsonObject jsonObject, final ResultCallback callback) {
 
-        signedRequest("POST", url).tag(this).upJson(jsonObject.OooO0o()).execute(new StringCallback() {
+        signedRequest("POST", url).tag(this).upJson(jsonObject.toJSONString()).execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -710,7 +710,7 @@ public class ApiClient  {
                     return ((Oooo0) ((Oooo0) signedRequest(METHOD.getValue(), url).tag(this).params(params)).addFileParams
                             (fileKey, files)).execute();
                 } else if (jsonObject != null) {
-                    return signedRequest(METHOD.getValue(), url).tag(this).upJson(jsonObject.OooO0o()).execute();
+                    return signedRequest(METHOD.getValue(), url).tag(this).upJson(jsonObject.toJSONString()).execute();
                 } else if (jsonArray != null) {
                     return signedRequest(METHOD.getValue(), url).tag(this).upJson(jsonArray.OooO0o()).execute();
                 } else {

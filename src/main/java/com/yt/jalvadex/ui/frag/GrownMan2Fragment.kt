@@ -85,8 +85,8 @@ class GrownMan2Fragment : CoreKotFragment<FraGrownMan2Binding>() {
             try {
                 // A null response or one with no "data" leaves the list and pageNum unchanged
                 // and only ends the load-more state.
-                if (response?.o000O0o0("data") != null) {
-                    val array = response.o000O0o("data")
+                if (response?.getString("data") != null) {
+                    val array = response.getJsonArray("data")
                     val list: MutableList<BaseMallGoodsBean> = ArrayList()
                     for (i in 0 until array.size()) {
                         val mallGoodsBean = JsonUtil.fromJson(
@@ -189,10 +189,10 @@ class GrownMan2Fragment : CoreKotFragment<FraGrownMan2Binding>() {
             )
             try {
                 LogUtil.d("==initData0 id=$columnId, $response")
-                if (response?.o000O0o0("data") != null) {
+                if (response?.getString("data") != null) {
                     // Replaced on every successful load, so items from earlier loads are dropped.
                     goodsList = ArrayList()
-                    val array = response.o000O0o("data")
+                    val array = response.getJsonArray("data")
                     LogUtil.d("==initData1 $array")
 
                     for (i in 0 until array.size()) {

@@ -374,11 +374,11 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         ApiClient.getInstance(hostActivity).get(ApiEndpoints.HOT_WORDS_LIST, request, object : ResultCallback {
             override fun onSuccess(response: JsonObject?) {
                 val words = mutableListOf<String>()
-                val dataArray = response?.o000O0o("data")
+                val dataArray = response?.getJsonArray("data")
                 val size = dataArray?.size() ?: 0
                 for (i in 0 until size) {
                     val item = dataArray?.o000O0(i)
-                    val text = item?.o000O0o0("words")
+                    val text = item?.getString("words")
                     // Null or empty words are skipped. One or more remaining words replace the
                     // placeholder.
                     if (!text.isNullOrEmpty()) {
@@ -436,9 +436,9 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
         )
         try {
             // The data field is first checked as a non-empty string before it is read as an array.
-            if (response != null && response.o000O0o0("data").isNullOrEmpty().not()) {
+            if (response != null && response.getString("data").isNullOrEmpty().not()) {
                 LogUtil.d("==response loadBloackData:$response")
-                val dataArray = response.o000O0o("data")!!
+                val dataArray = response.getJsonArray("data")!!
                 for (i in 0 until dataArray.size()) {
                     val nav = JsonUtil.fromJson(dataArray.o0OoO0o(i), NavBean::class.java)
                     navList?.add(nav)
@@ -463,18 +463,18 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
             JsonObject::class.java
         )
         try {
-            response?.takeIf { it.o000O0o0("data").isNullOrEmpty().not() }?.let {
+            response?.takeIf { it.getString("data").isNullOrEmpty().not() }?.let {
                 LogUtil.d("==response loadHomeConfig:$response")
                 // Both images are read from data.paramValue. Each is applied only when non-empty,
                 // and the same cover is used for the top and center banners.
-                val body: JsonObject = it.o000Ooo("data").o000Ooo("paramValue")
-                if (body.o000O0o0("home_back_image").isNullOrEmpty().not()) {
-                    val coverUrl = body.o000O0o0("home_back_image")
+                val body: JsonObject = it.getJSONObject("data").getJSONObject("paramValue")
+                if (body.getString("home_back_image").isNullOrEmpty().not()) {
+                    val coverUrl = body.getString("home_back_image")
                     mBinding.homeTopBanner.setImageMaxWidth(coverUrl,ScreenUtil.getScreenWidth(hostActivity))
                     mBinding.homeCenterBanner.setImageMaxWidth( coverUrl,ScreenUtil.getScreenWidth(hostActivity))
                 }
-                if (body.o000O0o0("home_back_vip").isNullOrEmpty().not()) {
-                    val vipCover = body.o000O0o0("home_back_vip")
+                if (body.getString("home_back_vip").isNullOrEmpty().not()) {
+                    val vipCover = body.getString("home_back_vip")
                     mBinding.sologVip.setImage( vipCover)
                 }
             }
@@ -503,8 +503,8 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
             JsonObject::class.java
         )
         try {
-            response?.takeIf { it.o000O0o0("data") != null }?.let {
-                val dataArray = it.o000O0o("data")
+            response?.takeIf { it.getString("data") != null }?.let {
+                val dataArray = it.getJsonArray("data")
 
                 // banner entry placed at the top of the goods list
                 val bean = MallGoodsBannerOneBean()
@@ -525,7 +525,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
                     JsonObject::class.java
                 )
                 LogUtil.d("==responseBanner:$responseBanner")
-                responseBanner!!.o000O0o("data")
+                responseBanner!!.getJsonArray("data")
                 // Items added since lazyLoad emptied the list are cleared once both responses
                 // have arrived.
                 if (goodsList!!.isNotEmpty()) {
@@ -609,8 +609,8 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
                 JsonObject::class.java
             )
             try {
-                response?.takeIf { it.o000O0o0("data") != null }?.let {
-                    val dataArray = it.o000O0o("data")
+                response?.takeIf { it.getString("data") != null }?.let {
+                    val dataArray = it.getJsonArray("data")
                     val items = mutableListOf<MallGoodsBean>()
                     val size = dataArray.size()
                     for (i in 0 until size) {

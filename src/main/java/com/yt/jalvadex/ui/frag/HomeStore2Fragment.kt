@@ -58,12 +58,12 @@ class HomeStore2Fragment : CoreKotFragment<FragHomeStore2Binding>() {
 
             // A null response never equals 200, so a failed request falls to the else branch
             // instead of throwing.
-            if (response?.o000OoO("code") == 200) {
+            if (response?.getInteger("code") == 200) {
                 TCToastUtils.showToast("恭喜您提交成功，我们的工作人员稍后将会联系您，请留意电话~~")
             } else {
                 // A non-null response shows the server's "message" text. Only a null response
                 // shows the generic failure toast.
-                response?.let { TCToastUtils.showToast(it.o000O0o0("message")) }
+                response?.let { TCToastUtils.showToast(it.getString("message")) }
                     ?: TCToastUtils.showToast("提交异常~~")
             }
         }

@@ -100,7 +100,7 @@ class NewYearChildFragment : CoreKotFragment<FraNewYearChildBinding>() {
                 LogUtil.d("==initData0 id=$id, $res")
                 // If the response is null or has no "data", the list and adapter are left as they
                 // were.
-                if (res?.o000O0o0("data") != null) {
+                if (res?.getString("data") != null) {
                     // 加载数据
                     goodsList = ArrayList()
 
@@ -124,7 +124,7 @@ class NewYearChildFragment : CoreKotFragment<FraNewYearChildBinding>() {
                         goodsList?.add(bean)
                     }
 
-                    val jsonArray = res.o000O0o("data")
+                    val jsonArray = res.getJsonArray("data")
                     LogUtil.d("==initData1 $jsonArray")
                     for (index in 0 until jsonArray.size()) {
                         val obj = jsonArray.o0OoO0o(index)
@@ -190,9 +190,9 @@ class NewYearChildFragment : CoreKotFragment<FraNewYearChildBinding>() {
                     JsonObject::class.java
                 )
                 try {
-                    if (res?.o000O0o0("data") != null) {
+                    if (res?.getString("data") != null) {
 
-                        val jsonArray = res.o000O0o("data")
+                        val jsonArray = res.getJsonArray("data")
                         val goodsSubList = ArrayList<MallGoodsBean>()
                         for (index in 0 until jsonArray.size()) {
                             val obj = jsonArray.o0OoO0o(index)

@@ -188,9 +188,9 @@ class UnlimitedFragment : CoreKotFragment<FraUnlimitedBinding>() {
                 .getTypedWith(ApiEndpoints.YT_MALL_PRODUCTS, ps, JsonObject::class.java)
             try {
                 LogUtil.d("==initData0 id=${columnId}, $result")
-                result?.o000O0o0("data")?.let {
+                result?.getString("data")?.let {
                     mallGoodsBeans = mutableListOf()
-                    val dataJson = result.o000O0o("data")
+                    val dataJson = result.getJsonArray("data")
                     LogUtil.d("==initData1 $dataJson")
                     for (index in 0 until dataJson.size()) {
                         val mallGoodsBean = JsonUtil.fromJson(dataJson.o0OoO0o(index), MallGoodsBean::class.java)
@@ -249,8 +249,8 @@ class UnlimitedFragment : CoreKotFragment<FraUnlimitedBinding>() {
             var result = ApiClient2.getInstance(hostActivity)
                 .getTypedWith(ApiEndpoints.YT_MALL_PRODUCTS, ps, JsonObject::class.java)
             try {
-                result?.o000O0o0("data")?.let {
-                    val dataJson = result.o000O0o("data")
+                result?.getString("data")?.let {
+                    val dataJson = result.getJsonArray("data")
                     val mallGoodsBeans = mutableListOf<BaseMallGoodsBean>()
                     for (index in 0 until dataJson.size()) {
                         val mallGoodsBean = JsonUtil.fromJson(dataJson.o0OoO0o(index), MallGoodsBean::class.java)

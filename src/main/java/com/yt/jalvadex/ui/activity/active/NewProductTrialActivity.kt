@@ -172,7 +172,7 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
         ResultCallback {
 
         override fun onSuccess(response: JsonObject?) {
-            val list = response?.o000O0o("data")
+            val list = response?.getJsonArray("data")
             val measurementBeans: MutableList<BaseMallGoodsBean> = java.util.ArrayList()
 
             if (list != null && list.size() > 0) {
@@ -273,10 +273,10 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
         ApiClient.getInstance(this).get(ApiEndpoints.hotWordsListPath, jsonObject,object : ResultCallback {
                 override fun onSuccess(response: JsonObject?) {
                     val searchWords = ArrayList<String?>()
-                    val datas = response?.o000O0o("data")
+                    val datas = response?.getJsonArray("data")
                     val len = datas?.size() ?: 0
                     for (i in 0 until len) {
-                        val word = datas?.o000O0(i)?.o000O0o0("words")
+                        val word = datas?.o000O0(i)?.getString("words")
                         if (!word.isNullOrEmpty()) {
                             searchWords.add(word)
                         }
@@ -398,7 +398,7 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
         showDialog() //加载动画
         ApiClient.getInstance(this).get(ApiEndpoints.YT_MALL_PRODUCTS, jsonObject, object : ResultCallback {
                 override fun onSuccess(response: JsonObject?) {
-                    val jsonArray = response?.o000O0o("data")
+                    val jsonArray = response?.getJsonArray("data")
                     if (jsonArray != null && jsonArray.size() > 0) {
                         for (i in 0 until jsonArray.size()) {
                             val typeBean = JsonUtil.fromJson(
@@ -451,10 +451,10 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
         val response: JsonObject? = ApiClient2.getInstance(this).getTypedWith(ApiEndpoints.YT_MALL_PRODUCTS,jsonObject,JsonObject::class.java)
         try {
             // A null response throws here and is caught below, so no popup is shown.
-            LogUtil.d("==loadMore response:" + response!!.o000O0o0("data"))
+            LogUtil.d("==loadMore response:" + response!!.getString("data"))
 
-            if (response.o000O0o0("data") != null) {
-                val list = response.o000O0o("data")
+            if (response.getString("data") != null) {
+                val list = response.getJsonArray("data")
                 if (list.size() > 0) {
 
                     // Only the first returned product is shown in the popup.

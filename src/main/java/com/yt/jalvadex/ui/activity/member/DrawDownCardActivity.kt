@@ -86,10 +86,10 @@ class DrawDownCardActivity : BaseDataBindingActivity<ActivityDrawDownCardBinding
 
             override fun onSuccess(jsonObject: JsonObject?) {
                 val hotWordsList = ArrayList<String>()
-                val wordsArray = jsonObject?.o000O0o("data")
+                val wordsArray = jsonObject?.getJsonArray("data")
                 val len = wordsArray?.size() ?: 0
                 for (i in 0 until len) {
-                    val words = wordsArray?.o000O0(i)?.o000O0o0("words")
+                    val words = wordsArray?.o000O0(i)?.getString("words")
                     // Skips entries with a missing or empty words field.
                     if (!words.isNullOrEmpty()) {
                         hotWordsList.add(words)
@@ -156,9 +156,9 @@ class DrawDownCardActivity : BaseDataBindingActivity<ActivityDrawDownCardBinding
         try {
             LogUtil.d("$localClassName,==initData0 $jsonObject")
             // When the response has no data, mList and the adapter keep their previous contents.
-            if (jsonObject != null && jsonObject.o000O0o0("data") != null) {
+            if (jsonObject != null && jsonObject.getString("data") != null) {
                 mList = ArrayList()
-                val array = jsonObject.o000O0o("data")
+                val array = jsonObject.getJsonArray("data")
                 LogUtil.d("$localClassName,==initData1 $array")
 
                 //末尾 cardNum 张卡标记为已领取，其余可领取

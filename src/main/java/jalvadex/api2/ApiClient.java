@@ -712,7 +712,7 @@ public class ApiClient  {
                 } else if (jsonObject != null) {
                     return signedRequest(METHOD.getValue(), url).tag(this).upJson(jsonObject.toJSONString()).execute();
                 } else if (jsonArray != null) {
-                    return signedRequest(METHOD.getValue(), url).tag(this).upJson(jsonArray.OooO0o()).execute();
+                    return signedRequest(METHOD.getValue(), url).tag(this).upJson(jsonArray.toJSONString()).execute();
                 } else {
                     return signedRequest(METHOD.getValue(), url).tag(this).params(params).execute();
                 }

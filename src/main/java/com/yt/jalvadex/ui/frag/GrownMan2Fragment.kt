@@ -90,7 +90,7 @@ class GrownMan2Fragment : CoreKotFragment<FraGrownMan2Binding>() {
                     val list: MutableList<BaseMallGoodsBean> = ArrayList()
                     for (i in 0 until array.size()) {
                         val mallGoodsBean = JsonUtil.fromJson(
-                            array.o0OoO0o(i),
+                            array.get(i),
                             MallGoodsBean::class.java
                         )
                         mallGoodsBean.viewType = 1
@@ -197,7 +197,7 @@ class GrownMan2Fragment : CoreKotFragment<FraGrownMan2Binding>() {
 
                     for (i in 0 until array.size()) {
                         val mallGoodsBean = JsonUtil.fromJson(
-                            array.o0OoO0o(i),
+                            array.get(i),
                             MallGoodsBean::class.java
                         )
                         mallGoodsBean.viewType = 1

@@ -377,7 +377,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
                 val dataArray = response?.getJsonArray("data")
                 val size = dataArray?.size() ?: 0
                 for (i in 0 until size) {
-                    val item = dataArray?.o000O0(i)
+                    val item = dataArray?.getJSONObject(i)
                     val text = item?.getString("words")
                     // Null or empty words are skipped. One or more remaining words replace the
                     // placeholder.
@@ -440,7 +440,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
                 LogUtil.d("==response loadBloackData:$response")
                 val dataArray = response.getJsonArray("data")!!
                 for (i in 0 until dataArray.size()) {
-                    val nav = JsonUtil.fromJson(dataArray.o0OoO0o(i), NavBean::class.java)
+                    val nav = JsonUtil.fromJson(dataArray.get(i), NavBean::class.java)
                     navList?.add(nav)
                 }
                 blockAdapter?.setItems(navList)
@@ -561,7 +561,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
 
                 val size = dataArray.size()
                 for (i in 0 until  size) {
-                    val item = JsonUtil.fromJson(dataArray.o0OoO0o(i), MallGoodsBean::class.java)
+                    val item = JsonUtil.fromJson(dataArray.get(i), MallGoodsBean::class.java)
                     MallGoodsListModel.setViewType(item)
                     goodsList?.add(item)
                 }
@@ -614,7 +614,7 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
                     val items = mutableListOf<MallGoodsBean>()
                     val size = dataArray.size()
                     for (i in 0 until size) {
-                        val item = JsonUtil.fromJson(dataArray.o0OoO0o(i), MallGoodsBean::class.java)
+                        val item = JsonUtil.fromJson(dataArray.get(i), MallGoodsBean::class.java)
                         MallGoodsListModel.setViewType(item)
                         items.add(item)
                         // Each item goes into goodsList as well as the adapter, so click positions

@@ -127,7 +127,7 @@ class NewYearChildFragment : CoreKotFragment<FraNewYearChildBinding>() {
                     val jsonArray = res.getJsonArray("data")
                     LogUtil.d("==initData1 $jsonArray")
                     for (index in 0 until jsonArray.size()) {
-                        val obj = jsonArray.o0OoO0o(index)
+                        val obj = jsonArray.get(index)
                         val goodsBean =
                             JsonUtil.fromJson(obj, MallGoodsBean::class.java)
                         MallGoodsListModel.setViewType(goodsBean)
@@ -195,7 +195,7 @@ class NewYearChildFragment : CoreKotFragment<FraNewYearChildBinding>() {
                         val jsonArray = res.getJsonArray("data")
                         val goodsSubList = ArrayList<MallGoodsBean>()
                         for (index in 0 until jsonArray.size()) {
-                            val obj = jsonArray.o0OoO0o(index)
+                            val obj = jsonArray.get(index)
                             val goodsBean =
                                 JsonUtil.fromJson(obj, MallGoodsBean::class.java)
                             MallGoodsListModel.setViewType(goodsBean)

@@ -193,7 +193,7 @@ class UnlimitedFragment : CoreKotFragment<FraUnlimitedBinding>() {
                     val dataJson = result.getJsonArray("data")
                     LogUtil.d("==initData1 $dataJson")
                     for (index in 0 until dataJson.size()) {
-                        val mallGoodsBean = JsonUtil.fromJson(dataJson.o0OoO0o(index), MallGoodsBean::class.java)
+                        val mallGoodsBean = JsonUtil.fromJson(dataJson.get(index), MallGoodsBean::class.java)
                         mallGoodsBean.viewType = 1
                         // 前三个商品放在头部横向展示
                         if (index < 3) {
@@ -253,7 +253,7 @@ class UnlimitedFragment : CoreKotFragment<FraUnlimitedBinding>() {
                     val dataJson = result.getJsonArray("data")
                     val mallGoodsBeans = mutableListOf<BaseMallGoodsBean>()
                     for (index in 0 until dataJson.size()) {
-                        val mallGoodsBean = JsonUtil.fromJson(dataJson.o0OoO0o(index), MallGoodsBean::class.java)
+                        val mallGoodsBean = JsonUtil.fromJson(dataJson.get(index), MallGoodsBean::class.java)
                         mallGoodsBean.viewType = 1
                         mallGoodsBeans.add(mallGoodsBean)
                         // Each bean goes into both the adapter batch and the field list, keeping

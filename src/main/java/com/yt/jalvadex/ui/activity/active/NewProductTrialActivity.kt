@@ -178,7 +178,7 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
             if (list != null && list.size() > 0) {
                 for (i in 0 until list!!.size()) {
                     val typeBean = JsonUtil.fromJson(
-                        list.o0OoO0o(i),
+                        list.get(i),
                         MallGoodsBean::class.java
                     )
                     MallGoodsListModel.setViewType(typeBean)
@@ -276,7 +276,7 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
                     val datas = response?.getJsonArray("data")
                     val len = datas?.size() ?: 0
                     for (i in 0 until len) {
-                        val word = datas?.o000O0(i)?.getString("words")
+                        val word = datas?.getJSONObject(i)?.getString("words")
                         if (!word.isNullOrEmpty()) {
                             searchWords.add(word)
                         }
@@ -402,7 +402,7 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
                     if (jsonArray != null && jsonArray.size() > 0) {
                         for (i in 0 until jsonArray.size()) {
                             val typeBean = JsonUtil.fromJson(
-                                jsonArray.o0OoO0o(i),
+                                jsonArray.get(i),
                                 MallGoodsBean::class.java
                             )
                             MallGoodsListModel.setViewType(typeBean)
@@ -458,7 +458,7 @@ class NewProductTrialActivity : BaseDataBindingActivity<ActivityNewProductTrialB
                 if (list.size() > 0) {
 
                     // Only the first returned product is shown in the popup.
-                    val product = JsonUtil.fromJson(list.o0OoO0o(0), MallGoodsBean::class.java)
+                    val product = JsonUtil.fromJson(list.get(0), MallGoodsBean::class.java)
                     // The popup appears 500 ms after posting, and runs on the UI thread through
                     // the view's queue.
                     binding.dialogView.postDelayed(Runnable {

@@ -89,7 +89,7 @@ class DrawDownCardActivity : BaseDataBindingActivity<ActivityDrawDownCardBinding
                 val wordsArray = jsonObject?.getJsonArray("data")
                 val len = wordsArray?.size() ?: 0
                 for (i in 0 until len) {
-                    val words = wordsArray?.o000O0(i)?.getString("words")
+                    val words = wordsArray?.getJSONObject(i)?.getString("words")
                     // Skips entries with a missing or empty words field.
                     if (!words.isNullOrEmpty()) {
                         hotWordsList.add(words)
@@ -165,7 +165,7 @@ class DrawDownCardActivity : BaseDataBindingActivity<ActivityDrawDownCardBinding
                 val userInfo = UserInfoCache.getUserInfo(this)
                 val cardNum = userInfo.cardNum
                 (0 until array.size()).forEach {
-                    val mallGoodsBean = jalvadex.json.JsonUtil.fromJson(array.o0OoO0o(it), MallGoodsBean::class.java)
+                    val mallGoodsBean = jalvadex.json.JsonUtil.fromJson(array.get(it), MallGoodsBean::class.java)
                     mallGoodsBean.viewType = 3
                     // Marks the last cardNum entries as claimed. With 10 cards and cardNum 3,
                     // indices 7, 8 and 9 get isSelect false and 0 to 6 stay claimable. A cardNum

@@ -110,8 +110,8 @@ public class a
           catch (Exception localException) {}
         }
         value = CipherUtil.encrypt(CipherUtil.getKey(), value);
-        ((JSONObject)localObject).put(key, value);
-        value = ((JSONObject)localObject).toString();
+        localObject.put(key, value);
+        value = localObject.toString();
         // The built JSON is not written; only the system property and the external copy are removed
         try
         {

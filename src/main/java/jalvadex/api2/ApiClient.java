@@ -662,9 +662,9 @@ public class ApiClient  {
 
 
     public void uploadMedia(String url, List<File> audios, List<File> videos, EmptyRequest params, final ResultCallback callback) {
-        ((Oooo0) ((Oooo0) ((Oooo0) signedRequest("POST", url).tag(this)
-                .params(params)).addFileParams
-                ("audios[]", audios)).addFileParams("videos[]", videos))
+        signedRequest("POST", url).tag(this)
+                .params(params).addFileParams
+                ("audios[]", audios).addFileParams("videos[]", videos)
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Response<String> response) {
@@ -707,8 +707,8 @@ public class ApiClient  {
             } else if (ApiClient2.HttpMethod.POST == METHOD) {
 
                 if (!TextUtils.isEmpty(fileKey) && files != null && files.size() > 0) {
-                    return ((Oooo0) ((Oooo0) signedRequest(METHOD.getValue(), url).tag(this).params(params)).addFileParams
-                            (fileKey, files)).execute();
+                    return signedRequest(METHOD.getValue(), url).tag(this).params(params).addFileParams
+                            (fileKey, files).execute();
                 } else if (jsonObject != null) {
                     return signedRequest(METHOD.getValue(), url).tag(this).upJson(jsonObject.toJSONString()).execute();
                 } else if (jsonArray != null) {

@@ -207,7 +207,7 @@ public class GnssNavMessageCache {
             int tdays = (year - 1970) * 365 + (year - 1969) / 4 + epochs[month - 1] +
                 day - 2 + (year % 4 == 0 && month >= 3 ? 1 : 0);
             int sec = (int) Math.floor(date[5]);
-            gpsTime.seconds = (int)(tdays * 86400) + (int) date[3] * 3600 +
+            gpsTime.seconds = tdays * 86400 + (int) date[3] * 3600 +
                 (int) date[4] * 60 + sec;
             gpsTime.fraction = date[5] - sec;
             return gpsTime;

@@ -298,7 +298,7 @@ public class StatHelper
                 return null;
             }
             try {
-                return (String)records.entries.entrySet().iterator().next().getValue();
+                return records.entries.entrySet().iterator().next().getValue();
             }
             catch (Throwable t) {
                 Logger.logThrowable(t);

@@ -110,17 +110,17 @@ public class MallGoodsHAdapter extends ListBaseAdapter<BaseMallGoodsBean> {
     @Override
     public int getItemViewType(int position) {
         int index = 0;
-        if (((BaseMallGoodsBean) this.items.get(position)).getViewType() == 1) {
+        if (this.items.get(position).getViewType() == 1) {
             index = 1;
-        } else if (((BaseMallGoodsBean) this.items.get(position)).getViewType() == 2) {
+        } else if (this.items.get(position).getViewType() == 2) {
             index = 2;
-        } else if (((BaseMallGoodsBean) this.items.get(position)).getViewType() == 3) {
+        } else if (this.items.get(position).getViewType() == 3) {
             index = 3;
-        } else if (((BaseMallGoodsBean) this.items.get(position)).getViewType() == 4) {
+        } else if (this.items.get(position).getViewType() == 4) {
             index = 4;
-        } else if (((BaseMallGoodsBean) this.items.get(position)).getViewType() == 5) {
+        } else if (this.items.get(position).getViewType() == 5) {
             index = 5;
-        } else if (((BaseMallGoodsBean) this.items.get(position)).getViewType() == 6) {
+        } else if (this.items.get(position).getViewType() == 6) {
             index = 6;
         }
         return index;

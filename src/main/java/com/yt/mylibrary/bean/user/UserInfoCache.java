@@ -431,7 +431,7 @@ public class UserInfoCache {
     }
     public static String getUserTotalScore(Context context) {
         // The default is the int 0, so "0" is returned when nothing was saved.
-        return (String) SharedPreUtil.getInstance(context).getSharedPreference("user_info_totalScore", 0).toString();
+        return SharedPreUtil.getInstance(context).getSharedPreference("user_info_totalScore", 0).toString();
     }
 
     public static float getUserBrokerageNum(Context context) {

@@ -37,14 +37,14 @@ public abstract class ActivityMainFreeConversionBinding extends ViewDataBinding 
     @Deprecated
     @NonNull
     public static ActivityMainFreeConversionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
-        return (ActivityMainFreeConversionBinding)ViewDataBinding.<ActivityMainFreeConversionBinding>inflateInternal(inflater, R.layout.activity_main_free_conversion, root, attachToParent, component);
+        return ViewDataBinding.<ActivityMainFreeConversionBinding>inflateInternal(inflater, R.layout.activity_main_free_conversion, root, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityMainFreeConversionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same as inflate with a null parent and false.
-        return (ActivityMainFreeConversionBinding)ViewDataBinding.<ActivityMainFreeConversionBinding>inflateInternal(inflater, R.layout.activity_main_free_conversion, null, false, component);
+        return ViewDataBinding.<ActivityMainFreeConversionBinding>inflateInternal(inflater, R.layout.activity_main_free_conversion, null, false, component);
     }
 
     public static ActivityMainFreeConversionBinding bind(@NonNull View view) {

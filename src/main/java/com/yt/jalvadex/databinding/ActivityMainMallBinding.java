@@ -37,14 +37,14 @@ public abstract class ActivityMainMallBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityMainMallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
-        return (ActivityMainMallBinding)ViewDataBinding.<ActivityMainMallBinding>inflateInternal(inflater, R.layout.activity_main_mall, root, attachToParent, component);
+        return ViewDataBinding.<ActivityMainMallBinding>inflateInternal(inflater, R.layout.activity_main_mall, root, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityMainMallBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same as inflate with a null parent and false.
-        return (ActivityMainMallBinding)ViewDataBinding.<ActivityMainMallBinding>inflateInternal(inflater, R.layout.activity_main_mall, null, false, component);
+        return ViewDataBinding.<ActivityMainMallBinding>inflateInternal(inflater, R.layout.activity_main_mall, null, false, component);
     }
 
     public static ActivityMainMallBinding bind(@NonNull View view) {

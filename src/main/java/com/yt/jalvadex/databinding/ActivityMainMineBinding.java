@@ -37,14 +37,14 @@ public abstract class ActivityMainMineBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityMainMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
-        return (ActivityMainMineBinding)ViewDataBinding.<ActivityMainMineBinding>inflateInternal(inflater, R.layout.activity_main_mine, root, attachToParent, component);
+        return ViewDataBinding.<ActivityMainMineBinding>inflateInternal(inflater, R.layout.activity_main_mine, root, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityMainMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same as inflate with a null parent and false.
-        return (ActivityMainMineBinding)ViewDataBinding.<ActivityMainMineBinding>inflateInternal(inflater, R.layout.activity_main_mine, null, false, component);
+        return ViewDataBinding.<ActivityMainMineBinding>inflateInternal(inflater, R.layout.activity_main_mine, null, false, component);
     }
 
     public static ActivityMainMineBinding bind(@NonNull View view) {

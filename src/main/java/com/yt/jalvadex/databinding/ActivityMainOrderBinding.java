@@ -37,14 +37,14 @@ public abstract class ActivityMainOrderBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityMainOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
-        return (ActivityMainOrderBinding)ViewDataBinding.<ActivityMainOrderBinding>inflateInternal(inflater, R.layout.activity_main_order, root, attachToParent, component);
+        return ViewDataBinding.<ActivityMainOrderBinding>inflateInternal(inflater, R.layout.activity_main_order, root, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityMainOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same as inflate with a null parent and false.
-        return (ActivityMainOrderBinding)ViewDataBinding.<ActivityMainOrderBinding>inflateInternal(inflater, R.layout.activity_main_order, null, false, component);
+        return ViewDataBinding.<ActivityMainOrderBinding>inflateInternal(inflater, R.layout.activity_main_order, null, false, component);
     }
 
     public static ActivityMainOrderBinding bind(@NonNull View view) {

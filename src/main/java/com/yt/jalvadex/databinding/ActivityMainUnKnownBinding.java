@@ -37,14 +37,14 @@ public abstract class ActivityMainUnKnownBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityMainUnKnownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
-        return (ActivityMainUnKnownBinding)ViewDataBinding.<ActivityMainUnKnownBinding>inflateInternal(inflater, R.layout.activity_main_un_known, root, attachToParent, component);
+        return ViewDataBinding.<ActivityMainUnKnownBinding>inflateInternal(inflater, R.layout.activity_main_un_known, root, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityMainUnKnownBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same as inflate with a null parent and false.
-        return (ActivityMainUnKnownBinding)ViewDataBinding.<ActivityMainUnKnownBinding>inflateInternal(inflater, R.layout.activity_main_un_known, null, false, component);
+        return ViewDataBinding.<ActivityMainUnKnownBinding>inflateInternal(inflater, R.layout.activity_main_un_known, null, false, component);
     }
 
     public static ActivityMainUnKnownBinding bind(@NonNull View view) {

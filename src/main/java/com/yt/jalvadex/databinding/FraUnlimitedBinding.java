@@ -73,7 +73,7 @@ public abstract class FraUnlimitedBinding extends ViewDataBinding {
   @NonNull
   public static FraUnlimitedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FraUnlimitedBinding)ViewDataBinding.<FraUnlimitedBinding>inflateInternal(inflater, R.layout.fra_unlimited, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FraUnlimitedBinding>inflateInternal(inflater, R.layout.fra_unlimited, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated

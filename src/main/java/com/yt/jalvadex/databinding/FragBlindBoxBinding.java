@@ -90,7 +90,7 @@ public abstract class FragBlindBoxBinding extends ViewDataBinding {
   @NonNull
   public static FragBlindBoxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragBlindBoxBinding)ViewDataBinding.<FragBlindBoxBinding>inflateInternal(inflater, R.layout.frag_blind_box, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FragBlindBoxBinding>inflateInternal(inflater, R.layout.frag_blind_box, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated

@@ -410,7 +410,7 @@ public abstract class FragGoodsDetailBinding extends ViewDataBinding {
   public static FragGoodsDetailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (FragGoodsDetailBinding)ViewDataBinding.<FragGoodsDetailBinding>inflateInternal(inflater, R.layout.frag_goods_detail, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FragGoodsDetailBinding>inflateInternal(inflater, R.layout.frag_goods_detail, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated

@@ -35,8 +35,7 @@ public class a
       if (StringUtils.isEmpty(str)) {
         return null;
       }
-      String result = CipherUtil.decrypt(CipherUtil.getKey(), str);
-      return result;
+      return CipherUtil.decrypt(CipherUtil.getKey(), str);
     }
     catch (Throwable localThrowable) {}
     return null;
@@ -63,8 +62,7 @@ public class a
         if (StringUtils.isEmpty(obj)) {
           return null;
         }
-        obj = CipherUtil.decrypt(CipherUtil.getKey(), obj);
-        return obj;
+        return CipherUtil.decrypt(CipherUtil.getKey(), obj);
       }
       catch (Throwable localThrowable) {}
     }

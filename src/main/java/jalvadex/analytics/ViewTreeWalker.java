@@ -23,8 +23,7 @@ public class ViewTreeWalker {
     }
 
     public static ViewTreeWalker create(ViewVisitor processor) {
-        ViewTreeWalker walker = new ViewTreeWalker(processor);
-        return walker;
+        return new ViewTreeWalker(processor);
     }
 
     /**

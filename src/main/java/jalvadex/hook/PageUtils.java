@@ -53,7 +53,6 @@ public class PageUtils {
         // Only the simple name is compared, so same-named classes in different packages both
         // match.
         String currentName = activity.getClass().getSimpleName();
-        boolean contains = currentName.equals(AppInitializer.getWebActivityName());
-        return contains;
+        return currentName.equals(AppInitializer.getWebActivityName());
     }
 }

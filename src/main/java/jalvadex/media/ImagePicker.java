@@ -244,14 +244,11 @@ public class ImagePicker {
             return "";
         }
         if (path.endsWith(".jpeg") || path.endsWith(".JPEG")) {
-            String new_path = saveCroppedBitmap(mActivity, bitmap, path);
-            return new_path;
+            return saveCroppedBitmap(mActivity, bitmap, path);
         } else if (path.endsWith(".png") || path.endsWith(".PNG")) {
-            String new_path = saveCroppedBitmap(mActivity, bitmap, path);
-            return new_path;
+            return saveCroppedBitmap(mActivity, bitmap, path);
         } else if (path.endsWith(".jpg") || path.endsWith(".JPG")) {
-            String new_path = saveCroppedBitmap(mActivity, bitmap, path);
-            return new_path;
+            return saveCroppedBitmap(mActivity, bitmap, path);
         } else {
             TCToastUtils.showToast(mActivity, "选择图片不支持！");
             return "";
@@ -270,14 +267,11 @@ public class ImagePicker {
             return "";
         }
         if (path.endsWith(".jpeg") || path.endsWith(".JPEG")) {
-            String new_path = saveCroppedBitmap(mActivity, bitmap, path);
-            return new_path;
+            return saveCroppedBitmap(mActivity, bitmap, path);
         } else if (path.endsWith(".png") || path.endsWith(".PNG")) {
-            String new_path = saveCroppedBitmap(mActivity, bitmap, path);
-            return new_path;
+            return saveCroppedBitmap(mActivity, bitmap, path);
         } else if (path.endsWith(".jpg") || path.endsWith(".JPG")) {
-            String new_path = saveCroppedBitmap(mActivity, bitmap, path);
-            return new_path;
+            return saveCroppedBitmap(mActivity, bitmap, path);
         } else {
             TCToastUtils.showToast(mActivity, "选择图片不支持！");
             return "";

@@ -26,8 +26,7 @@ public class EncryptedPrefs
         String str1 = PrefsHelper.getString2(paramContext, paramString1, paramString2, "");
         if (!StringUtils.isEmpty(str1))
         {
-          String str2 = CipherUtil.decrypt(CipherUtil.getKey(), str1);
-          return str2;
+          return CipherUtil.decrypt(CipherUtil.getKey(), str1);
         }
       }
       catch (Throwable localThrowable)

@@ -106,14 +106,12 @@ public class DeviceInfo
         return NetworkType2.fromSubtype(localNetworkInfo.getSubtype());
       if ((localNetworkInfo != null) && (localNetworkInfo.getType() == 1))
       {
-        NetworkType2 localNetworkType22 = NetworkType2.WIFI;
-        return localNetworkType22;
+        return NetworkType2.WIFI;
       }
     }
     catch (Exception localException)
     {
-      NetworkType2 localNetworkType21 = NetworkType2.NONE;
-      return localNetworkType21;
+      return NetworkType2.NONE;
     }
     return NetworkType2.NONE;
   }

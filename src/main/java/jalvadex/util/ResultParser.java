@@ -26,8 +26,7 @@ public class ResultParser
       Matcher localMatcher = Pattern.compile("(^|;)" + paramString2 + "=\\{([^}]*?)\\}").matcher(paramString1);
       if (localMatcher.find())
       {
-        String str = localMatcher.group(2);
-        return str;
+        return localMatcher.group(2);
       }
     }
     catch (Throwable localThrowable)

@@ -21,7 +21,7 @@ public class PrefsCache {
     public PrefsCache() {
         try {
             if (f.OooO0OO() != null) {
-                this.preIaPrefs = f.OooO0OO().getSharedPreferences("MapCoreServicePreIA", 0);
+                this.preIaPrefs = f.OooO0OO().getSharedPreferences("MapCoreServicePreIA", Context.MODE_PRIVATE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -48,7 +48,7 @@ public class PrefsCache {
     public SharedPreferences getPregckPrefs(Context context) {
         if (this.pregckPrefs == null && context != null) {
             try {
-                this.pregckPrefs = context.getSharedPreferences("MapCoreServicePregck", 0);
+                this.pregckPrefs = context.getSharedPreferences("MapCoreServicePregck", Context.MODE_PRIVATE);
             } catch (Exception e) {
                 e.printStackTrace();
                 this.pregckPrefs = null;

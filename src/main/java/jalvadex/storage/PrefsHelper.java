@@ -20,7 +20,7 @@ public final class PrefsHelper
    */
   public static void putStrings(Context paramContext, String paramString, Map<String, String> paramMap)
   {
-    SharedPreferences.Editor localEditor = paramContext.getSharedPreferences(paramString, 0).edit();
+    SharedPreferences.Editor localEditor = paramContext.getSharedPreferences(paramString, Context.MODE_PRIVATE).edit();
     if (localEditor != null)
     {
       for (String str : paramMap.keySet())

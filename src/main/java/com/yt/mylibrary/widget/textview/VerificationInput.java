@@ -6,11 +6,14 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -53,8 +56,7 @@ public class VerificationInput extends LinearLayout {
         this.itemWidth = (int)typedArray.getDimension(ResourceIds.Styleable.itemWidth, (float)this.itemWidth);
         this.itemHeight = (int)typedArray.getDimension(ResourceIds.Styleable.itemHeight, (float)this.itemHeight);
         this.createInputViews();
-        // 17 is Gravity.CENTER.
-        this.setGravity(17);
+        this.setGravity(Gravity.CENTER);
         typedArray.recycle();
     }
 
@@ -180,22 +182,22 @@ public class VerificationInput extends LinearLayout {
             }
             editText.setTextColor(Color.parseColor(textColor));
             editText.setLayoutParams(params);
-            editText.setGravity(17);
-            // Unit 0 is pixels, matching getDimensionPixelSize.
-            editText.setTextSize(0, (float)this.getResources().getDimensionPixelSize(ResourceIds.DimenIds.textSize));
+            editText.setGravity(Gravity.CENTER);
+            // Pixels, matching getDimensionPixelSize.
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)this.getResources().getDimensionPixelSize(ResourceIds.DimenIds.textSize));
             // One character per box. checkAndCommit relies on this.
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
             editText.setPadding(this.getResources().getDimensionPixelSize(ResourceIds.DimenIds.padding), this.getResources().getDimensionPixelSize(ResourceIds.DimenIds.padding), this.getResources().getDimensionPixelSize(ResourceIds.DimenIds.padding), this.getResources().getDimensionPixelSize(ResourceIds.DimenIds.padding));
             // With no inputType set, no branch matches and the EditText keeps its default input
-            // type. 2, 1 and 3 are the number, text and phone input classes.
+            // type.
             if ("number".equals(this.inputType)) {
-                editText.setInputType(2);
+                editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             } else if ("password".equals(this.inputType)) {
                 editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             } else if ("text".equals(this.inputType)) {
-                editText.setInputType(1);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT);
             } else if ("phone".equals(this.inputType)) {
-                editText.setInputType(3);
+                editText.setInputType(InputType.TYPE_CLASS_PHONE);
             }
 
             // Ids run from 0 to inputCount - 1.
@@ -250,8 +252,8 @@ public class VerificationInput extends LinearLayout {
 
         for(int i = 0; i < childCount; ++i) {
             View child = this.getChildAt(i);
-            // 0 is View.VISIBLE. Every child is forced visible on each layout.
-            child.setVisibility(0);
+            // Every child is forced visible on each layout.
+            child.setVisibility(View.VISIBLE);
             int measuredWidth = child.getMeasuredWidth();
             int measuredHeight = child.getMeasuredHeight();
             // Boxes sit left to right at (width + itemSpacing) * i. horizontalMargin and the l/t

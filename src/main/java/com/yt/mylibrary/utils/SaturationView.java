@@ -53,8 +53,7 @@ public class SaturationView {
             // 0代表全灰 1代表全彩
             cm.setSaturation(value);
             paint.setColorFilter(new ColorMatrixColorFilter(cm));
-            // 2 即 LAYER_TYPE_HARDWARE
-            view.setLayerType(2, paint);
+            view.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
         } catch (Exception e) {
             e.printStackTrace();
         }

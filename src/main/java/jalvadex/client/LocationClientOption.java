@@ -562,7 +562,7 @@ public final class LocationClientOption {
         }
         // This only fires when landa + 1000 overflows int. Any landa above 2147482647 wraps to a
         // negative number and is rejected here.
-        if (intValue < 10000) {
+        if (intValue < LocationClientOption.MIN_MAX_INTERVAL) {
             throw new IllegalArgumentException(
                     "Illegal this maxLocInterval : " + intValue
                             + " , maxLocInterval must >= "

@@ -450,7 +450,7 @@ public class LocationUtils {
 
     public static boolean isPackageInstalled(Context context, String str) {
         try {
-            context.getPackageManager().getPackageInfo(str, 1);
+            context.getPackageManager().getPackageInfo(str, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

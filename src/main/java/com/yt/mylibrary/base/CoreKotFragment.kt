@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.AbsListView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -307,7 +308,7 @@ abstract class CoreKotFragment<BT : ViewDataBinding> : LifecycleFragment() {
             // 获取 Window 对象
             val window = requireActivity().window
             // MIUI 设置
-            window.addFlags(0x04000000) // FLAG_TRANSLUCENT_STATUS
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.statusBarColor = Color.TRANSPARENT
             // 反射设置 MIUI 状态栏深色模式
             val winClass: Class<*> = window.javaClass

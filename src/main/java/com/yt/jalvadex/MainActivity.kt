@@ -152,11 +152,11 @@ class MainActivity : BaseDataBindingActivity<ActivityMainViewBinding>(),TabChang
         )
         val item4 = BottomNavItem(tabTitles[3], getDrawable(R.drawable.sel_order_bg))
         val item5 = BottomNavItem(tabTitles[4], getDrawable(R.drawable.sel_mer_bg))
-        binding.navigation.OooO0o(item1)
-        binding.navigation.OooO0o(item2)
-        binding.navigation.OooO0o(item3)
-        binding.navigation.OooO0o(item4)
-        binding.navigation.OooO0o(item5)
+        binding.navigation.addItem(item1)
+        binding.navigation.addItem(item2)
+        binding.navigation.addItem(item3)
+        binding.navigation.addItem(item4)
+        binding.navigation.addItem(item5)
         binding.navigation.oo000o = false
         binding.navigation.setDefaultBackgroundColor(Color.parseColor("#00000000"))
 

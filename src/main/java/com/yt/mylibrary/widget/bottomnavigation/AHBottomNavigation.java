@@ -58,7 +58,7 @@ public class AHBottomNavigation extends FrameLayout {
     }
 
     /** Adds a tab (addItem). */
-    public void OooO0o(BottomNavItem item) {
+    public void addItem(BottomNavItem item) {
         items.add(item);
         createItems();
     }

@@ -23,7 +23,7 @@ public class MainTabsSelectionTest {
         AHBottomNavigation nav = new AHBottomNavigation(RuntimeEnvironment.getApplication());
         assertEquals(0, nav.getChildCount());
         for (String t : new String[]{"首页", "免单", "", "订单", "我的"}) {
-            nav.OooO0o(new BottomNavItem(t, null));
+            nav.addItem(new BottomNavItem(t, null));
         }
         List<String> heard = new ArrayList<>();
         nav.setOnTabSelectedListener((position, wasSelected) -> {

@@ -165,7 +165,7 @@ class MainActivity : BaseDataBindingActivity<ActivityMainViewBinding>(),TabChang
         binding.navigation.setAccentColor(Color.TRANSPARENT)
         binding.navigation.setInactiveColor(Color.TRANSPARENT)
         binding.navigation.setTranslucentNavigationEnabled(true)
-        binding.navigation.setTitleState(AHBottomNavigation.OooOOO0.ALWAYS_SHOW)
+        binding.navigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW)
         binding.navigation.setNotificationTextColor(Color.TRANSPARENT)
         binding.navigation.setNotificationBackgroundColor(Color.TRANSPARENT)
 

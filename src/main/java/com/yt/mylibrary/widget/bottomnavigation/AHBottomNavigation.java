@@ -25,7 +25,7 @@ import jalvadex.bottomnav.BottomNavItem;
 public class AHBottomNavigation extends FrameLayout {
 
     /** When the titles show (TitleState). */
-    public enum OooOOO0 {
+    public enum TitleState {
         SHOW_WHEN_ACTIVE, ALWAYS_SHOW, ALWAYS_HIDE
     }
 
@@ -46,7 +46,7 @@ public class AHBottomNavigation extends FrameLayout {
     private int notificationBackgroundColor = Color.RED;
     private boolean behaviorTranslationEnabled = true;
     private boolean translucentNavigationEnabled;
-    private OooOOO0 titleState = OooOOO0.SHOW_WHEN_ACTIVE;
+    private TitleState titleState = TitleState.SHOW_WHEN_ACTIVE;
     private OnTabSelectedListener tabSelectedListener;
 
     public AHBottomNavigation(Context context) {
@@ -108,8 +108,8 @@ public class AHBottomNavigation extends FrameLayout {
                 icon.clearColorFilter();
             }
             title.setTextColor(color);
-            boolean showTitle = titleState == OooOOO0.ALWAYS_SHOW
-                    || (titleState == OooOOO0.SHOW_WHEN_ACTIVE && selected);
+            boolean showTitle = titleState == TitleState.ALWAYS_SHOW
+                    || (titleState == TitleState.SHOW_WHEN_ACTIVE && selected);
             title.setVisibility(showTitle && title.length() > 0 ? VISIBLE : GONE);
         }
     }
@@ -169,7 +169,7 @@ public class AHBottomNavigation extends FrameLayout {
         this.translucentNavigationEnabled = enabled;
     }
 
-    public void setTitleState(OooOOO0 titleState) {
+    public void setTitleState(TitleState titleState) {
         this.titleState = titleState;
         refreshCells();
     }

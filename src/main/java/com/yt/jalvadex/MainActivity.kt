@@ -157,7 +157,7 @@ class MainActivity : BaseDataBindingActivity<ActivityMainViewBinding>(),TabChang
         binding.navigation.addItem(item3)
         binding.navigation.addItem(item4)
         binding.navigation.addItem(item5)
-        binding.navigation.oo000o = false
+        binding.navigation.forceTint = false
         binding.navigation.setDefaultBackgroundColor(Color.parseColor("#00000000"))
 
         binding.navigation.setBehaviorTranslationEnabled(false)

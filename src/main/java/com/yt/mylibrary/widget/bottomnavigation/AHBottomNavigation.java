@@ -34,7 +34,7 @@ public class AHBottomNavigation extends FrameLayout {
     }
 
     /** Force tint: when true the icons take the accent / inactive colour, else they keep their own (selector) colours. */
-    public boolean oo000o = true;
+    public boolean forceTint = true;
 
     private final List<BottomNavItem> items = new ArrayList<>();
     private final List<View> cells = new ArrayList<>();
@@ -102,7 +102,7 @@ public class AHBottomNavigation extends FrameLayout {
             ImageView icon = (ImageView) cell.getChildAt(0);
             TextView title = (TextView) cell.getChildAt(1);
             int color = selected ? accentColor : inactiveColor;
-            if (oo000o) {
+            if (forceTint) {
                 icon.setColorFilter(color);
             } else {
                 icon.clearColorFilter();

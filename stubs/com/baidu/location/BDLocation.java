@@ -98,8 +98,8 @@ public final class BDLocation implements Parcelable {
     public String o00Ooo() { return time; }
 
     /** Result code: 61 GPS fix, 161 network fix, 62/63/67/... failures, 0 none. */
-    public int Oooo0oO() { return locType; }
-    public void o000Ooo(int type) { locType = type; }
+    public int getLocType() { return locType; }
+    public void setLocType(int type) { locType = type; }
 
     public double Oooo0o() { return latitude; }
     public void o000O0o(double lat) { latitude = lat; }

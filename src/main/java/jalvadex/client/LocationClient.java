@@ -140,7 +140,7 @@ public final class LocationClient implements LocationEngine.EngineCallback
                     // request stays open. Any other code closes the first request but is not
                     // forwarded, because the engine result was already delivered.
                     if (!client.firstRequestDone && client.hasLocInit) {
-                        if (loc.Oooo0oO() == 66) {
+                        if (loc.getLocType() == 66) {
                             return;
                         }
                         client.firstRequestDone = true;
@@ -275,9 +275,9 @@ public final class LocationClient implements LocationEngine.EngineCallback
             Bundle data = msg.getData();
             data.setClassLoader(BDLocation.class.getClassLoader());
             lastLocation = data.getParcelable("locStr");
-            if (lastLocation.Oooo0oO() == 61)
+            if (lastLocation.getLocType() == 61)
                 lastLocTime = System.currentTimeMillis();
-            if ((lastLocation.Oooo0oO() == 61) || lastLocation.Oooo0oO() == 161) {
+            if ((lastLocation.getLocType() == 61) || lastLocation.getLocType() == 161) {
                 WifiScanConfig.getInstance().updateLocation(lastLocation.Oooo0o(), lastLocation.OoooO0O(),
                         lastLocation.OooOOO0());
             }
@@ -293,7 +293,7 @@ public final class LocationClient implements LocationEngine.EngineCallback
     private void handleLocation(BDLocation location) {
         if (stopped) return;
         lastLocation = location;
-        if (!firstRequestDone && location.Oooo0oO() == 161) {
+        if (!firstRequestDone && location.getLocType() == 161) {
             hasLocInit = true;
             WifiScanConfig.getInstance().updateLocation(location.Oooo0o(), location.OoooO0O(),
                     location.OooOOO0());
@@ -310,10 +310,10 @@ public final class LocationClient implements LocationEngine.EngineCallback
         // Codes 66 and 67 are always delivered but never clear hasPendingLocation or refresh
         // lastLocReceivedTime. The next request therefore still treats the previous delivery as
         // the latest one.
-        if (hasPendingLocation || (options.needSensors && lastLocation.Oooo0oO() == 61)
-                || lastLocation.Oooo0oO() == 66
-                || lastLocation.Oooo0oO() == 67 || hasFirstLocation
-                || lastLocation.Oooo0oO() == 161) {
+        if (hasPendingLocation || (options.needSensors && lastLocation.getLocType() == 61)
+                || lastLocation.getLocType() == 66
+                || lastLocation.getLocType() == 67 || hasFirstLocation
+                || lastLocation.getLocType() == 161) {
             if (locationListeners != null) {
                 for (LocationReceiver recv : locationListeners)
                     recv.receiveLocation(lastLocation);
@@ -324,8 +324,8 @@ public final class LocationClient implements LocationEngine.EngineCallback
                 }
             }
 
-            if (lastLocation.Oooo0oO() != 66
-                    && lastLocation.Oooo0oO() != 67) {
+            if (lastLocation.getLocType() != 66
+                    && lastLocation.getLocType() != 67) {
                 hasPendingLocation = false;
                 lastLocReceivedTime = System.currentTimeMillis();
             }
@@ -348,11 +348,11 @@ public final class LocationClient implements LocationEngine.EngineCallback
             if (locEnabled < 1) {
                 BDLocation loc = new BDLocation();
                 if (locEnabled == -1)
-                    loc.o000Ooo(69);
+                    loc.setLocType(69);
                 else if (locEnabled == -2)
-                    loc.o000Ooo(70);
+                    loc.setLocType(70);
                 else if (locEnabled == 0)
-                    loc.o000Ooo(71);
+                    loc.setLocType(71);
                 notifyListeners(loc);
             }
         } else if (!hasFirstLocation || System.currentTimeMillis() - lastLocReceivedTime > 20000L || requestPending) {

@@ -147,7 +147,7 @@ public final class ClockState {
             String from = location.OooOOO0();
             if (from == null || "gcj02".equals(from)) {
                 // Results are made in GCJ-02; bd09ll clients get BD-09 coordinates.
-                if ("bd09ll".equals(c.coorType) && (location.Oooo0oO() == 61 || location.Oooo0oO() == 161)) {
+                if ("bd09ll".equals(c.coorType) && (location.getLocType() == 61 || location.getLocType() == 161)) {
                     double[] p = Jni.OooO00o(location.OoooO0O(), location.Oooo0o(), "bd09ll");
                     out.o000O0(p[0]);
                     out.o000O0o(p[1]);

@@ -373,7 +373,7 @@ public class LocationCache2 {
         // Only gcj02 results of type 61 or 161 are recorded. Anything else is ignored.
         if (bdLoc != null && "gcj02".equals(coordType)) {
             String locTypeStr = bdLoc.OoooOOo();
-            int locType = bdLoc.Oooo0oO();
+            int locType = bdLoc.getLocType();
             boolean goodLoc = locType == 61 || locType == 161;
             if (goodLoc) {
                 if (locTypeStr == null) {

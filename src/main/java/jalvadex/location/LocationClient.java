@@ -294,7 +294,7 @@ public abstract class LocationClient {
                         bdLoc = new BDLocation(body);
 
                         // Keep the response of a network result (161)
-                        if (bdLoc.Oooo0oO() == 161) {
+                        if (bdLoc.getLocType() == 161) {
                             PositionSync.getInstance().saveResponse(body);
                         }
 
@@ -306,13 +306,13 @@ public abstract class LocationClient {
                     } catch (Exception e) {
                         e.printStackTrace();
                         bdLoc = new BDLocation();
-                        bdLoc.o000Ooo(0);
+                        bdLoc.setLocType(0);
                     }
 
                     upValue = null;
 
                     Message msg;
-                    if (bdLoc.Oooo0oO() == 0 && bdLoc.Oooo0o() == Double.MIN_VALUE
+                    if (bdLoc.getLocType() == 0 && bdLoc.Oooo0o() == Double.MIN_VALUE
                             && bdLoc.OoooO0O() == Double.MIN_VALUE) {
                         msg = handler.obtainMessage(63);
                         msg.obj = "HttpStatus error";

@@ -139,7 +139,7 @@ public class LocationController extends jalvadex.location.LocationClient {
         // request type is never read.
         if (!LocationUtils.isLocationEnabled(f.OooO0OO())) {
             BDLocation errorResult = new BDLocation();
-            errorResult.o000Ooo(62);
+            errorResult.setLocType(62);
             ClockState.getInstance().dispatchLocation(errorResult);
             return;
         }
@@ -343,7 +343,7 @@ public class LocationController extends jalvadex.location.LocationClient {
             // lastFailTime is set when a request is built through the failure path. A negative
             // difference is clamped to 0, which counts as fresh.
             long timeDiff = 0;
-            if (lastLocation.Oooo0oO() == 62) {
+            if (lastLocation.getLocType() == 62) {
                 timeDiff = System.currentTimeMillis() - lastFailTime;
                 if (timeDiff <= 0L) {
                     timeDiff = 0L;
@@ -352,9 +352,9 @@ public class LocationController extends jalvadex.location.LocationClient {
             // Codes 61 and 161 are reused however old they are. Code 62, the code the failure
             // diagnostics are reported under, is reused only within 15 s of the last failure. Any
             // other code falls through to a new request.
-            if (lastLocation.Oooo0oO() == 61
-                    || lastLocation.Oooo0oO() == 161
-                    || lastLocation.Oooo0oO() == 62 && timeDiff < 15000L) {
+            if (lastLocation.getLocType() == 61
+                    || lastLocation.getLocType() == 161
+                    || lastLocation.getLocType() == 62 && timeDiff < 15000L) {
                 ClockState.getInstance().dispatchLocation(lastLocation);
                 resetState();
                 return;
@@ -590,7 +590,7 @@ public class LocationController extends jalvadex.location.LocationClient {
                 ClockState.getInstance().dispatchLocation(lastLocation);
             } else {
                 BDLocation loc = new BDLocation();
-                loc.o000Ooo(63);
+                loc.setLocType(63);
                 lastLocation = null;
                 ClockState.getInstance().dispatchLocation(loc);
             }
@@ -618,7 +618,7 @@ public class LocationController extends jalvadex.location.LocationClient {
         int source = response.arg1;
         // Only 161 results update the subway and indoor flags. With arg1 equal to 1 they are also
         // stored in LocationCache2 under gcj02.
-        if (location != null && location.Oooo0oO() == 161) {
+        if (location != null && location.getLocType() == 161) {
             setInSubway(location.oo000o());
             updateIndoorFlag(location);
             if (source == 1) {
@@ -629,8 +629,8 @@ public class LocationController extends jalvadex.location.LocationClient {
         if (location != null) {
             // 167 becomes 62 only when the request was built through the failure path, so callers
             // see the same code as the other failure answers.
-            if (location.Oooo0oO() == 167 && useOffline) {
-                location.o000Ooo(62);
+            if (location.getLocType() == 167 && useOffline) {
+                location.setLocType(62);
             }
         }
 
@@ -768,9 +768,9 @@ public class LocationController extends jalvadex.location.LocationClient {
             resetState();
             return;
         } else {
-            if (result.Oooo0oO() == 167) {
+            if (result.getLocType() == 167) {
                 DiagReporter.getInstance().reportDiagnostic(167, 8, "NetWork location failed because baidu location service can not caculate the location!");
-            } else if (result.Oooo0oO() == 161) {
+            } else if (result.getLocType() == 161) {
                 int locSwitch = LocationUtils.getLocationMode(f.OooO0OO());
                 boolean locOn = false;
                 // Code 1 is reported when the mode is off or battery saving. Otherwise a "cl"
@@ -800,10 +800,10 @@ public class LocationController extends jalvadex.location.LocationClient {
             boolean isCellRequest = false;
 
             // 本次为基站定位，且上次为30秒内的WiFi定位时，仍返回上次结果并暂存本次结果
-            if (result.Oooo0oO() == 161
+            if (result.getLocType() == 161
                     && "cl".equals(result.OoooOOo())
                     && lastLocation != null
-                    && lastLocation.Oooo0oO() == 161
+                    && lastLocation.getLocType() == 161
                     && "wf".equals(lastLocation.OoooOOo())
                     && System.currentTimeMillis() - lastGpsTime < 30000L) {
                 cachedLocation = result;

@@ -110,7 +110,7 @@ public class LocationUtils {
 
     // Network results (101..199) and type 62 count as allowed
     public static boolean isCoordAllowed(BDLocation bDLocation) {
-        int locType = bDLocation.Oooo0oO();
+        int locType = bDLocation.getLocType();
         if (locType > 100 && locType < 200 || locType == 62) {
             return true;
         }

@@ -112,7 +112,7 @@ public class LocateMeTest {
 
         assertFalse(received.isEmpty());
         BDLocation loc = received.get(0);
-        assertEquals(61, loc.Oooo0oO());
+        assertEquals(61, loc.getLocType());
         assertEquals("bd09ll", loc.OooOOO0());
         // BD-09 lies within about a kilometre of the WGS-84 fix
         assertEquals(31.2304, loc.Oooo0o(), 0.01);
@@ -149,9 +149,9 @@ public class LocateMeTest {
         client.start3();
         waitFor(() -> !host.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
         host.simulateLocation(fix(31.2304, 121.4737, System.currentTimeMillis()));
-        waitFor(() -> received.stream().anyMatch(l -> l.Oooo0oO() == 61));
+        waitFor(() -> received.stream().anyMatch(l -> l.getLocType() == 61));
 
-        BDLocation loc = received.stream().filter(l -> l.Oooo0oO() == 61).findFirst().get();
+        BDLocation loc = received.stream().filter(l -> l.getLocType() == 61).findFirst().get();
         assertEquals("bd09ll", loc.OooOOO0());
         assertEquals(31.2304, loc.Oooo0o(), 0.01);
         assertEquals(121.4737, loc.OoooO0O(), 0.02);

@@ -36,7 +36,7 @@ public class BaiduMap {
                         double longitude = location.OoooO0O();//获取经度信息
                         location.OooooOo();
                         location.OooOOO0();
-                        location.Oooo0oO();
+                        location.getLocType();
                         LogUtil.Companion.d("BaiduMap","longitude="+longitude+", latitude="+latitude);
                         getLocation(activity,latitude,longitude,resultCallback);
                     }

@@ -101,11 +101,11 @@ public final class BDLocation implements Parcelable {
     public int getLocType() { return locType; }
     public void setLocType(int type) { locType = type; }
 
-    public double Oooo0o() { return latitude; }
-    public void o000O0o(double lat) { latitude = lat; }
+    public double getLatitude() { return latitude; }
+    public void setLatitude(double lat) { latitude = lat; }
 
-    public double OoooO0O() { return longitude; }
-    public void o000O0(double lng) { longitude = lng; }
+    public double getLongitude() { return longitude; }
+    public void setLongitude(double lng) { longitude = lng; }
 
     /** Accuracy radius in metres. */
     public float OooooOo() { return radius; }

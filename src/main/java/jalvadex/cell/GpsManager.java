@@ -710,7 +710,7 @@ public class GpsManager {
                         + Double.valueOf(fields[latIndex].substring(2)) / 60;
 
                 if (bdLocation == null) { bdLocation = new BDLocation(); }
-                bdLocation.o000O0o(latitude);
+                bdLocation.setLatitude(latitude);
 
             } catch (NumberFormatException ignored) {
                 parseError = true;
@@ -733,7 +733,7 @@ public class GpsManager {
                     double longitude = Double.valueOf(fields[lonIndex].substring(0, 3))
                             + Double.valueOf(fields[lonIndex].substring(3)) / 60;
 
-                    bdLocation.o000O0(longitude);
+                    bdLocation.setLongitude(longitude);
 
 
                 } catch (NumberFormatException ignored) {

@@ -278,7 +278,7 @@ public final class LocationClient implements LocationEngine.EngineCallback
             if (lastLocation.getLocType() == 61)
                 lastLocTime = System.currentTimeMillis();
             if ((lastLocation.getLocType() == 61) || lastLocation.getLocType() == 161) {
-                WifiScanConfig.getInstance().updateLocation(lastLocation.Oooo0o(), lastLocation.OoooO0O(),
+                WifiScanConfig.getInstance().updateLocation(lastLocation.getLatitude(), lastLocation.getLongitude(),
                         lastLocation.OooOOO0());
             }
             notifyLocation(what);
@@ -295,7 +295,7 @@ public final class LocationClient implements LocationEngine.EngineCallback
         lastLocation = location;
         if (!firstRequestDone && location.getLocType() == 161) {
             hasLocInit = true;
-            WifiScanConfig.getInstance().updateLocation(location.Oooo0o(), location.OoooO0O(),
+            WifiScanConfig.getInstance().updateLocation(location.getLatitude(), location.getLongitude(),
                     location.OooOOO0());
         }
         notifyListeners(location);
@@ -1003,9 +1003,9 @@ public final class LocationClient implements LocationEngine.EngineCallback
      */
     public static BDLocation convertCoordinate(BDLocation loc, String coordType) {
         BDLocation loc2 = new BDLocation(loc);
-        double result[] = Jni.OooO00o(loc.OoooO0O(), loc.Oooo0o(), coordType);
-        loc2.o000O0o(result[1]);
-        loc2.o000O0(result[0]);
+        double result[] = Jni.OooO00o(loc.getLongitude(), loc.getLatitude(), coordType);
+        loc2.setLatitude(result[1]);
+        loc2.setLongitude(result[0]);
         return loc2;
     }
 

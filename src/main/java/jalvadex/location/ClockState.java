@@ -148,9 +148,9 @@ public final class ClockState {
             if (from == null || "gcj02".equals(from)) {
                 // Results are made in GCJ-02; bd09ll clients get BD-09 coordinates.
                 if ("bd09ll".equals(c.coorType) && (location.getLocType() == 61 || location.getLocType() == 161)) {
-                    double[] p = Jni.OooO00o(location.OoooO0O(), location.Oooo0o(), "bd09ll");
-                    out.o000O0(p[0]);
-                    out.o000O0o(p[1]);
+                    double[] p = Jni.OooO00o(location.getLongitude(), location.getLatitude(), "bd09ll");
+                    out.setLongitude(p[0]);
+                    out.setLatitude(p[1]);
                     out.o0000O0(c.coorType);
                 } else {
                     out.o0000O0("gcj02");

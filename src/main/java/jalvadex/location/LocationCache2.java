@@ -385,14 +385,14 @@ public class LocationCache2 {
                     // recorded only as Wi-Fi. The "null" placeholder matches neither.
                     if (locTypeStr.contains("wf") && this.collectEnabled == 1) {
                         // Three comma-separated fields, the shape encodeLocationDeltas expects.
-                        String record = bdLoc.OoooO0O() + ","
-                                + bdLoc.Oooo0o() + ","
+                        String record = bdLoc.getLongitude() + ","
+                                + bdLoc.getLatitude() + ","
                                 + LocationUtils.parseTimeSeconds(bdLoc.o00Ooo());
                         this.wifiDeque.offerFirst(record);
                         this.saveDeque(this.wifiDeque, "wf");
                     } else if (locTypeStr.contains("cl") && this.collectEnabled == 1) {
-                        String record = bdLoc.OoooO0O() + ","
-                                + bdLoc.Oooo0o() + ","
+                        String record = bdLoc.getLongitude() + ","
+                                + bdLoc.getLatitude() + ","
                                 + LocationUtils.parseTimeSeconds(bdLoc.o00Ooo());
                         this.cellDeque.offerFirst(record);
                         this.saveDeque(this.cellDeque, "cl");

@@ -312,8 +312,8 @@ public abstract class LocationClient {
                     upValue = null;
 
                     Message msg;
-                    if (bdLoc.getLocType() == 0 && bdLoc.Oooo0o() == Double.MIN_VALUE
-                            && bdLoc.OoooO0O() == Double.MIN_VALUE) {
+                    if (bdLoc.getLocType() == 0 && bdLoc.getLatitude() == Double.MIN_VALUE
+                            && bdLoc.getLongitude() == Double.MIN_VALUE) {
                         msg = handler.obtainMessage(63);
                         msg.obj = "HttpStatus error";
                     } else {

@@ -215,7 +215,7 @@ public class LocationController extends jalvadex.location.LocationClient {
 
         if (LocationUtils.addressType.equals("all") || LocationUtils.needDescription || LocationUtils.needPoi) {
             float[] res = new float[2];
-            Location.distanceBetween(lastLatitude, lastLongitude, result.Oooo0o(), result.OoooO0O(), res);
+            Location.distanceBetween(lastLatitude, lastLongitude, result.getLatitude(), result.getLongitude(), res);
             // Until such data has arrived the reference point is 0,0, so the distance is normally
             // far above 100 m and a refresh is started.
             if (res[0] < 100) {
@@ -559,7 +559,7 @@ public class LocationController extends jalvadex.location.LocationClient {
 
             if (LocationUtils.addressType.equals("all") || LocationUtils.needDescription || LocationUtils.needPoi) {
                 float[] res = new float[2];
-                Location.distanceBetween(lastLatitude, lastLongitude, sysGpsLoc.Oooo0o(), sysGpsLoc.OoooO0O(), res);
+                Location.distanceBetween(lastLatitude, lastLongitude, sysGpsLoc.getLatitude(), sysGpsLoc.getLongitude(), res);
                 if (res[0] < 100) {
                     if (gpsInfo != null) {
                         sysGpsLoc.o00000oo(gpsInfo);
@@ -646,7 +646,7 @@ public class LocationController extends jalvadex.location.LocationClient {
     public com.baidu.location.OooO00o findGpsInfo(BDLocation loc) {
         if (LocationUtils.addressType.equals("all") || LocationUtils.needDescription || LocationUtils.needPoi) {
             float[] res = new float[2];
-            Location.distanceBetween(lastLatitude, lastLongitude, loc.Oooo0o(), loc.OoooO0O(), res);
+            Location.distanceBetween(lastLatitude, lastLongitude, loc.getLatitude(), loc.getLongitude(), res);
             if (res[0] < 100) {
                 if (gpsInfo != null) {
                     return gpsInfo;
@@ -685,26 +685,26 @@ public class LocationController extends jalvadex.location.LocationClient {
                 cacheTime = System.currentTimeMillis();
             }
 
-            lastLongitude = result.OoooO0O();
-            lastLatitude = result.Oooo0o();
+            lastLongitude = result.getLongitude();
+            lastLatitude = result.getLatitude();
         }
 
         if (result.Oooo() != null) {
             address = result.Oooo();
-            lastLongitude = result.OoooO0O();
-            lastLatitude = result.Oooo0o();
+            lastLongitude = result.getLongitude();
+            lastLatitude = result.getLatitude();
         }
 
         if (result.Ooooo0o() != null) {
             pois = result.Ooooo0o();
-            lastLongitude = result.OoooO0O();
-            lastLatitude = result.Oooo0o();
+            lastLongitude = result.getLongitude();
+            lastLatitude = result.getLatitude();
         }
 
         if (result.OooooO0() != null) {
             poiRegion = result.OooooO0();
-            lastLongitude = result.OoooO0O();
-            lastLatitude = result.Oooo0o();
+            lastLongitude = result.getLongitude();
+            lastLatitude = result.getLatitude();
         }
 
         // While GPS is valid the network result itself is not dispatched. The current GPS fix goes
@@ -723,7 +723,7 @@ public class LocationController extends jalvadex.location.LocationClient {
 
             if (LocationUtils.addressType.equals("all") || LocationUtils.needDescription || LocationUtils.needPoi) {
                 float[] res = new float[2];
-                Location.distanceBetween(lastLatitude, lastLongitude, sysGpsLoc.Oooo0o(), sysGpsLoc.OoooO0O(), res);
+                Location.distanceBetween(lastLatitude, lastLongitude, sysGpsLoc.getLatitude(), sysGpsLoc.getLongitude(), res);
                 if (res[0] < 100) {
                     if (gpsInfo != null) {
                         sysGpsLoc.o00000oo(gpsInfo);
@@ -750,7 +750,7 @@ public class LocationController extends jalvadex.location.LocationClient {
             // branch.
             float[] res = new float[2];
             if (lastLocation != null) {
-                Location.distanceBetween(lastLocation.Oooo0o(), lastLocation.OoooO0O(), result.Oooo0o(), result.OoooO0O(), res);
+                Location.distanceBetween(lastLocation.getLatitude(), lastLocation.getLongitude(), result.getLatitude(), result.getLongitude(), res);
             }
 
             if (res[0] > 10) {

@@ -58,7 +58,7 @@ public final class WebBridge {
         if (view == null || location == null) return;
         final String js = String.format(Locale.US,
                 "window.onBDLocation&&window.onBDLocation({code:%d,latitude:%f,longitude:%f,time:'%s'})",
-                location.getLocType(), location.Oooo0o(), location.OoooO0O(),
+                location.getLocType(), location.getLatitude(), location.getLongitude(),
                 location.o00Ooo() == null ? "" : location.o00Ooo());
         view.post(new Runnable() {
             @Override

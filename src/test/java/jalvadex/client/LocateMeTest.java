@@ -115,8 +115,8 @@ public class LocateMeTest {
         assertEquals(61, loc.getLocType());
         assertEquals("bd09ll", loc.OooOOO0());
         // BD-09 lies within about a kilometre of the WGS-84 fix
-        assertEquals(31.2304, loc.Oooo0o(), 0.01);
-        assertEquals(121.4737, loc.OoooO0O(), 0.02);
+        assertEquals(31.2304, loc.getLatitude(), 0.01);
+        assertEquals(121.4737, loc.getLongitude(), 0.02);
         assertEquals(8f, loc.OooooOo(), 0.001);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(time)),
                 loc.o00Ooo());
@@ -153,8 +153,8 @@ public class LocateMeTest {
 
         BDLocation loc = received.stream().filter(l -> l.getLocType() == 61).findFirst().get();
         assertEquals("bd09ll", loc.OooOOO0());
-        assertEquals(31.2304, loc.Oooo0o(), 0.01);
-        assertEquals(121.4737, loc.OoooO0O(), 0.02);
+        assertEquals(31.2304, loc.getLatitude(), 0.01);
+        assertEquals(121.4737, loc.getLongitude(), 0.02);
         client.stop();
         service.onDestroy();
     }

@@ -32,8 +32,8 @@ public class BaiduMap {
                 @Override
                 public void onReceiveLocation(BDLocation location) {
                     if (null != location) {
-                        double latitude = location.Oooo0o();//获取纬度信息
-                        double longitude = location.OoooO0O();//获取经度信息
+                        double latitude = location.getLatitude();//获取纬度信息
+                        double longitude = location.getLongitude();//获取经度信息
                         location.OooooOo();
                         location.OooOOO0();
                         location.getLocType();

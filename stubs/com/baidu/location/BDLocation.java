@@ -95,7 +95,7 @@ public final class BDLocation implements Parcelable {
     }
 
     /** Time of the fix, "yyyy-MM-dd HH:mm:ss" (LocationCache2 parses it to seconds). */
-    public String o00Ooo() { return time; }
+    public String getTime() { return time; }
 
     /** Result code: 61 GPS fix, 161 network fix, 62/63/67/... failures, 0 none. */
     public int getLocType() { return locType; }

@@ -387,13 +387,13 @@ public class LocationCache2 {
                         // Three comma-separated fields, the shape encodeLocationDeltas expects.
                         String record = bdLoc.getLongitude() + ","
                                 + bdLoc.getLatitude() + ","
-                                + LocationUtils.parseTimeSeconds(bdLoc.o00Ooo());
+                                + LocationUtils.parseTimeSeconds(bdLoc.getTime());
                         this.wifiDeque.offerFirst(record);
                         this.saveDeque(this.wifiDeque, "wf");
                     } else if (locTypeStr.contains("cl") && this.collectEnabled == 1) {
                         String record = bdLoc.getLongitude() + ","
                                 + bdLoc.getLatitude() + ","
-                                + LocationUtils.parseTimeSeconds(bdLoc.o00Ooo());
+                                + LocationUtils.parseTimeSeconds(bdLoc.getTime());
                         this.cellDeque.offerFirst(record);
                         this.saveDeque(this.cellDeque, "cl");
                     } else if (locType == 61 && this.locationEnabled == 1 && gpsLocation != null) {
@@ -409,7 +409,7 @@ public class LocationCache2 {
                         String record = bdLoc.Ooooooo() + ","
                                 + gpsGpsSpeed + ","
                                 + df2.format(bdLoc.OooO0oo()) + ","
-                                + LocationUtils.parseTimeSeconds(bdLoc.o00Ooo()) + ","
+                                + LocationUtils.parseTimeSeconds(bdLoc.getTime()) + ","
                                 + dfGpsTemp.format(bdLoc.ooOO()) + ","
                                 + df6.format(gpsLon) + ","
                                 + df6.format(gpsLat);

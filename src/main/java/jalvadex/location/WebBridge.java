@@ -59,7 +59,7 @@ public final class WebBridge {
         final String js = String.format(Locale.US,
                 "window.onBDLocation&&window.onBDLocation({code:%d,latitude:%f,longitude:%f,time:'%s'})",
                 location.getLocType(), location.getLatitude(), location.getLongitude(),
-                location.o00Ooo() == null ? "" : location.o00Ooo());
+                location.getTime() == null ? "" : location.getTime());
         view.post(new Runnable() {
             @Override
             public void run() {

@@ -119,7 +119,7 @@ public class LocateMeTest {
         assertEquals(121.4737, loc.getLongitude(), 0.02);
         assertEquals(8f, loc.OooooOo(), 0.001);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(time)),
-                loc.o00Ooo());
+                loc.getTime());
     }
 
     @Test

@@ -108,7 +108,7 @@ public final class BDLocation implements Parcelable {
     public void setLongitude(double lng) { longitude = lng; }
 
     /** Accuracy radius in metres. */
-    public float OooooOo() { return radius; }
+    public float getRadius() { return radius; }
 
     /** Heading in degrees. */
     public float ooOO() { return direction; }

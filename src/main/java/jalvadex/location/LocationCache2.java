@@ -397,7 +397,7 @@ public class LocationCache2 {
                         this.cellDeque.offerFirst(record);
                         this.saveDeque(this.cellDeque, "cl");
                     } else if (locType == 61 && this.locationEnabled == 1 && gpsLocation != null) {
-                        int gpsGpsSpeed = (int) bdLoc.OooooOo();
+                        int gpsGpsSpeed = (int) bdLoc.getRadius();
                         NumberFormat df2 = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                         NumberFormat dfGpsTemp = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
                         // Six fixed decimals for the coordinates, matching the 10^6 scaling in

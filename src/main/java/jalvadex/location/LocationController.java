@@ -783,7 +783,7 @@ public class LocationController extends jalvadex.location.LocationClient {
                 if (locOn) {
                     DiagReporter.getInstance().reportDiagnostic(161, 1, "NetWork location successful, open gps will be better!");
                 } else {
-                    float locAccuracy = result.OooooOo();
+                    float locAccuracy = result.getRadius();
                     if (locAccuracy >= 100.0f
                             && result.OoooOOo() != null
                             && result.OoooOOo().equals("cl")) {

@@ -117,7 +117,7 @@ public class LocateMeTest {
         // BD-09 lies within about a kilometre of the WGS-84 fix
         assertEquals(31.2304, loc.getLatitude(), 0.01);
         assertEquals(121.4737, loc.getLongitude(), 0.02);
-        assertEquals(8f, loc.OooooOo(), 0.001);
+        assertEquals(8f, loc.getRadius(), 0.001);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(time)),
                 loc.getTime());
     }

@@ -34,7 +34,7 @@ public class BaiduMap {
                     if (null != location) {
                         double latitude = location.getLatitude();//获取纬度信息
                         double longitude = location.getLongitude();//获取经度信息
-                        location.OooooOo();
+                        location.getRadius();
                         location.OooOOO0();
                         location.getLocType();
                         LogUtil.Companion.d("BaiduMap","longitude="+longitude+", latitude="+latitude);

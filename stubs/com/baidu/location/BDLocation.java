@@ -111,8 +111,8 @@ public final class BDLocation implements Parcelable {
     public float getRadius() { return radius; }
 
     /** Heading in degrees. */
-    public float ooOO() { return direction; }
-    public void o000OO(float degrees) { direction = degrees; }
+    public float getDirection() { return direction; }
+    public void setDirection(float degrees) { direction = degrees; }
 
     public double OooO0oo() { return altitude; }
 

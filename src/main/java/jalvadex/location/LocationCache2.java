@@ -410,7 +410,7 @@ public class LocationCache2 {
                                 + gpsGpsSpeed + ","
                                 + df2.format(bdLoc.OooO0oo()) + ","
                                 + LocationUtils.parseTimeSeconds(bdLoc.getTime()) + ","
-                                + dfGpsTemp.format(bdLoc.ooOO()) + ","
+                                + dfGpsTemp.format(bdLoc.getDirection()) + ","
                                 + df6.format(gpsLon) + ","
                                 + df6.format(gpsLat);
                         this.locationDeque.offerFirst(record);

@@ -301,7 +301,7 @@ public abstract class LocationClient {
                         bdLoc.o000O(CellCollector.getInstance().getSourceType());
 
                         if (OrientationSensor.getInstance().isEnabled()) {
-                            bdLoc.o000OO(OrientationSensor.getInstance().getAzimuth());
+                            bdLoc.setDirection(OrientationSensor.getInstance().getAzimuth());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -338,7 +338,7 @@ public class LocationController extends jalvadex.location.LocationClient {
                 cachedLocation = null;
             }
             if (OrientationSensor.getInstance().isEnabled()) {
-                lastLocation.o000OO(OrientationSensor.getInstance().getAzimuth());
+                lastLocation.setDirection(OrientationSensor.getInstance().getAzimuth());
             }
             // lastFailTime is set when a request is built through the failure path. A negative
             // difference is clamped to 0, which counts as fresh.

@@ -114,7 +114,7 @@ public final class BDLocation implements Parcelable {
     public float getDirection() { return direction; }
     public void setDirection(float degrees) { direction = degrees; }
 
-    public double OooO0oo() { return altitude; }
+    public double getAltitude() { return altitude; }
 
     public int Ooooooo() { return satelliteNumber; }
 

@@ -408,7 +408,7 @@ public class LocationCache2 {
                         // Seven comma-separated fields, the shape encodeCellDeltas requires.
                         String record = bdLoc.Ooooooo() + ","
                                 + gpsGpsSpeed + ","
-                                + df2.format(bdLoc.OooO0oo()) + ","
+                                + df2.format(bdLoc.getAltitude()) + ","
                                 + LocationUtils.parseTimeSeconds(bdLoc.getTime()) + ","
                                 + dfGpsTemp.format(bdLoc.getDirection()) + ","
                                 + df6.format(gpsLon) + ","

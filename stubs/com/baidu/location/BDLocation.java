@@ -116,7 +116,7 @@ public final class BDLocation implements Parcelable {
 
     public double getAltitude() { return altitude; }
 
-    public int Ooooooo() { return satelliteNumber; }
+    public int getSatelliteNumber() { return satelliteNumber; }
 
     /** Mock-GPS level of a GPS fix (0 = real). */
     public int OoooOOO() { return mockGps; }

@@ -406,7 +406,7 @@ public class LocationCache2 {
                         double gpsLon = gpsLocation.getLongitude();
                         double gpsLat = gpsLocation.getLatitude();
                         // Seven comma-separated fields, the shape encodeCellDeltas requires.
-                        String record = bdLoc.Ooooooo() + ","
+                        String record = bdLoc.getSatelliteNumber() + ","
                                 + gpsGpsSpeed + ","
                                 + df2.format(bdLoc.getAltitude()) + ","
                                 + LocationUtils.parseTimeSeconds(bdLoc.getTime()) + ","

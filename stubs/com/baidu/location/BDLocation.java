@@ -125,8 +125,8 @@ public final class BDLocation implements Parcelable {
     public int o0ooOO0() { return -1; }
 
     /** Coordinate type (gcj02, bd09ll, ...); null until set. */
-    public String OooOOO0() { return coorType; }
-    public void o0000O0(String type) { coorType = type; }
+    public String getCoorType() { return coorType; }
+    public void setCoorType(String type) { coorType = type; }
 
     /** How a network fix was made: "wf" (Wi-Fi) or "cl" (cell); null (only the server says). */
     public String OoooOOo() { return networkLocationType; }

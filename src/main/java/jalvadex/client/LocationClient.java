@@ -279,7 +279,7 @@ public final class LocationClient implements LocationEngine.EngineCallback
                 lastLocTime = System.currentTimeMillis();
             if ((lastLocation.getLocType() == 61) || lastLocation.getLocType() == 161) {
                 WifiScanConfig.getInstance().updateLocation(lastLocation.getLatitude(), lastLocation.getLongitude(),
-                        lastLocation.OooOOO0());
+                        lastLocation.getCoorType());
             }
             notifyLocation(what);
         } catch (Exception ignored) {
@@ -296,7 +296,7 @@ public final class LocationClient implements LocationEngine.EngineCallback
         if (!firstRequestDone && location.getLocType() == 161) {
             hasLocInit = true;
             WifiScanConfig.getInstance().updateLocation(location.getLatitude(), location.getLongitude(),
-                    location.OooOOO0());
+                    location.getCoorType());
         }
         notifyListeners(location);
     }
@@ -304,8 +304,8 @@ public final class LocationClient implements LocationEngine.EngineCallback
     private void notifyLocation(int what) {
         // When the result carries no coordinate type, the client's configured type is filled in
         // before listeners see it.
-        if (lastLocation.OooOOO0() == null)
-            lastLocation.o0000O0(options.coordType);
+        if (lastLocation.getCoorType() == null)
+            lastLocation.setCoorType(options.coordType);
 
         // Codes 66 and 67 are always delivered but never clear hasPendingLocation or refresh
         // lastLocReceivedTime. The next request therefore still treats the previous delivery as

@@ -144,16 +144,16 @@ public final class ClockState {
         for (Client c : targets) {
             if (gpsOnly && !c.openGps) continue;
             BDLocation out = new BDLocation(location);
-            String from = location.OooOOO0();
+            String from = location.getCoorType();
             if (from == null || "gcj02".equals(from)) {
                 // Results are made in GCJ-02; bd09ll clients get BD-09 coordinates.
                 if ("bd09ll".equals(c.coorType) && (location.getLocType() == 61 || location.getLocType() == 161)) {
                     double[] p = Jni.OooO00o(location.getLongitude(), location.getLatitude(), "bd09ll");
                     out.setLongitude(p[0]);
                     out.setLatitude(p[1]);
-                    out.o0000O0(c.coorType);
+                    out.setCoorType(c.coorType);
                 } else {
-                    out.o0000O0("gcj02");
+                    out.setCoorType("gcj02");
                 }
             }
             Bundle data = new Bundle();

@@ -189,7 +189,7 @@ public class LocationEngine {
             root.put("result", result);
             root.put("content", content);
             BDLocation bd = new BDLocation(root.toString());
-            bd.o0000O0(type);
+            bd.setCoorType(type);
             return bd;
         } catch (Exception e) {
             return null;

@@ -113,7 +113,7 @@ public class LocateMeTest {
         assertFalse(received.isEmpty());
         BDLocation loc = received.get(0);
         assertEquals(61, loc.getLocType());
-        assertEquals("bd09ll", loc.OooOOO0());
+        assertEquals("bd09ll", loc.getCoorType());
         // BD-09 lies within about a kilometre of the WGS-84 fix
         assertEquals(31.2304, loc.getLatitude(), 0.01);
         assertEquals(121.4737, loc.getLongitude(), 0.02);
@@ -152,7 +152,7 @@ public class LocateMeTest {
         waitFor(() -> received.stream().anyMatch(l -> l.getLocType() == 61));
 
         BDLocation loc = received.stream().filter(l -> l.getLocType() == 61).findFirst().get();
-        assertEquals("bd09ll", loc.OooOOO0());
+        assertEquals("bd09ll", loc.getCoorType());
         assertEquals(31.2304, loc.getLatitude(), 0.01);
         assertEquals(121.4737, loc.getLongitude(), 0.02);
         client.stop();

@@ -35,7 +35,7 @@ public class BaiduMap {
                         double latitude = location.getLatitude();//获取纬度信息
                         double longitude = location.getLongitude();//获取经度信息
                         location.getRadius();
-                        location.OooOOO0();
+                        location.getCoorType();
                         location.getLocType();
                         LogUtil.Companion.d("BaiduMap","longitude="+longitude+", latitude="+latitude);
                         getLocation(activity,latitude,longitude,resultCallback);

@@ -129,7 +129,7 @@ public final class BDLocation implements Parcelable {
     public void setCoorType(String type) { coorType = type; }
 
     /** How a network fix was made: "wf" (Wi-Fi) or "cl" (cell); null (only the server says). */
-    public String OoooOOo() { return networkLocationType; }
+    public String getNetworkLocationType() { return networkLocationType; }
 
     public void o0000o0(String provider) { gnssProvider = provider; }
 

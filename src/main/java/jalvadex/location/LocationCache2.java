@@ -372,7 +372,7 @@ public class LocationCache2 {
     public synchronized void recordLocation(BDLocation bdLoc, String coordType, Location gpsLocation) {
         // Only gcj02 results of type 61 or 161 are recorded. Anything else is ignored.
         if (bdLoc != null && "gcj02".equals(coordType)) {
-            String locTypeStr = bdLoc.OoooOOo();
+            String locTypeStr = bdLoc.getNetworkLocationType();
             int locType = bdLoc.getLocType();
             boolean goodLoc = locType == 61 || locType == 161;
             if (goodLoc) {

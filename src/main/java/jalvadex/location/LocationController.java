@@ -785,8 +785,8 @@ public class LocationController extends jalvadex.location.LocationClient {
                 } else {
                     float locAccuracy = result.getRadius();
                     if (locAccuracy >= 100.0f
-                            && result.OoooOOo() != null
-                            && result.OoooOOo().equals("cl")) {
+                            && result.getNetworkLocationType() != null
+                            && result.getNetworkLocationType().equals("cl")) {
                         String wifiInfo = WifiScanner.getInstance().getWifiStateParam();
                         if (wifiInfo != null && !wifiInfo.equals("&wifio=1")) {
                             DiagReporter.getInstance().reportDiagnostic(161, 2, "NetWork location successful, open wifi will be better!");
@@ -801,10 +801,10 @@ public class LocationController extends jalvadex.location.LocationClient {
 
             // 本次为基站定位，且上次为30秒内的WiFi定位时，仍返回上次结果并暂存本次结果
             if (result.getLocType() == 161
-                    && "cl".equals(result.OoooOOo())
+                    && "cl".equals(result.getNetworkLocationType())
                     && lastLocation != null
                     && lastLocation.getLocType() == 161
-                    && "wf".equals(lastLocation.OoooOOo())
+                    && "wf".equals(lastLocation.getNetworkLocationType())
                     && System.currentTimeMillis() - lastGpsTime < 30000L) {
                 cachedLocation = result;
                 isCellRequest = true;

@@ -131,7 +131,7 @@ public final class BDLocation implements Parcelable {
     /** How a network fix was made: "wf" (Wi-Fi) or "cl" (cell); null (only the server says). */
     public String getNetworkLocationType() { return networkLocationType; }
 
-    public void o0000o0(String provider) { gnssProvider = provider; }
+    public void setGnssProvider(String provider) { gnssProvider = provider; }
 
     /** The indoor place kind ("subway" ...): only the server says, so null here. */
     public String oo000o() { return null; }

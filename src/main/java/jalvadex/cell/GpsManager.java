@@ -1035,7 +1035,7 @@ public class GpsManager {
             result.o0000OO(location.getExtras());
 
             if (lastLocation != null && "bd_beidou".equals(lastLocation.getProvider()))
-                result.o0000o0("bd_beidou");
+                result.setGnssProvider("bd_beidou");
 
             dispatchLocation(result);
 

@@ -207,7 +207,7 @@ public class LocationController extends jalvadex.location.LocationClient {
         BDLocation result = new BDLocation(rawData);
         Location sysGpsLoc = GpsManager.getInstance().getRecentLocation();
         if (sysGpsLoc != null && "bd_beidou".equals(sysGpsLoc.getProvider())) {
-            result.o0000o0(sysGpsLoc.getProvider());
+            result.setGnssProvider(sysGpsLoc.getProvider());
         }
         if (sysGpsLoc != null) {
             result.o0000OO(sysGpsLoc.getExtras());
@@ -550,7 +550,7 @@ public class LocationController extends jalvadex.location.LocationClient {
             BDLocation sysGpsLoc = new BDLocation(rawData);
             Location gpsNativeLoc = GpsManager.getInstance().getRecentLocation();
             if (gpsNativeLoc != null && "bd_beidou".equals(gpsNativeLoc.getProvider())) {
-                sysGpsLoc.o0000o0(gpsNativeLoc.getProvider());
+                sysGpsLoc.setGnssProvider(gpsNativeLoc.getProvider());
             }
 
             if (gpsNativeLoc != null) {
@@ -714,7 +714,7 @@ public class LocationController extends jalvadex.location.LocationClient {
             BDLocation sysGpsLoc = new BDLocation(rawData);
             Location gpsNativeLoc = GpsManager.getInstance().getRecentLocation();
             if (gpsNativeLoc != null && "bd_beidou".equals(gpsNativeLoc.getProvider())) {
-                sysGpsLoc.o0000o0(gpsNativeLoc.getProvider());
+                sysGpsLoc.setGnssProvider(gpsNativeLoc.getProvider());
             }
 
             if (gpsNativeLoc != null) {

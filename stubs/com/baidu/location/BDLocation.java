@@ -143,7 +143,7 @@ public final class BDLocation implements Parcelable {
 
     public void o0000O0O(long seconds) { delaySeconds = seconds; }
 
-    public void o0000OO(Bundle extras) { extraInfo = extras; }
+    public void setExtrInfo(Bundle extras) { extraInfo = extras; }
 
     public String Oooo() { return locationDescribe; }
     public void o000Oo0(String describe) { locationDescribe = describe; }

@@ -1032,7 +1032,7 @@ public class GpsManager {
             BDLocation result = new BDLocation(getLocationJson());
 
             LocationCache2.getInstance().recordLocation(result, "gcj02", lastLocation);
-            result.o0000OO(location.getExtras());
+            result.setExtrInfo(location.getExtras());
 
             if (lastLocation != null && "bd_beidou".equals(lastLocation.getProvider()))
                 result.setGnssProvider("bd_beidou");

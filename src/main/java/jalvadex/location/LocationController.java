@@ -210,7 +210,7 @@ public class LocationController extends jalvadex.location.LocationClient {
             result.setGnssProvider(sysGpsLoc.getProvider());
         }
         if (sysGpsLoc != null) {
-            result.o0000OO(sysGpsLoc.getExtras());
+            result.setExtrInfo(sysGpsLoc.getExtras());
         }
 
         if (LocationUtils.addressType.equals("all") || LocationUtils.needDescription || LocationUtils.needPoi) {
@@ -554,7 +554,7 @@ public class LocationController extends jalvadex.location.LocationClient {
             }
 
             if (gpsNativeLoc != null) {
-                sysGpsLoc.o0000OO(gpsNativeLoc.getExtras());
+                sysGpsLoc.setExtrInfo(gpsNativeLoc.getExtras());
             }
 
             if (LocationUtils.addressType.equals("all") || LocationUtils.needDescription || LocationUtils.needPoi) {
@@ -718,7 +718,7 @@ public class LocationController extends jalvadex.location.LocationClient {
             }
 
             if (gpsNativeLoc != null) {
-                sysGpsLoc.o0000OO(gpsNativeLoc.getExtras());
+                sysGpsLoc.setExtrInfo(gpsNativeLoc.getExtras());
             }
 
             if (LocationUtils.addressType.equals("all") || LocationUtils.needDescription || LocationUtils.needPoi) {

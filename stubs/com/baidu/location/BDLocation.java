@@ -145,8 +145,8 @@ public final class BDLocation implements Parcelable {
 
     public void setExtrInfo(Bundle extras) { extraInfo = extras; }
 
-    public String Oooo() { return locationDescribe; }
-    public void o000Oo0(String describe) { locationDescribe = describe; }
+    public String getLocationDescribe() { return locationDescribe; }
+    public void setLocationDescribe(String describe) { locationDescribe = describe; }
 
     public List<Poi> Ooooo0o() { return poiList; }
     public void o0OoO0o(List<Poi> pois) { poiList = pois; }

@@ -223,7 +223,7 @@ public class LocationController extends jalvadex.location.LocationClient {
                     result.o00000oo(gpsInfo);
                 }
                 if (address != null) {
-                    result.o000Oo0(address);
+                    result.setLocationDescribe(address);
                 }
                 if (pois != null) {
                     result.o0OoO0o(pois);
@@ -566,7 +566,7 @@ public class LocationController extends jalvadex.location.LocationClient {
                     }
 
                     if (address != null) {
-                        sysGpsLoc.o000Oo0(address);
+                        sysGpsLoc.setLocationDescribe(address);
                     }
 
                     if (pois != null) {
@@ -689,8 +689,8 @@ public class LocationController extends jalvadex.location.LocationClient {
             lastLatitude = result.getLatitude();
         }
 
-        if (result.Oooo() != null) {
-            address = result.Oooo();
+        if (result.getLocationDescribe() != null) {
+            address = result.getLocationDescribe();
             lastLongitude = result.getLongitude();
             lastLatitude = result.getLatitude();
         }
@@ -730,7 +730,7 @@ public class LocationController extends jalvadex.location.LocationClient {
                     }
 
                     if (address != null) {
-                        sysGpsLoc.o000Oo0(address);
+                        sysGpsLoc.setLocationDescribe(address);
                     }
 
                     if (pois != null) {

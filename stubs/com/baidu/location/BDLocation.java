@@ -148,8 +148,8 @@ public final class BDLocation implements Parcelable {
     public String getLocationDescribe() { return locationDescribe; }
     public void setLocationDescribe(String describe) { locationDescribe = describe; }
 
-    public List<Poi> Ooooo0o() { return poiList; }
-    public void o0OoO0o(List<Poi> pois) { poiList = pois; }
+    public List<Poi> getPoiList() { return poiList; }
+    public void setPoiList(List<Poi> pois) { poiList = pois; }
 
     public PoiRegion OooooO0() { return poiRegion; }
     public void o000OO0o(PoiRegion region) { poiRegion = region; }

@@ -226,7 +226,7 @@ public class LocationController extends jalvadex.location.LocationClient {
                     result.setLocationDescribe(address);
                 }
                 if (pois != null) {
-                    result.o0OoO0o(pois);
+                    result.setPoiList(pois);
                 }
                 if (poiRegion != null) {
                     result.o000OO0o(poiRegion);
@@ -570,7 +570,7 @@ public class LocationController extends jalvadex.location.LocationClient {
                     }
 
                     if (pois != null) {
-                        sysGpsLoc.o0OoO0o(pois);
+                        sysGpsLoc.setPoiList(pois);
                     }
 
                     if (poiRegion != null) {
@@ -695,8 +695,8 @@ public class LocationController extends jalvadex.location.LocationClient {
             lastLatitude = result.getLatitude();
         }
 
-        if (result.Ooooo0o() != null) {
-            pois = result.Ooooo0o();
+        if (result.getPoiList() != null) {
+            pois = result.getPoiList();
             lastLongitude = result.getLongitude();
             lastLatitude = result.getLatitude();
         }
@@ -734,7 +734,7 @@ public class LocationController extends jalvadex.location.LocationClient {
                     }
 
                     if (pois != null) {
-                        sysGpsLoc.o0OoO0o(pois);
+                        sysGpsLoc.setPoiList(pois);
                     }
 
                     if (poiRegion != null) {

@@ -151,8 +151,8 @@ public final class BDLocation implements Parcelable {
     public List<Poi> getPoiList() { return poiList; }
     public void setPoiList(List<Poi> pois) { poiList = pois; }
 
-    public PoiRegion OooooO0() { return poiRegion; }
-    public void o000OO0o(PoiRegion region) { poiRegion = region; }
+    public PoiRegion getPoiRegion() { return poiRegion; }
+    public void setPoiRegion(PoiRegion region) { poiRegion = region; }
 
     public OooO00o OooO0oO() { return address; }
     public void o00000oo(OooO00o addr) { address = addr; }

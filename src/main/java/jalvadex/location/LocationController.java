@@ -229,7 +229,7 @@ public class LocationController extends jalvadex.location.LocationClient {
                     result.setPoiList(pois);
                 }
                 if (poiRegion != null) {
-                    result.o000OO0o(poiRegion);
+                    result.setPoiRegion(poiRegion);
                 }
             } else {
                 gpsDistanceFailed = true;
@@ -574,7 +574,7 @@ public class LocationController extends jalvadex.location.LocationClient {
                     }
 
                     if (poiRegion != null) {
-                        sysGpsLoc.o000OO0o(poiRegion);
+                        sysGpsLoc.setPoiRegion(poiRegion);
                     }
                 }
             }
@@ -701,8 +701,8 @@ public class LocationController extends jalvadex.location.LocationClient {
             lastLatitude = result.getLatitude();
         }
 
-        if (result.OooooO0() != null) {
-            poiRegion = result.OooooO0();
+        if (result.getPoiRegion() != null) {
+            poiRegion = result.getPoiRegion();
             lastLongitude = result.getLongitude();
             lastLatitude = result.getLatitude();
         }
@@ -738,7 +738,7 @@ public class LocationController extends jalvadex.location.LocationClient {
                     }
 
                     if (poiRegion != null) {
-                        sysGpsLoc.o000OO0o(poiRegion);
+                        sysGpsLoc.setPoiRegion(poiRegion);
                     }
                 }
             }

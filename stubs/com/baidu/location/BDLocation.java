@@ -154,9 +154,9 @@ public final class BDLocation implements Parcelable {
     public PoiRegion getPoiRegion() { return poiRegion; }
     public void setPoiRegion(PoiRegion region) { poiRegion = region; }
 
-    public OooO00o OooO0oO() { return address; }
-    public void o00000oo(OooO00o addr) { address = addr; }
-    public boolean o0OOO0o() { return address != null; }
+    public OooO00o getAddress() { return address; }
+    public void setAddr(OooO00o addr) { address = addr; }
+    public boolean hasAddr() { return address != null; }
 
     @Override
     public int describeContents() {

@@ -220,7 +220,7 @@ public class LocationController extends jalvadex.location.LocationClient {
             // far above 100 m and a refresh is started.
             if (res[0] < 100) {
                 if (gpsInfo != null) {
-                    result.o00000oo(gpsInfo);
+                    result.setAddr(gpsInfo);
                 }
                 if (address != null) {
                     result.setLocationDescribe(address);
@@ -562,7 +562,7 @@ public class LocationController extends jalvadex.location.LocationClient {
                 Location.distanceBetween(lastLatitude, lastLongitude, sysGpsLoc.getLatitude(), sysGpsLoc.getLongitude(), res);
                 if (res[0] < 100) {
                     if (gpsInfo != null) {
-                        sysGpsLoc.o00000oo(gpsInfo);
+                        sysGpsLoc.setAddr(gpsInfo);
                     }
 
                     if (address != null) {
@@ -678,8 +678,8 @@ public class LocationController extends jalvadex.location.LocationClient {
             return;
         }
         new BDLocation(result);
-        if (result.o0OOO0o()) {
-            gpsInfo = result.OooO0oO();
+        if (result.hasAddr()) {
+            gpsInfo = result.getAddress();
             if (gpsInfo != null && gpsInfo.OooO0o0 != null) {
                 locationId = gpsInfo.OooO0o0;
                 cacheTime = System.currentTimeMillis();
@@ -726,7 +726,7 @@ public class LocationController extends jalvadex.location.LocationClient {
                 Location.distanceBetween(lastLatitude, lastLongitude, sysGpsLoc.getLatitude(), sysGpsLoc.getLongitude(), res);
                 if (res[0] < 100) {
                     if (gpsInfo != null) {
-                        sysGpsLoc.o00000oo(gpsInfo);
+                        sysGpsLoc.setAddr(gpsInfo);
                     }
 
                     if (address != null) {

@@ -998,7 +998,7 @@ public final class LocationClient implements LocationEngine.EngineCallback
     };
 
     /**
-     * Index 1 of the result goes to o000O0o and index 0 to o000O0. The source location itself is
+     * Index 1 of the result goes to setLatitude and index 0 to setLongitude. The source location itself is
      * left unchanged.
      */
     public static BDLocation convertCoordinate(BDLocation loc, String coordType) {

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu location SDK's BDLocation (com.baidu.location), not served by any
-// registry: one location result. The in-tree SDK code calls it by its obfuscated member names; each
+// registry: one location result. The in-tree SDK code calls it by the SDK's names where known, else by its obfuscated member names; each
 // is declared under that name, with what its callers use it for. new BDLocation(json) reads the
 // result JSON that the in-tree GpsManager.getLocationJson writes:
 // {"result":{"error":"61",...},"content":{"point":{"x":lng,"y":lat},"radius":..,"d":..,"s":..,

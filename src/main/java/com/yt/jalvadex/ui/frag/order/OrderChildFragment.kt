@@ -63,8 +63,6 @@ class OrderChildFragment : CoreKotFragment<FragOrderChildBinding>() {
 
     private var mallGoodsBeans: MutableList<BaseMallGoodsBean>? = null
 
-    private var loadMoreText: CharSequence? = null
-
     private var likeGoodsRecyclerAdapter: LRecyclerViewAdapter? = null
 
     private var mallLikeGoodsAdapter: MallLikeGoodsAdapter? = null
@@ -103,7 +101,6 @@ class OrderChildFragment : CoreKotFragment<FragOrderChildBinding>() {
 
     override fun initView(view: View?) {
         mallGoodsBeans = ArrayList()
-        if (loadMoreText == null) loadMoreText = mBinding.loadMoreTv.text
         // Pull-to-refresh is off; reloads happen through lazyLoad and forceRefresh.
         mBinding.orderRecyclerView.setPullRefreshEnabled(false)
         // 创建布局管理器
@@ -240,7 +237,7 @@ class OrderChildFragment : CoreKotFragment<FragOrderChildBinding>() {
                     pageNum++
 
                     orderList!!.clear()
-                    mBinding.loadMoreTv.text = loadMoreText
+                    mBinding.loadMoreTv.setText("")
                     if (orderAdapter != null) {
                         orderAdapter!!.clearItems()
                     }

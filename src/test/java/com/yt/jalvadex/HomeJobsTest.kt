@@ -90,6 +90,21 @@ class HomeJobsTest {
         return page
     }
 
+    /** [page] hosted, and its grid once its first page is in. */
+    private fun gridOf(page: Fragment): LRecyclerView {
+        host(page)
+        val list = page.requireView().findViewById<LRecyclerView>(R.id.recycler_view)
+        ServerRule.waitFor { rows(list).isNotEmpty() }
+        return list
+    }
+
+    /** Scrolls [list] to its end and waits for the next page's rows. */
+    private fun loadNextPage(list: LRecyclerView) {
+        val before = rows(list).size
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        ServerRule.waitFor { rows(list).size > before }
+    }
+
     @Test
     fun exchangePageShowsItsConfiguredColumnsAndTheUsersScore() {
         rule.signIn(app, "13800000001")
@@ -141,13 +156,10 @@ class HomeJobsTest {
     fun freeOrderGridLoadsTheNextPageAtTheBottom() {
         val page = NewYearChildFragment()
         page.setColumn("431", "猜你喜欢")
-        host(page)
-        val list = page.requireView().findViewById<LRecyclerView>(R.id.recycler_view)
-        ServerRule.waitFor { rows(list).isNotEmpty() }
+        val list = gridOf(page)
         // the buy-list banner, then page 1 (20 of the column's 28 products)
         assertEquals(21, rows(list).size)
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        ServerRule.waitFor { rows(list).size > 21 }
+        loadNextPage(list)
         assertEquals(28, names(list).size)
         assertEquals(28, names(list).toSet().size)
     }
@@ -156,12 +168,9 @@ class HomeJobsTest {
     fun giftGridLoadsTheNextPageAtTheBottom() {
         val page = GiveGiftsFragment()
         page.setColumnId("431")
-        host(page)
-        val list = page.requireView().findViewById<LRecyclerView>(R.id.recycler_view)
-        ServerRule.waitFor { rows(list).isNotEmpty() }
+        val list = gridOf(page)
         assertEquals(20, rows(list).size)
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        ServerRule.waitFor { rows(list).size > 20 }
+        loadNextPage(list)
         // page 2 brings the column's last 8 products, none of page 1 again
         assertEquals(28, names(list).toSet().size)
         assertEquals(28, names(list).size)

@@ -80,11 +80,17 @@ class MemberWalletTest {
         assertEquals("赠送", row.findViewById<TextView>(R.id.category_tv).text.toString())
     }
 
-    @Test
-    fun serviceEntryAsksPrivacyFirstAndKeepsConsent() {
+    /** Main's member tab: its service entry, tapped once and the privacy dialog it shows answered with [button]. */
+    private fun answerServiceEntrysPrivacy(button: Int): View {
         val service = open("/hxyt/main/activity", MainActivity::class.java).tabPage(4).requireView().findViewById<View>(R.id.service_view)
         tap(service)
-        (ShadowDialog.getLatestDialog() as PrivacyDialog).findViewById<View>(R.id.privacy_agree).performClick()
+        (ShadowDialog.getLatestDialog() as PrivacyDialog).findViewById<View>(button).performClick()
+        return service
+    }
+
+    @Test
+    fun serviceEntryAsksPrivacyFirstAndKeepsConsent() {
+        val service = answerServiceEntrysPrivacy(R.id.privacy_agree)
         assertEquals(1, MySharedPrences.getInt(app, "hx_is_new_user_pri", 0))
         assertEquals(WebViewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
@@ -97,9 +103,7 @@ class MemberWalletTest {
 
     @Test
     fun serviceEntryRefusalStoresNoConsentAndOpensNothing() {
-        val service = open("/hxyt/main/activity", MainActivity::class.java).tabPage(4).requireView().findViewById<View>(R.id.service_view)
-        tap(service)
-        (ShadowDialog.getLatestDialog() as PrivacyDialog).findViewById<View>(R.id.privacy_refuse).performClick()
+        answerServiceEntrysPrivacy(R.id.privacy_refuse)
         assertEquals(0, MySharedPrences.getInt(app, "hx_is_new_user_pri", 0))
         assertNull(shadowOf(app).nextStartedActivity)
     }

@@ -357,13 +357,13 @@ class NewPayDetailActivity : BaseDataBindingActivity<ActivityPayDetailBinding>()
         intentFilter.addAction(WxActions.playAction)
         // The flags parameter exists from API 33. RECEIVER_NOT_EXPORTED limits delivery to
         // broadcasts sent from this app.
-        if (receiverRegistered) {
-            // Already registered on an earlier resume.
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(wxCodeReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-            receiverRegistered = true
-        } else {
-            registerReceiver(wxCodeReceiver, intentFilter)
+        // Registered on the first resume only; onDestroy releases it.
+        if (!receiverRegistered) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(wxCodeReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                registerReceiver(wxCodeReceiver, intentFilter)
+            }
             receiverRegistered = true
         }
         AppStatisticsUtil.trackPageEvent(

@@ -81,7 +81,7 @@ class MeAddressDialogActivity : BaseDataBindingActivity<ActivityAddressDialogBin
         binding.dialogRecyclerView.adapter = lRecyclerAdapter
         binding.thirdCustomImageView.setImageResource(R.drawable.icon_no_address)
         binding.thirdCustomImageView.visible()
-        titleBarLayout?.gone()
+        titleBar?.gone()
     }
 
     override fun initData() {

@@ -246,7 +246,7 @@ class PayCardDetailDialogActivity : BaseDataBindingActivity<ActivityDialogPayCar
         } else {
             registerReceiver(wxReceiver, intentFilter)
         }
-        titleBarLayout?.gone()
+        titleBar?.gone()
         StatusBarUtil.setColor(this,0)
     }
 

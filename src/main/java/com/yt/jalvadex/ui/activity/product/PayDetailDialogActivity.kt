@@ -191,7 +191,7 @@ class PayDetailDialogActivity : BaseDataBindingActivity<ActivityDialogGoodsPayBi
         } else {
             registerReceiver(payReceiver, filter)
         }
-        titleBarLayout?.gone()
+        titleBar?.gone()
         StatusBarUtil.setColor(this, 0)
     }
 

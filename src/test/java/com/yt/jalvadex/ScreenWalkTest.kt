@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import shopserver.ServerRule
 
@@ -80,18 +81,21 @@ class ScreenWalkTest {
         touch(main.findViewById(R.id.balance_view))
         assertUsable(opened<BalanceActivity>(), "balance")
         touch(main.findViewById(R.id.setting_view))
-        assertUsable(opened<SettingActivity>(), "settings")
+        val settings = opened<SettingActivity>()
+        assertUsable(settings, "settings")
+        touch(settings.findViewById(R.id.user_cache_view))
+        assertUsable(ShadowDialog.getLatestDialog().window!!.decorView, "clear-cache dialog")
     }
 
-    /** The screen the last touch started, made as Android makes it, once its answers are in. */
+    /** The screen the last touch started, made as Android makes it. */
     private inline fun <reified T : Activity> opened(): T {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(T::class.java.name, intent?.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
     private fun settle() {
-        val end = System.currentTimeMillis() + 1500
+        val end = System.currentTimeMillis() + 500
         ServerRule.waitFor { System.currentTimeMillis() > end }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the next frames: layout
     }
@@ -111,9 +115,10 @@ class ScreenWalkTest {
     }
 
     /** Each shown control and text of the screen: its size, its place on the screen, and what a touch there reaches. */
-    private fun assertUsable(screen: Activity, where: String) {
+    private fun assertUsable(screen: Activity, where: String) = assertUsable(screen.window.decorView, where)
+
+    private fun assertUsable(root: View, where: String) {
         settle()
-        val root = screen.window.decorView
         val faults = mutableListOf<String>()
         var controls = 0
         fun check(v: View, scroller: View?) {

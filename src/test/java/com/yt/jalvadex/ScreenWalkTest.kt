@@ -20,6 +20,7 @@ import com.yt.jalvadex.ui.activity.SettingActivity
 import com.yt.jalvadex.ui.activity.active.ExchangeListActivity
 import com.yt.jalvadex.ui.activity.active.UnlimitedRepurchaseActivity
 import com.yt.jalvadex.ui.activity.member.BalanceActivity
+import com.yt.jalvadex.ui.activity.member.LoginActivity
 import com.yt.jalvadex.ui.activity.product.PayDetailDialogActivity
 import com.yt.jalvadex.ui.activity.product.ProductDetailActivity
 import com.yt.jalvadex.ui.activity.search.SearchKeyActivity
@@ -54,10 +55,14 @@ class ScreenWalkTest {
 
     @Test
     fun eachScreenWithinThreeTouchesOfTheStartIsUsable() {
-        rule.signIn(app, "13800138000")
         val main = openMain()
         val tabs = (main.binding.navigation.getChildAt(0) as ViewGroup)
         ServerRule.waitFor { main.supportFragmentManager.fragments.size >= 5 }
+        // signed out, the member tab's 登录/注册 opens sign-in
+        touch(tabs.getChildAt(4))
+        touch(main.findViewById(R.id.user_name))
+        assertUsable(opened<LoginActivity>(), "sign-in")
+        rule.signIn(app, "13800138000")
         for (tab in listOf(0, 1, 3, 4)) {
             touch(tabs.getChildAt(tab))
             assertEquals(tab, main.binding.mainViewPager.currentItem)

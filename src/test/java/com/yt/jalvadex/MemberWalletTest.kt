@@ -21,10 +21,12 @@ import jalvadex.router.Router
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,8 +50,14 @@ class MemberWalletTest {
     private fun <T : Activity> started(cls: Class<T>): T {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { opened += it }.get()
     }
+
+    /** The screens a test opened are destroyed, as a phone destroys them: the bind-card SMS countdown (a timer thread) stops with them. */
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    @After
+    fun destroyOpenedScreens() = opened.forEach { it.pause().stop().destroy() }
 
     private fun <T : Activity> open(path: String, cls: Class<T>): T {
         Router.getInstance().build(path).navigation(app)

@@ -23,10 +23,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,8 +57,14 @@ class LoginTest {
         if (isFromMainOnCreate == null) BaseJumpUtil.startLogin(app)
         else Router.getInstance().build("/hxyt/loginPhone/Activity").withString("isFromMainOnCreate", isFromMainOnCreate).navigation(app)
         val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(LoginActivity::class.java, intent).setup().also { opened += it }.get()
     }
+
+    /** The screens a test opened are destroyed, as a phone destroys them: their SMS countdown (a timer thread) stops with them. */
+    private val opened = mutableListOf<ActivityController<LoginActivity>>()
+
+    @After
+    fun destroyOpenedScreens() = opened.forEach { it.pause().stop().destroy() }
 
     @Test
     fun phoneLoginWithSmsCode() {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
-import java.time.Duration
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import shopserver.ServerRule
+import java.time.Duration
 
 /**
  * The screens on a phone of 360 x 740 dp, drawn natively: from main (behind the install check) each way
@@ -138,8 +138,7 @@ class ScreenWalkTest {
                 scroller != null -> if (!scroller.getGlobalVisibleRect(shown)) faults += "${name(v)} lies in a scroller off the screen"
                 !v.getGlobalVisibleRect(shown) || shown.width() < v.width || shown.height() < v.height ->
                     faults += "${name(v)} is (partly) off the screen"
-                v.isClickable && !reaches(hit(root, shown.centerX(), shown.centerY()), v) ->
-                    faults += "${name(v)} is covered by ${name(hit(root, shown.centerX(), shown.centerY()))}"
+                v.isClickable -> hit(root, shown.centerX(), shown.centerY()).let { if (!reaches(it, v)) faults += "${name(v)} is covered by ${name(it)}" }
             }
             if (v is ViewGroup) for (i in 0 until v.childCount) check(v.getChildAt(i), ownScroller)
         }

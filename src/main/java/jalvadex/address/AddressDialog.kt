@@ -203,9 +203,10 @@ class AddressDialog : AbsCustomDialog {
                 override fun onFinish() {
                 }
 
-                // Closed only on success; on failure the server message is toasted and the dialog
-                // stays.
+                // Closed only on success, after the listener gets the saved address; on failure
+                // the server message is toasted and the dialog stays.
                 override fun onSuccess(obj: JsonObject) {
+                    mOnAddressSelectListener?.onSelect(AddressBean(null, name, mobile, null, mProvince, mCitys, mArea, detailAddr, 0, null, null))
                     dismiss()
                 }
 

@@ -43,7 +43,7 @@ class OrderHelper {
          * These three requests go out as GET with one query parameter each. Their results only
          * drive the listener with 1 or 0.
          */
-        fun queryOrderDetail(context: Activity, orderNo: String, callback: ProgressListener) {
+        fun cancelOrder(context: Activity, orderNo: String, callback: ProgressListener) {
             val req = EmptyRequest()
             req.put("orderNo", orderNo)
             ApiClient.getInstance(context).get(

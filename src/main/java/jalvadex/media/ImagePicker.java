@@ -366,7 +366,7 @@ public class ImagePicker {
             bitmap = BitmapUtil.getClipBitmap(path);
             new_path = processImage(mActivity, path, bitmap);
         } else {
-            String path = getPathFromUri(mActivity, mImageCaptureUri);
+            String path = getPathSafely(mActivity, mImageCaptureUri);
             if (path != null && !path.equals("")) {
                 // processImage recycles this bitmap and decodes the path again.
                 bitmap = BitmapUtil.getClipBitmap(path);
@@ -400,7 +400,7 @@ public class ImagePicker {
             bitmap = BitmapUtil.getClipBitmap(path);
             new_path = processImage(mActivity, path, bitmap);
         } else {
-            String path = getPathFromUri(mActivity, result);
+            String path = getPathSafely(mActivity, result);
             if (path != null && !path.equals("")) {
                 bitmap = BitmapUtil.getClipBitmap(path);
                 new_path = processImage(mActivity, path, bitmap);

@@ -100,7 +100,7 @@ final public class MainTabSwitcher {
         }
 
         if (currentActivity != null) {
-            ActivityCollector.removeActivity(currentActivity);
+            ActivityCollector.recordPause(currentActivity);
         }
     }
 
@@ -110,7 +110,7 @@ final public class MainTabSwitcher {
         }
 
         if (currentActivity != null) {
-            ActivityCollector.recordPause(currentActivity);
+            ActivityCollector.recordResume(currentActivity);
         }
     }
 
@@ -120,7 +120,7 @@ final public class MainTabSwitcher {
         }
 
         if (currentActivity != null) {
-            ActivityCollector.recordResume(currentActivity);
+            ActivityCollector.removeActivity(currentActivity);
         }
     }
 

@@ -4,9 +4,13 @@ import android.Manifest.permission.CAMERA
 import android.Manifest.permission.READ_MEDIA_IMAGES
 import android.Manifest.permission.READ_MEDIA_VIDEO
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ProviderInfo
 import android.net.Uri
 import android.os.Environment
+import android.provider.DocumentsContract
 import android.provider.MediaStore
 import com.yt.mylibrary.permiss.TCPermissionsActivity
 import jalvadex.permission.PermissionChecker
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -62,5 +67,21 @@ class ImagePickerTest {
         val target = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals("com.yt.jalvadex.provider", target.authority)
         assertTrue(picker.photoFile.exists())
+    }
+
+    @Test
+    fun aDownloadsPickWithANonNumericIdIsRefusedNotACrash() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val downloads = ProviderInfo().apply {
+            authority = "com.android.providers.downloads.documents"
+            packageName = "com.android.providers.downloads"
+            name = "DownloadStorageProvider"
+        }
+        shadowOf(caller.packageManager).addOrUpdateProvider(downloads)
+        shadowOf(caller.packageManager).addIntentFilterForProvider(ComponentName(downloads.packageName, downloads.name),
+            IntentFilter(DocumentsContract.PROVIDER_INTERFACE))
+        val picked = DocumentsContract.buildDocumentUri(downloads.authority, "msf:31")
+        assertEquals("", ImagePicker.create(PermissionChecker(caller)).getImageFromIntent(caller, Intent().setData(picked)))
+        assertEquals("选择图片文件不正确", ShadowToast.getTextOfLatestToast())
     }
 }

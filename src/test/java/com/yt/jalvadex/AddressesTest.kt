@@ -17,6 +17,7 @@ import com.yt.jalvadex.ui.activity.member.AddAddressActivity
 import com.yt.jalvadex.ui.activity.member.MeAddressActivity
 import com.yt.jalvadex.ui.activity.member.PickerDialogActivity
 import com.yt.mylibrary.ResourceIds
+import jalvadex.address.AddressDialog
 import jalvadex.location.LocationSdk
 import jalvadex.router.Router
 import org.junit.Assert.assertEquals
@@ -290,5 +291,27 @@ class AddressesTest {
 
         assertEquals("广东省 深圳市 南山区", form.binding.addressUserAddressText.text.toString())
         assertEquals("科技南路18号科技园", form.binding.addressUserDetailAddress.text.toString())
+    }
+
+    @Test
+    fun addressDialogHandsTheSavedAddressToItsCaller() {
+        var saved: AddressBean? = null
+        val dialog = AddressDialog(Robolectric.buildActivity(Activity::class.java).setup().get(),
+            object : AddressDialog.OnAddressSelectListener {
+                override fun onSelect(addressBean: AddressBean) { saved = addressBean }
+            })
+        dialog.show()
+        dialog.findViewById<TextView>(R.id.nick_name).text = "李四"
+        dialog.findViewById<TextView>(R.id.phoneTV).text = "13900000002"
+        dialog.findViewById<TextView>(R.id.address_detail).text = "人民路8号"
+        waitFor { tap(dialog.findViewById(R.id.address)); ShadowDialog.getLatestDialog() !== dialog }
+        fun withText(v: View, t: String): View? = if (v is TextView && v.text.toString() == t) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { withText(g.getChildAt(it), t) } }
+        tap(withText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!)        // the picker's first region
+        tap(dialog.findViewById(R.id.confirm))
+        waitFor { saved != null }
+        val stored = server().single()
+        assertEquals(listOf("李四", "13900000002", stored.getString("province"), stored.getString("city"), stored.getString("area"), "人民路8号"),
+            saved!!.run { listOf(name, tel, province, city, area, address) })
     }
 }

@@ -31,10 +31,15 @@ import com.yt.mylibrary.function.bigimg.BigImageActivity
 import com.yt.mylibrary.utils.shared.SharedPreUtil
 import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerView
 import com.yt.mylibrary.widget.lrecyclerview.recyclerview.LRecyclerViewAdapter
+import jalvadex.analytics.ActivityCollector
+import jalvadex.analytics.ActivityRecord
 import jalvadex.router.Router
+import jalvadex.tabs.MainTabSwitcher
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import com.yt.jalvadex.ui.activity.product.PayDetailDialogActivity
 import org.robolectric.annotation.Config
 import shopserver.ServerRule
@@ -103,6 +109,18 @@ class HomeJobsTest {
         val before = rows(list).size
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         ServerRule.waitFor { rows(list).size > before }
+    }
+
+    @Test
+    fun closingMainDropsItsTabFromThePageRecords() {
+        ReflectionHelpers.setStaticField(MainTabSwitcher::class.java, "currentTab", null) // a fresh process: no tab yet
+        Router.getInstance().build("/hxyt/main/activity").withInt("index", 0).navigation(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val tab = ReflectionHelpers.getStaticField<Activity>(MainTabSwitcher::class.java, "currentActivity")
+        val records = ReflectionHelpers.getStaticField<List<ActivityRecord>>(ActivityCollector::class.java, "records")
+        assertTrue(records.any { it.activity === tab })
+        main.destroy()
+        assertFalse(records.any { it.activity === tab })
     }
 
     @Test

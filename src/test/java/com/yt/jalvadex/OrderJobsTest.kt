@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
@@ -34,6 +35,8 @@ import jalvadex.api.ApiEndpoints
 import jalvadex.api2.ApiClient
 import jalvadex.api2.ResultCallback
 import jalvadex.json.JsonObject
+import jalvadex.listener2.OrderHelper
+import jalvadex.listener2.ProgressCallback
 import jalvadex.router.Router
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -345,6 +348,25 @@ class OrderJobsTest {
         ServerRule.waitFor {
             rows(list).map { it.findViewById<TextView>(R.id.order_status).text.toString() } == listOf("撤销", "已寄回待处理")
         }
+    }
+
+    @Test
+    fun afterSaleTabLoadsItsNextPageAtTheBottom() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var applied = 0
+        val orderNos = List(21) { placeOrder(2).also { store.setPaid(it) } }
+        for (orderNo in orderNos) {
+            val infoId = store.order(orderNo).getJSONArray("orderInfoList").getJSONObject(0).getString("id")
+            OrderHelper.applyRefund(host, infoId, "1", "不想要了", ProgressCallback { applied += it })
+        }
+        ServerRule.waitFor { applied == 21 }
+        val page = tab(open("/hxyt/order/Activity") { it.withInt("select_index", 4) }, 4)
+        val list = page.requireView().findViewById<LRecyclerView>(R.id.order_recyclerview)
+        ServerRule.waitFor { afterSales(list).size == 20 }
+        val scroll = generateSequence(list.parent as View) { it.parent as? View }.filterIsInstance<NestedScrollView>().first()
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        ServerRule.waitFor { afterSales(list).size == 21 }
+        assertEquals(orderNos.map { store.afterSales(it).single().getIntValue("id") }.toSet(), afterSales(list).map { it!!.id }.toSet())
     }
 
     @Test

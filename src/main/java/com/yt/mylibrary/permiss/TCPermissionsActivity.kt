@@ -12,6 +12,7 @@ import com.yt.mylibrary.base.BaseDataBindingActivity
 import com.yt.mylibrary.databinding.ActivityPermissonsBinding
 import com.yt.mylibrary.utils.dialog.AbsCustomDialog
 import com.yt.mylibrary.utils.dialog.HintDialog
+import com.yt.mylibrary.utils.shared.MySharedPrences
 import com.yt.mylibrary.utils.system.PrivateUtils
 import jalvadex.dialog.PrivacyDialog
 import jalvadex.permission.PermissionChecker
@@ -97,13 +98,14 @@ class TCPermissionsActivity :BaseDataBindingActivity<ActivityPermissonsBinding>(
 
         advanceDialog= PrivacyDialog(this, object : PrivacyDialog.PrivacyCallback {
             // Finishing here without setResult leaves the default RESULT_CANCELED for the caller.
-            override fun onAgree() {
+            override fun onRefuse() {
                 this@TCPermissionsActivity.finish()
             }
 
-            // Refusing still goes on to check and request the permissions.
-            override fun onRefuse() {
-
+            // Agreeing is recorded, then the permissions are checked and requested.
+            override fun onAgree() {
+                MySharedPrences.putInt(this@TCPermissionsActivity, "hx_is_new_user_pri", 1)
+                advanceDialog!!.dismiss()
                 getPermissionsExtra()!!.apply {
 
                     if (permissionChecker!!.anyPermissionDenied(*this)){//没有授权，进入申请权限流程

@@ -7,8 +7,12 @@ import android.view.View
 import com.yt.mylibrary.ResourceIds
 import com.yt.mylibrary.utils.dialog.HintDialog
 import com.yt.mylibrary.utils.shared.MySharedPrences
+import com.yt.mylibrary.utils.system.PrivateUtils
+import jalvadex.dialog.PrivacyDialog
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +55,25 @@ class PermissionScreenTest {
         hint.findViewById<View>(ResourceIds.ViewIds.tv_hint_off).performClick()
         assertTrue(screen.isFinishing)
         assertEquals(TCPermissionsActivity.PERMISSIONS_DENIED, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun privacyDialogAgreeRecordsItAndAsksRefuseCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        // first launch: agreeing is kept and the permissions are asked for
+        var screen = open(caller)
+        (ShadowDialog.getLatestDialog() as PrivacyDialog).findViewById<View>(com.yt.jalvadex.R.id.privacy_agree).performClick()
+        assertTrue(PrivateUtils.isAgreePri(app))
+        assertFalse(screen.isFinishing)
+        assertArrayEquals(arrayOf(CAMERA), shadowOf(screen).lastRequestedPermission.requestedPermissions)
+
+        // refusing closes the screen and asks for nothing
+        MySharedPrences.putInt(app, "hx_is_new_user_pri", 0)
+        screen = open(caller)
+        (ShadowDialog.getLatestDialog() as PrivacyDialog).findViewById<View>(com.yt.jalvadex.R.id.privacy_refuse).performClick()
+        assertTrue(screen.isFinishing)
+        assertNull(shadowOf(screen).lastRequestedPermission)
     }
 }

@@ -474,7 +474,7 @@ class OrderAdapter(context: Context?) : ListBaseAdapter<OrderBean>(context) {
                             hintDialog!!.dismiss();
                         }
                         override fun confrim() {
-                            OrderHelper.queryOrderDetail(
+                            OrderHelper.cancelOrder(
                                 context as Activity,
                                 bean.orderNo,
                                 object : ProgressListener {

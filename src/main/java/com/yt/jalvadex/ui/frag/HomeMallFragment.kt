@@ -348,6 +348,10 @@ class HomeMallFragment : CoreKotFragment<FragHomeMallBinding>() {
 
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
+        // The flip timer touches the binding each second; it stops with the view, and the next
+        // lazyLoad starts a new one.
+        flipTimer?.cancel()
+        flipTimer = null
         super.onDestroyView()
     }
 

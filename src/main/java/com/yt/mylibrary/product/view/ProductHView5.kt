@@ -54,9 +54,9 @@ class ProductHView5 : LinearLayout {
 
         discover_title?.text = mallGoodsBean.productName
         btn_iv?.isSelected = mallGoodsBean.isSelect
-        // Here appAudit "true" shows "0", and any other value, including null, shows the formatted
-        // price.
-        if(BaseApplication.appAudit == "true"){
+        // As in the other variants, appAudit "true" shows the formatted price, and any other
+        // value, including null, shows "0".
+        if(BaseApplication.appAudit != "true"){
             price?.text = "0"
         }else{
             price?.text = MoneyUtil.moneyPrice(mallGoodsBean.price).toString()

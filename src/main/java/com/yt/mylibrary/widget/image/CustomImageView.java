@@ -527,7 +527,8 @@ public class CustomImageView extends AppCompatImageView {
 
     public CustomImageView disablePlaceholder() {
         usePlaceholder = false;
-        getRequestOptions().dontTransform();
+        // Only the placeholder goes; a rounding or crop transformation stays.
+        getRequestOptions().placeholder((Drawable) null);
         return this;
     }
 

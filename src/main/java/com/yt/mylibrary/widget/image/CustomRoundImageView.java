@@ -138,10 +138,13 @@ public class CustomRoundImageView extends CustomImageView {
     }
 
     /**
-     * init receives null attrs, so the XML attribute block is not run again.
+     * init receives null attrs, so the XML attribute block is not run again; every corner takes
+     * the new radius and the view is redrawn.
      */
     public void setRadius(int radius) {
         this.radius = radius;
+        topLeftRadius = topRightRadius = bottomRightRadius = bottomLeftRadius = radius;
         init(this.getContext(),null);
+        invalidate();
     }
 }

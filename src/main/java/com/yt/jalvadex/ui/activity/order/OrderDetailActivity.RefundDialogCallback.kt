@@ -15,7 +15,7 @@ class RefundDialogCallback(private val activity: OrderDetailActivity) : AbsCusto
         // Cancels the order by its orderNo (cancel-order endpoint, as OrderAdapter's 取消订单);
         // orderNo must be non-null here or !! throws. The page closes only when FinishOnOkCallback
         // receives 1.
-        OrderHelper.queryOrderDetail(
+        OrderHelper.cancelOrder(
             activity,
             activity.orderNo!!,
             FinishOnOkCallback(activity)

@@ -247,10 +247,10 @@ class OrderAfterFragment : CoreKotFragment<FragOrderChildBinding>() {
         params.put("pageSize", 10)
         loading2 = true
         ApiClient.getInstance(hostActivity)
-            .postJsonObject(ApiEndpoints.APP_ORDER_LIST_PATH, params, object : ResultCallback {
+            .postJsonObject(ApiEndpoints.AFTER_SALE_LIST_PATH, params, object : ResultCallback {
                 override fun onSuccess(obj: JsonObject) {
                     pageNum += 1
-                    val  dateArr =obj.getArray("data")
+                    val  dateArr =obj.getArray("list")
                     val orderBeans: MutableList<OrderAfterBean?> = ArrayList()
                     if (dateArr != null && dateArr.size()>0) {
                         for (i in 0..<dateArr.size()){

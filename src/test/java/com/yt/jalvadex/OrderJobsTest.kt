@@ -360,8 +360,7 @@ class OrderJobsTest {
             OrderHelper.applyRefund(host, infoId, "1", "不想要了", ProgressCallback { applied += it })
         }
         ServerRule.waitFor { applied == 21 }
-        val page = tab(open("/hxyt/order/Activity") { it.withInt("select_index", 4) }, 4)
-        val list = page.requireView().findViewById<LRecyclerView>(R.id.order_recyclerview)
+        val list = afterSaleList()
         ServerRule.waitFor { afterSales(list).size == 20 }
         val scroll = generateSequence(list.parent as View) { it.parent as? View }.filterIsInstance<NestedScrollView>().first()
         scroll.scrollTo(0, scroll.getChildAt(0).height)

@@ -305,9 +305,9 @@ class AddressesTest {
         dialog.findViewById<TextView>(R.id.phoneTV).text = "13900000002"
         dialog.findViewById<TextView>(R.id.address_detail).text = "人民路8号"
         waitFor { tap(dialog.findViewById(R.id.address)); ShadowDialog.getLatestDialog() !== dialog }
-        fun withText(v: View, t: String): View? = if (v is TextView && v.text.toString() == t) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { withText(g.getChildAt(it), t) } }
-        tap(withText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!)        // the picker's first region
+        val submit = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(submit, "确定", View.FIND_VIEWS_WITH_TEXT)
+        tap(submit.single())                                                              // the picker's first region
         tap(dialog.findViewById(R.id.confirm))
         waitFor { saved != null }
         val stored = server().single()

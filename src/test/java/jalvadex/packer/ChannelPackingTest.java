@@ -5,12 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import com.android.apksig.ApkSigner;
+import com.android.apksig.ApkVerifier;
 import com.yt.mylibrary.utils.channel.ChannelReaderUtil;
 import jalvadex.callback.DownloadListener;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.security.PrivateKey;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -72,6 +79,28 @@ public class ChannelPackingTest {
         }
         app.getApplicationInfo().sourceDir = apk.getPath();
         assertEquals(null, ChannelReaderUtil.getChannel(app));
+    }
+
+    @Test
+    public void signedApkCopiesStillVerifyAndCarryTheirChannel() throws Exception {
+        File keystore = new File(tmp.getRoot(), "test.p12");
+        assertEquals(0, new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+                "-keystore", keystore.getPath(), "-storetype", "PKCS12", "-storepass", "secret", "-alias", "shop",
+                "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=shop", "-validity", "1").inheritIO().start().waitFor());
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        keys.load(new FileInputStream(keystore), "secret".toCharArray());
+        ApkSigner.SignerConfig signer = new ApkSigner.SignerConfig.Builder("shop", (PrivateKey) keys.getKey("shop", "secret".toCharArray()),
+                List.of((X509Certificate) keys.getCertificate("shop"))).build();
+        File signed = new File(tmp.getRoot(), "signed.apk");
+        new ApkSigner.Builder(List.of(signer)).setInputApk(apk()).setOutputApk(signed).setMinSdkVersion(24).build().sign();
+
+        assertEquals(List.of("start", "1/1", "success"), run(signed, "huawei\n"));
+        File copy = new File(tmp.getRoot(), "MultiAPK/signed_huawei.apk");
+        ApkVerifier.Result result = new ApkVerifier.Builder(copy).setMinCheckedPlatformVersion(24).setMaxCheckedPlatformVersion(25).build().verify();
+        assertTrue(result.getAllErrors().toString(), result.isVerified());
+        Context app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().sourceDir = copy.getPath();
+        assertEquals("huawei", ChannelReaderUtil.getChannel(app));
     }
 
     @Test

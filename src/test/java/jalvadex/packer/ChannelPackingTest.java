@@ -10,7 +10,6 @@ import com.android.apksig.ApkVerifier;
 import com.yt.mylibrary.utils.channel.ChannelReaderUtil;
 import jalvadex.callback.DownloadListener;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -87,8 +86,7 @@ public class ChannelPackingTest {
         assertEquals(0, new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
                 "-keystore", keystore.getPath(), "-storetype", "PKCS12", "-storepass", "secret", "-alias", "shop",
                 "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=shop", "-validity", "1").inheritIO().start().waitFor());
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        keys.load(new FileInputStream(keystore), "secret".toCharArray());
+        KeyStore keys = KeyStore.getInstance(keystore, "secret".toCharArray());
         ApkSigner.SignerConfig signer = new ApkSigner.SignerConfig.Builder("shop", (PrivateKey) keys.getKey("shop", "secret".toCharArray()),
                 List.of((X509Certificate) keys.getCertificate("shop"))).build();
         File signed = new File(tmp.getRoot(), "signed.apk");
